@@ -1,0 +1,6 @@
+package com.jalrevo.common;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class demo {}

@@ -1,0 +1,1 @@
+package com.jalrevo.common.ext

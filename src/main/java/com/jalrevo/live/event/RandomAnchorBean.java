@@ -1,0 +1,7 @@
+package com.jalrevo.live.event;
+
+/**
+ * 随机匹配主播事件通知
+ */
+public class RandomAnchorBean {
+}

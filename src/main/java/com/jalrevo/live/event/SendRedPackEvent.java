@@ -1,0 +1,7 @@
+package com.jalrevo.live.event;
+
+/**
+ * 发送红包
+ */
+public class SendRedPackEvent {
+}

@@ -1,0 +1,7 @@
+package com.jalrevo.live.view.chat;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ddd {
+}

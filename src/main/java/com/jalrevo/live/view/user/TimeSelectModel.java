@@ -1,0 +1,7 @@
+package com.jalrevo.live.view.user;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class TimeSelectModel {
+}
