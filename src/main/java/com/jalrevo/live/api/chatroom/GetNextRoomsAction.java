@@ -1,6 +1,6 @@
 package com.jalrevo.live.api.chatroom;
 
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.http.api.callback.ApiCallback;
 import com.jalrevo.http.api.service.BaseAction;
 import com.jalrevo.http.http.HttpRetrofitClient;
@@ -16,9 +16,9 @@ public class GetNextRoomsAction extends BaseAction {
     public void enqune(long roomId, String nextFlag, ApiCallback apiCallback) {
         Map<String, Object> map = new HashMap<>(8);
         map.put("roomId", roomId);
-        // nextFlag is added only when StringUtil.isEmpty rejects it, so an absent or blank flag
+        // nextFlag is added only when StringUtils.isEmptyStr rejects it, so an absent or blank flag
         // sends roomId alone.
-        if (!StringUtil.isEmpty(nextFlag)) {
+        if (!StringUtils.isEmptyStr(nextFlag)) {
             map.put("nextFlag", nextFlag);
         }
         HttpRetrofitClient.getApiDefinition().chatroom("getNextRooms", getHeaderMap(), getRequestHashMap(map)).subscribe(apiCallback);

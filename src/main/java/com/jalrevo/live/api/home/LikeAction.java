@@ -1,6 +1,6 @@
 package com.jalrevo.live.api.home;
 
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.http.api.callback.ApiCallback;
 import com.jalrevo.http.api.service.BaseAction;
 import com.jalrevo.http.http.HttpRetrofitClient;
@@ -16,9 +16,9 @@ public class LikeAction extends BaseAction {
         Map<String, Object> map=new HashMap<>();
         map.put("start",start);
         map.put("nums",nums);
-        // excludeIds is added only when StringUtil.isEmpty reports it non-empty; otherwise the key
+        // excludeIds is added only when StringUtils.isEmptyStr reports it non-empty; otherwise the key
         // is absent.
-        if (!StringUtil.isEmpty(excludeIds)) {
+        if (!StringUtils.isEmptyStr(excludeIds)) {
             map.put("excludeIds",excludeIds);
         }
         HttpRetrofitClient.getApiDefinition().home("recommend",getHeaderMap(), getRequestHashMap(map))

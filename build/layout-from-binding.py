@@ -1,0 +1,79 @@
+#!/usr/bin/env python3
+"""Writes the plainest layout a view-binding class needs: its root type and every view it binds, by
+id and type, with <include> where it binds a nested binding. Usage:
+  build/layout-from-binding.py src/main/res path/to/XBinding.java ...   (an existing layout is kept)
+"""
+import os
+import re
+import sys
+
+ANDROID = ('android.widget.', 'android.view.', 'android.webkit.')
+
+
+def tag(fqn):
+    return fqn.split('.')[-1] if fqn.startswith(ANDROID) else fqn
+
+
+def camel_to_snake(name):
+    return re.sub(r'(?<!^)(?=[A-Z])', '_', name).lower()
+
+
+def parse(path):
+    src = open(path, encoding='utf-8').read()
+    imports = dict((m.split('.')[-1], m) for m in re.findall(r'^import ([\w.]+);', src, re.M))
+    layout = re.search(r'R\.layout\.(\w+)', src).group(1)
+    root = re.search(r'public (\w+) getRoot\(\)', src).group(1)
+    body = src[src.index('bind(@NonNull View rootView)'):]
+    views = []
+    for m in re.finditer(r'id = R\.id\.(\w+);(?:\s*//[^\n]*)*\s*(?:(\w+) \w+ = (?:\(\w+\) )?rootView\.findViewById\(id\);'
+                         r'|View \w+ = rootView\.findViewById\(id\);[^;]*;(?:\s*//[^\n]*)*\s*(\w+) \w+ = \w+\.bind\()', body):
+        vid, vtype, inc = m.groups()
+        if inc:
+            views.append((vid, None, camel_to_snake(inc[:-len('Binding')])))
+        else:
+            views.append((vid, imports.get(vtype, 'android.widget.' + vtype), None))
+    root_id = re.search(r'(\w+) (\w+) = \(\w+\) rootView;', body)
+    return layout, imports.get(root, 'android.widget.' + root), views, root_id
+
+
+def write(res, path):
+    layout, root, views, root_id = parse(path)
+    out = os.path.join(res, 'layout', layout + '.xml')
+    if os.path.exists(out):
+        return
+    full = layout.startswith(('activity_', 'actiivty_', 'fragment_', 'dialog_'))
+    short = root.split('.')[-1]
+    lines = ['<?xml version="1.0" encoding="utf-8"?>',
+             '<%s xmlns:android="http://schemas.android.com/apk/res/android"' % tag(root),
+             '    xmlns:app="http://schemas.android.com/apk/res-auto"']
+    if root_id:
+        lines.append('    android:id="@+id/%s"' % camel_to_snake(root_id.group(2)))
+    if short == 'LinearLayout':
+        lines.append('    android:orientation="vertical"')
+    lines.append('    android:layout_width="match_parent" android:layout_height="%s">'
+                 % ('match_parent' if full else 'wrap_content'))
+    prev = None
+    for vid, vtype, inc in views:
+        if root_id and vid == camel_to_snake(root_id.group(2)):
+            continue
+        place = ''
+        if short == 'ConstraintLayout':
+            place = (' app:layout_constraintTop_toBottomOf="@id/%s"' % prev if prev
+                     else ' app:layout_constraintTop_toTopOf="parent"') + ' app:layout_constraintStart_toStartOf="parent"'
+        elif short == 'RelativeLayout' and prev:
+            place = ' android:layout_below="@id/%s"' % prev
+        if inc:
+            lines.append('    <include android:id="@+id/%s" layout="@layout/%s"\n        android:layout_width="match_parent"'
+                         ' android:layout_height="wrap_content"%s />' % (vid, inc, place))
+        else:
+            lines.append('    <%s android:id="@+id/%s"\n        android:layout_width="wrap_content"'
+                         ' android:layout_height="wrap_content"%s />' % (tag(vtype), vid, place))
+        prev = vid
+    lines.append('</%s>' % tag(root))
+    os.makedirs(os.path.dirname(out), exist_ok=True)
+    open(out, 'w', encoding='utf-8').write('\n'.join(lines) + '\n')
+
+
+if __name__ == '__main__':
+    for p in sys.argv[2:]:
+        write(sys.argv[1], p)

@@ -1,0 +1,59 @@
+package com.xinghai.live;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import com.jalrevo.common.base.ActivitiesManager;
+import com.jalrevo.common.utils.MemoryModel;
+import com.jalrevo.http.api.Domain;
+import com.jalrevo.http.http.HttpRetrofitClient;
+import com.xinghai.live.robolectric.ShadowMMKV;
+import com.xinghai.live.stub.StubServer;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The app as Robolectric starts it (XgApplication from the manifest), with the stand-in backend up
+ * on 127.0.0.1 and Domain.URL pointed at it. The app's singletons and stored data start each test
+ * afresh (Robolectric runs no resetter of a shadow it did not generate).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected StubServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = new StubServer();
+        Domain.URL = server.start();
+        HttpRetrofitClient.instance = null;
+        HttpRetrofitClient.apiDefinition = null;
+        ReflectionHelpers.setStaticField(MemoryModel.class, "instance", null);
+        ReflectionHelpers.setStaticField(ActivitiesManager.class, "activityStack", null);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+        ShadowMMKV.reset();
+    }
+
+    /** Runs the main looper until the condition holds (answers come from OkHttp's threads). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("condition not met in 10 s");
+    }
+}
