@@ -3,7 +3,7 @@ package com.jalrevo.chat.data;
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.jalrevo.common.ReleaseSwitch;
-import com.jalrevo.common.utils.ParameterizedTypeImpl;
+import com.jalrevo.http.unit.ParameterizedTypeImpl;
 import com.socks.library.KLog;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package com.jalrevo.chat.util;
 import com.google.gson.Gson;
 import com.jalrevo.common.data.TypeData;
 import com.jalrevo.common.data.UserProfile;
-import com.jalrevo.common.utils.ParameterizedTypeImpl;
+import com.jalrevo.http.unit.ParameterizedTypeImpl;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessageExtension;
 import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;

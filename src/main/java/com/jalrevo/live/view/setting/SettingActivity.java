@@ -16,7 +16,7 @@ import com.jalrevo.common.utils.FileUtils;
 import com.jalrevo.live.R;
 import com.jalrevo.live.custom.SettingItemView;
 import com.jalrevo.live.nim.NimLoginModel;
-import com.jalrevo.live.utils.AppManager;
+import com.jalrevo.common.utils.AppManager;
 import com.jalrevo.live.utils.CacheUtil;
 import com.jalrevo.live.utils.Utils;
 
