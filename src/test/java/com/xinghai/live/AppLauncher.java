@@ -28,8 +28,10 @@ import org.robolectric.shadows.ShadowLog;
  * Starts the app for a person, as Android would: the manifest's Application, then its launcher
  * activity, then each activity the app starts in turn, with the stand-in backend up. Prints each
  * screen's views and the routes it asks for, and saves target/screenshots/&lt;n&gt;-&lt;Activity&gt;.png
- * (its dialogs drawn on top). Not matched by surefire's includes:
- * mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dlauncher.waitMs=3000]
+ * (its dialogs drawn on top). With -Dlauncher.login=phone:password it plays the person's part up
+ * to the main screen: it agrees to the privacy terms and logs in with that account. Not matched by
+ * surefire's includes:
+ * mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dlauncher.login=13800000001:123456]
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher extends AppTestBase {
@@ -65,17 +67,43 @@ public class AppLauncher extends AppTestBase {
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
             }
             System.out.println("  screenshot: " + out.getAbsolutePath());
+            act(activity);
             ShadowLog.getLogsForTag("RouterUtil").forEach(l -> System.out.println("  route asked: " + l.msg));
             ShadowLog.clear();
             intent = shadowOf(app).getNextStartedActivity();
         }
     }
 
+    /** With launcher.login: the taps and typing a person does on the start and login screens. */
+    private static void act(Activity activity) throws InterruptedException {
+        String login = System.getProperty("launcher.login");
+        if (login == null) return;
+        if (activity instanceof FragmentActivity) {
+            Fragment f = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("dialog");
+            if (f instanceof com.jalrevo.live.view.splash.AgreementDialog) {
+                f.getView().findViewById(com.jalrevo.live.R.id.check_box).performClick();
+                f.getView().findViewById(com.jalrevo.live.R.id.consent_iv).performClick();
+                System.out.println("  (agreed to the privacy terms)");
+            }
+        }
+        if (activity instanceof com.jalrevo.live.view.login.LoginActivity) {
+            activity.findViewById(com.jalrevo.live.R.id.login_user_ly).performClick();
+        } else if (activity instanceof com.jalrevo.live.view.login.LoginWithIdActivity) {
+            String[] account = login.split(":", 2);
+            ((TextView) activity.findViewById(com.jalrevo.live.R.id.input_id_ed)).setText(account[0]);
+            ((TextView) activity.findViewById(com.jalrevo.live.R.id.input_pwd_ed)).setText(account[1]);
+            activity.findViewById(com.jalrevo.live.R.id.check_box).performClick();
+            activity.findViewById(com.jalrevo.live.R.id.open_login_iv).performClick();
+            System.out.println("  (logged in as " + account[0] + ")");
+        }
+        idle();
+    }
+
     private static void idle() throws InterruptedException {
-        long waitMs = Long.getLong("launcher.waitMs", 2000);
-        for (long t = 0; t < waitMs; t += 50) {
+        long end = System.currentTimeMillis() + Long.getLong("launcher.waitMs", 2000);
+        while (System.currentTimeMillis() < end) {              // answers come from OkHttp's threads
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
+            Thread.sleep(20);
         }
     }
 

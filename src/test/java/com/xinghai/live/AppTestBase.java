@@ -1,20 +1,29 @@
 package com.xinghai.live;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import androidx.test.core.app.ApplicationProvider;
 import com.jalrevo.common.base.ActivitiesManager;
 import com.jalrevo.common.utils.MemoryModel;
 import com.jalrevo.http.api.Domain;
 import com.jalrevo.http.http.HttpRetrofitClient;
+import com.netease.nimlib.sdk.LoopbackIM;
 import com.xinghai.live.robolectric.ShadowMMKV;
 import com.xinghai.live.stub.StubServer;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -28,6 +37,7 @@ public abstract class AppTestBase {
 
     @Before
     public void startBackend() throws Exception {
+        if (Boolean.getBoolean("test.log")) ShadowLog.stream = System.out;
         server = new StubServer();
         Domain.URL = server.start();
         HttpRetrofitClient.instance = null;
@@ -40,6 +50,21 @@ public abstract class AppTestBase {
     public void stopBackend() {
         server.stop();
         ShadowMMKV.reset();
+        LoopbackIM.reset();
+    }
+
+    /** The route the app last asked for was this one (RouterUtil logs each). */
+    protected static boolean routed(String route) {
+        return ShadowLog.getLogsForTag("RouterUtil").stream().anyMatch(l -> l.msg.startsWith("arouter://xg/activity/" + route));
+    }
+
+    /** Starts the activity the app started last, as Android would, after checking its class. */
+    protected static <T extends Activity> T startNext(Class<T> expected) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertNotNull("no activity started, expected " + expected.getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
     /** Runs the main looper until the condition holds (answers come from OkHttp's threads). */

@@ -16,14 +16,9 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 /** J01: the splash, the privacy agreement and the session's route. */
 public class StartTest extends AppTestBase {
-
-    private static boolean routed(String route) {
-        return ShadowLog.getLogsForTag("RouterUtil").stream().anyMatch(l -> l.msg.equals("arouter://xg/activity/" + route));
-    }
 
     private static AgreementDialog agreement(SplashActivity splash) {
         Fragment f = splash.getSupportFragmentManager().findFragmentByTag("dialog");

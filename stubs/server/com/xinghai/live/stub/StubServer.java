@@ -37,7 +37,8 @@ public class StubServer {
     }
 
     interface Endpoint {
-        Object handle(JsonObject body);
+        /** userId: the session's user (by the Token header), null without a session. */
+        Object handle(JsonObject body, Long userId);
     }
 
     private final Gson gson = new Gson();
@@ -52,8 +53,32 @@ public class StubServer {
             throw new IllegalStateException(e);
         }
         // the start: the device checks in and gets the app config
-        endpoints.put("public/activeDevice", body -> store.get("config"));
-        endpoints.put("public/loginByPasswd", body -> login(userBy("mobile", body.get("uid")), body.get("password")));
+        endpoints.put("public/activeDevice", (body, uid) -> store.get("config"));
+        // logging in
+        endpoints.put("public/loginByPasswd", (body, uid) -> login(checkPassword(userBy("mobile", body.get("uid")), body.get("password"))));
+        endpoints.put("public/smsCode", (body, uid) -> issueSmsCode(body));
+        endpoints.put("public/loginByCode", (body, uid) -> login(userForCode(body)));
+        endpoints.put("secure/checkSmsCode", (body, uid) -> checkSmsCode(body));
+        endpoints.put("public/loginByThird", (body, uid) -> {
+            throw new ApiError(1005, "第三方登录不可用");
+        });
+        endpoints.put("base/loginByGeetest", (body, uid) -> {
+            throw new ApiError(1005, "一键登录不可用");
+        });
+        // the profile
+        endpoints.put("user/checkAvatar", (body, uid) -> profile(uid));
+        endpoints.put("user/updateBaseInfo", (body, uid) -> {
+            JsonObject profile = update(uid, body, "nickname", "avatar", "gender");
+            userBy("userId", profile.get("userId")).addProperty("initialized", "1");
+            return profile;
+        });
+        endpoints.put("user/updateSocialInfo", (body, uid) -> update(uid, body, (String[]) null));
+        endpoints.put("base/qiniuToken", (body, uid) -> {
+            profile(uid);
+            JsonObject token = new JsonObject();
+            token.addProperty("uploadToken", UUID.randomUUID().toString());
+            return token;
+        });
     }
 
     /** Starts on 127.0.0.1 at a free port; returns the base URL the app's Domain.URL takes. */
@@ -90,7 +115,7 @@ public class StubServer {
             try {
                 Object data;
                 synchronized (store) {
-                    data = endpoint.handle(readBody(exchange));
+                    data = endpoint.handle(readBody(exchange), sessionUser(exchange.getRequestHeaders().getFirst("Token")));
                 }
                 answer.addProperty("code", 0);
                 answer.addProperty("msg", "");
@@ -135,11 +160,96 @@ public class StubServer {
         return null;
     }
 
-    /** A session for the user: a new token, the IM account and its token, and the profile. */
-    private JsonObject login(JsonObject user, JsonElement password) {
+    private static JsonObject checkPassword(JsonObject user, JsonElement password) {
         if (user == null || password == null || !user.get("password").getAsString().equals(password.getAsString())) {
             throw new ApiError(1001, "账号或密码错误");
         }
+        return user;
+    }
+
+    private Long sessionUser(String token) {
+        JsonElement uid = token == null ? null : sessions().get(token);
+        return uid == null ? null : uid.getAsLong();
+    }
+
+    /** The session user's profile; an error without a session. */
+    private JsonObject profile(Long uid) {
+        JsonObject user = uid == null ? null : userBy("userId", new com.google.gson.JsonPrimitive(uid));
+        if (user == null) throw new ApiError(10001, "请先登录");
+        return user.getAsJsonObject("profile");
+    }
+
+    /** Copies the given fields (all of the body's where none are named) into the session user's profile. */
+    private JsonObject update(Long uid, JsonObject body, String... fields) {
+        JsonObject profile = profile(uid);
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (fields == null || java.util.Arrays.asList(fields).contains(e.getKey())) profile.add(e.getKey(), e.getValue());
+        }
+        return profile;
+    }
+
+    // ---- SMS codes: one per phone, kept in the store; only a test reads it (smsCode(phone))
+
+    private JsonObject smsCodes() {
+        if (!store.has("smsCodes")) store.add("smsCodes", new JsonObject());
+        return store.getAsJsonObject("smsCodes");
+    }
+
+    private static String phone(JsonObject body) {
+        String phone = body.has("phone") ? body.get("phone").getAsString().replace(" ", "") : "";
+        if (!phone.matches("1\\d{10}")) throw new ApiError(1002, "请输入正确的手机号");
+        return phone;
+    }
+
+    private Object issueSmsCode(JsonObject body) {
+        String code = String.format("%04d", new java.security.SecureRandom().nextInt(10000));
+        JsonObject entry = new JsonObject();
+        entry.addProperty("code", code);
+        entry.addProperty("expires", System.currentTimeMillis() + 5 * 60_000);
+        smsCodes().add(phone(body), entry);
+        return new JsonObject();
+    }
+
+    private Object checkSmsCode(JsonObject body) {
+        String phone = phone(body);
+        JsonObject entry = smsCodes().getAsJsonObject(phone);
+        if (entry == null || entry.get("expires").getAsLong() < System.currentTimeMillis()) throw new ApiError(1003, "验证码已过期，请重新获取");
+        if (!body.has("code") || !entry.get("code").getAsString().equals(body.get("code").getAsString())) throw new ApiError(1004, "验证码错误");
+        return new JsonObject();
+    }
+
+    /** Checks and uses up the phone's code; a phone no user has yet gets a new account. */
+    private JsonObject userForCode(JsonObject body) {
+        checkSmsCode(body);
+        String phone = phone(body);
+        smsCodes().remove(phone);
+        JsonObject user = userBy("mobile", new com.google.gson.JsonPrimitive(phone));
+        if (user == null) {
+            long id = 10001 + store.getAsJsonArray("users").size();
+            user = new JsonObject();
+            user.addProperty("password", UUID.randomUUID().toString());
+            user.addProperty("yunxinAccid", String.valueOf(id));
+            user.addProperty("initialized", "0");
+            JsonObject profile = new JsonObject();
+            profile.addProperty("userId", id);
+            profile.addProperty("diyId", id);
+            profile.addProperty("mobile", phone);
+            user.add("profile", profile);
+            store.getAsJsonArray("users").add(user);
+        }
+        return user;
+    }
+
+    /** The code last sent to the phone, as the user would read it from the SMS. */
+    public String smsCode(String phone) {
+        synchronized (store) {
+            JsonObject entry = smsCodes().getAsJsonObject(phone);
+            return entry == null ? null : entry.get("code").getAsString();
+        }
+    }
+
+    /** A session for the user: a new token, the IM account and its token, and the profile. */
+    private JsonObject login(JsonObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions().addProperty(token, user.getAsJsonObject("profile").get("userId").getAsLong());
         user.addProperty("yunxinToken", UUID.randomUUID().toString().replace("-", ""));
@@ -148,6 +258,7 @@ public class StubServer {
         data.add("yunxinAccid", user.get("yunxinAccid"));
         data.add("yunxinToken", user.get("yunxinToken"));
         data.add("userData", user.getAsJsonObject("profile"));
+        data.addProperty("initialized", user.has("initialized") ? user.get("initialized").getAsString() : "1");
         return data;
     }
 

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.jalrevo.chat.util.StringUtil;
 import com.jalrevo.common.alert.IOSHudAlert;
 import com.jalrevo.common.base.ActivitiesManager;
 import com.jalrevo.common.data.ImageData;
@@ -105,17 +104,16 @@ public class QnUploadUtil {
      * @param <T>            result指定要返回的类型
      */
     public static <T> void put(File file, String name, T data, UploadCallback callback) {
-        // The token is read once here. The callback below uses this same captured value, not one
-        // read after the refresh.
+        // With no cached token, the upload below runs with the one the fetch has just stored.
         String uploadToken = MemoryModel.getInstance().getQnData() == null ? null
                 : MemoryModel.getInstance().getQnData().uploadToken;
-        if (StringUtil.isEmpty(uploadToken)) {
+        if (StringUtils.isEmptyStr(uploadToken)) {
             // With no cached token, a token fetch is queued first, and the upload starts only in
             // its success callback.
             new QiniuTokenAction().enqueue(new QiniuTokenAction.Callback() {
                 @Override
                 public void onSuccess() {
-                    uploadManager.put(file, name, uploadToken, new UpCompletionHandler() {
+                    uploadManager.put(file, name, MemoryModel.getInstance().getQnData().uploadToken, new UpCompletionHandler() {
                         @Override
                         public void complete(String key, ResponseInfo info, JSONObject res) {
                             if (info.isOK()) {

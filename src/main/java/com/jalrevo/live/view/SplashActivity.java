@@ -17,11 +17,12 @@ import com.jalrevo.http.enums.BaseData;
 import com.jalrevo.live.api.pub.ActiveDeviceAction;
 import com.jalrevo.live.base.XgApplication;
 import com.jalrevo.live.databinding.ActivitySplashBinding;
+import com.jalrevo.live.nim.NimLoginModel;
 import com.jalrevo.live.view.splash.AgreementDialog;
 
 /**
  * The start: the privacy agreement on first launch, then the device check-in that answers the app
- * config, then login or main by the stored session.
+ * config, then login or main by the stored session (whose IM login is made again).
  */
 @Route(path = "/activity/splash")
 public class SplashActivity extends BaseActivity {
@@ -89,6 +90,9 @@ public class SplashActivity extends BaseActivity {
         goneOn = true;
         boolean loggedIn = !StringUtils.isEmptyStr(MemoryModel.getInstance().getToken())
                 && MemoryModel.getInstance().getUserProfile() != null;
+        if (loggedIn) {
+            NimLoginModel.ywLogin(MemoryModel.getInstance().getString("nimAccId"), MemoryModel.getInstance().getNimToken());
+        }
         RouterUtil.route(loggedIn ? ActivityType.main : ActivityType.login);
         finish();
     }

@@ -374,7 +374,7 @@ public class InputCodeActivity extends BaseActivity implements View.OnClickListe
         CustomedToast.info("登录成功");
         WindowUtil.showSoftInputView(false, codeEd);
         WindowUtil.hideSoftInputView(this);
-        RouterUtil.route(ActivityType.main);
+        LoginModel.routeAfterLogin(data, null, 0);
         finish();
     }
 

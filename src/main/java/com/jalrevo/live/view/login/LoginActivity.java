@@ -72,6 +72,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         loginCheckBox.setOnClickListener(this);
         agreementTv = findViewById(R.id.agreement_text);
         findViewById(R.id.login_wx_ll).setOnClickListener(this);
+        findViewById(R.id.login_qq_iv).setOnClickListener(this);
         findViewById(R.id.login_phone_ly).setOnClickListener(this);
         findViewById(R.id.login_user_ly).setOnClickListener(this);
     }
@@ -189,20 +190,20 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     /**
-     * The profile arguments are not used. Both overloads show the toast, open main and close this
-     * screen.
+     * Both overloads show the toast, go on after the login (a first one completes the profile,
+     * with the name and sex the sign-in knew) and close this screen.
      */
     @Override
     public void onLogin(LoginData data, String name, String icon, int sex) {
         CustomedToast.info("登录成功");
-        RouterUtil.route(ActivityType.main);
+        LoginModel.routeAfterLogin(data, name, sex);
         finish();
     }
 
     @Override
     public void onLogin(LoginData data) {
         CustomedToast.info("登录成功");
-        RouterUtil.route(ActivityType.main);
+        LoginModel.routeAfterLogin(data, null, 0);
         finish();
     }
 }

@@ -19,6 +19,7 @@ import com.jalrevo.common.arouter.RouterUtil;
 import com.jalrevo.common.data.UserProfile;
 import com.jalrevo.common.toast.CustomedToast;
 import com.jalrevo.common.utils.MemoryModel;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.http.api.callback.ApiCallback;
 import com.jalrevo.http.enums.BaseData;
 import com.jalrevo.live.api.base.LoginByGeetestAction;
@@ -26,10 +27,12 @@ import com.jalrevo.live.api.pub.LoginByPwdAction;
 import com.jalrevo.live.api.pub.LoginByThirdAction;
 import com.jalrevo.live.base.XgApplication;
 import com.jalrevo.live.nim.NimLoginModel;
+import com.jalrevo.live.utils.Utils;
 import com.jalrevo.live.view.login.data.LoginData;
 import com.socks.library.KLog;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -263,6 +266,23 @@ public class LoginModel{
         wx.setPlatformActionListener(listener);
         wx.SSOSetting(false);
         wx.showUser(null);
+    }
+
+    /**
+     * After a login: a first one (initialized "0") completes the profile, named and sexed as the
+     * sign-in knew them, before the main screen; any other goes to the main screen.
+     */
+    public static void routeAfterLogin(LoginData data, String name, int sex) {
+        if (!"0".equals(data.initialized)) {
+            RouterUtil.route(ActivityType.main);
+            return;
+        }
+        Map<String, Object> params = new HashMap<>();
+        if (!StringUtils.isEmptyStr(name)) {
+            params.put("name", Utils.toURLEncoder(name));
+        }
+        params.put("sex", sex);
+        RouterUtil.route(ActivityType.completion_user, params);
     }
 
     public interface Callback{

@@ -276,7 +276,7 @@ public class LoginWithIdActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onLogin(LoginData data,String name,String imgurl,int sex) {
         CustomedToast.info("登录成功");
-        RouterUtil.route(ActivityType.main);
+        LoginModel.routeAfterLogin(data, name, sex);
         finish();
     }
 
@@ -301,7 +301,7 @@ public class LoginWithIdActivity extends BaseActivity implements View.OnClickLis
         CustomedToast.info("登录成功");
         WindowUtil.showSoftInputView(false, inputPwdEd);
         WindowUtil.hideSoftInputView(this);
-        RouterUtil.route(ActivityType.main);
+        LoginModel.routeAfterLogin(data, null, 0);
         finish();
     }
 }

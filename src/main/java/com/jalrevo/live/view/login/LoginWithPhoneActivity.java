@@ -379,7 +379,7 @@ public class LoginWithPhoneActivity extends BaseActivity implements View.OnClick
     @Override
     public void onLogin(LoginData loginData, String name, String icon, int sex) {
         CustomedToast.info("登录成功");
-        RouterUtil.route(ActivityType.main);
+        LoginModel.routeAfterLogin(loginData, name, sex);
         finish();
 
     }
@@ -417,7 +417,7 @@ public class LoginWithPhoneActivity extends BaseActivity implements View.OnClick
         CustomedToast.info("登录成功");
         WindowUtil.showSoftInputView(false,codeEd);
         WindowUtil.hideSoftInputView(this);
-        RouterUtil.route(ActivityType.main);
+        LoginModel.routeAfterLogin(loginData, null, 0);
         finish();
     }
 }

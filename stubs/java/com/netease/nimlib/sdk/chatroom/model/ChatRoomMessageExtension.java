@@ -1,0 +1,29 @@
+/** Stand-in for the NetEase NIM SDK (not served here): the profile a sender shows in a chat room. */
+package com.netease.nimlib.sdk.chatroom.model;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ChatRoomMessageExtension {
+    private final String senderNick;
+    private final String senderAvatar;
+    private final Map<String, Object> senderExtension;
+
+    public ChatRoomMessageExtension(String senderNick, String senderAvatar, Map<String, Object> senderExtension) {
+        this.senderNick = senderNick;
+        this.senderAvatar = senderAvatar;
+        this.senderExtension = senderExtension == null ? null : new HashMap<>(senderExtension);
+    }
+
+    public String getSenderNick() {
+        return senderNick;
+    }
+
+    public String getSenderAvatar() {
+        return senderAvatar;
+    }
+
+    public Map<String, Object> getSenderExtension() {
+        return senderExtension;
+    }
+}
