@@ -25,7 +25,8 @@ for f in "$TARGET"/aar-files/*.aar; do
       find "$d/res" -path '*/values*/*.xml' -print0 | xargs -0 -r sed -i -E \
         -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
         -e '/<attr [^>]*name="android:/ s# format="[^"]*"##' \
-        -e 's#<dimen name="([^"]*)">([0-9.]+%p?)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g'
+        -e 's#<dimen name="([^"]*)">([0-9.]+%p?)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g' \
+        -e 's#<attr name="riv_corner_radius"/>#<attr name="riv_corner_radius" format="dimension"/>#g'
       # aapt2 allows forward @id/ references inside a file, aapt1 wants @+id/
       find "$d/res" -name '*.xml' -not -path '*/values*' -print0 | xargs -0 -r sed -i -e 's#"@id/#"@+id/#g'
     fi
