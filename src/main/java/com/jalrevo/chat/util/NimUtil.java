@@ -1,5 +1,6 @@
 package com.jalrevo.chat.util;
 
+import com.jalrevo.common.utils.StringUtils;
 import com.google.gson.Gson;
 import com.jalrevo.common.data.TypeData;
 import com.jalrevo.common.data.UserProfile;
@@ -124,10 +125,10 @@ public class NimUtil {
         if (extension == null) {// 如果消息没有扩展字段，直接返回
             return simpleUserProfile;
         }
-        if (!StringUtil.isEmpty(extension.getSenderNick())) {
+        if (!StringUtils.isEmptyStr(extension.getSenderNick())) {
             simpleUserProfile.nickname = extension.getSenderNick();
         }
-        if (!StringUtil.isEmpty(extension.getSenderAvatar())) {
+        if (!StringUtils.isEmptyStr(extension.getSenderAvatar())) {
             simpleUserProfile.avatar = extension.getSenderAvatar();
         }
         Map<String, Object> senderExtension = extension.getSenderExtension();//发送者扩展

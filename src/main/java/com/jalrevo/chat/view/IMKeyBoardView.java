@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.jalrevo.chat.R;
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.chat.view.emoji.IEmoticonSelectedListener;
 import com.jalrevo.common.alert.IOSConfirmDialog;
 import com.jalrevo.common.alert.OnConfirmDialogListener;
@@ -472,7 +472,7 @@ public class IMKeyBoardView extends SingleChatRootView implements SingleChatRoot
                 // With empty text the gift button opens gifts; with text it sends the text
                 // instead.
                 String text = editText.getText().toString();
-                if (StringUtil.isEmpty(text)) {
+                if (StringUtils.isEmptyStr(text)) {
                     if (listener != null) {
                         listener.showGift();
                     }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.common.base.BaseFragment;
 import com.jalrevo.common.data.ImageData;
 import com.jalrevo.common.toast.CustomedToast;
@@ -112,11 +112,11 @@ public class ArtificialAuthFragment extends BaseFragment implements View.OnClick
                 // Name and ID are trimmed first, so input made only of spaces counts as empty.
                 String nameStr = nameEd.getText().toString().trim();
                 String idStr = idEd.getText().toString().trim();
-                if(StringUtil.isEmpty(nameStr)){
+                if(StringUtils.isEmptyStr(nameStr)){
                     CustomedToast.error("请填写姓名");
                     return;
                 }
-                if(StringUtil.isEmpty(idStr)){
+                if(StringUtils.isEmptyStr(idStr)){
                     CustomedToast.error("请填写身份证号");
                     return;
                 }
@@ -135,7 +135,7 @@ public class ArtificialAuthFragment extends BaseFragment implements View.OnClick
 
                 // all three photos must be uploaded before submitting
                 for (int i = 0; i < urlList.size(); i++) {
-                    if (StringUtil.isEmpty(urlList.get(i).url)){
+                    if (StringUtils.isEmptyStr(urlList.get(i).url)){
                         CustomedToast.error("请上传审核图片");
                         return;
                     }

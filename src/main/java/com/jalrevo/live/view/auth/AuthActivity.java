@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.common.arouter.ActivityType;
 import com.jalrevo.common.arouter.RouterUtil;
 import com.jalrevo.common.base.BaseActivity;
@@ -68,7 +68,7 @@ public class AuthActivity extends BaseActivity implements View.OnClickListener {
                 RealnameData realnameData = baseData.getData(RealnameData.class);
                 AuthActivity.this.realnameData = realnameData;
                 if(realnameData != null){
-                    if(!StringUtil.isEmpty(realnameData.mobile)){
+                    if(!StringUtils.isEmptyStr(realnameData.mobile)){
                         String phoneStr = realnameData.mobile;
                         // mask the 4th to 7th characters of the phone number
                         try {
@@ -121,7 +121,7 @@ public class AuthActivity extends BaseActivity implements View.OnClickListener {
             Map<String, Object> map = new HashMap<>();
             // A bound number opens the phone status screen with the full unmasked number.
             // Otherwise the binding screen is opened in binding mode.
-            if(realnameData != null && !StringUtil.isEmpty(realnameData.mobile)){
+            if(realnameData != null && !StringUtils.isEmptyStr(realnameData.mobile)){
                 map.put("phone", realnameData.mobile);
                 RouterUtil.route(ActivityType.phone_status, map);
             }else {

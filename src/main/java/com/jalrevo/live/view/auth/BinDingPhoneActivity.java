@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jalrevo.chat.util.StringUtil;
 import com.jalrevo.common.alert.IOSConfirmDialog;
 import com.jalrevo.common.alert.OnConfirmDialogListener;
 import com.jalrevo.common.arouter.ActivityType;
@@ -130,7 +129,7 @@ public class BinDingPhoneActivity extends BaseActivity implements View.OnClickLi
             smsType = 5;
             title.setTitle("更换手机号");
             nameTv.setText("更换手机号");
-            if (!StringUtil.isEmpty(phone)) {
+            if (!StringUtils.isEmptyStr(phone)) {
                 setPhone();
             }
             customerService.setVisibility(View.VISIBLE);
@@ -139,7 +138,7 @@ public class BinDingPhoneActivity extends BaseActivity implements View.OnClickLi
             smsType = 8;
             title.setTitle("手机验证");
             nameTv.setText("解绑手机号");
-            if (!StringUtil.isEmpty(phone)) {
+            if (!StringUtils.isEmptyStr(phone)) {
                 setPhone();
             }
             customerService.setVisibility(View.VISIBLE);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.common.alert.IOSHudAlert;
 import com.jalrevo.common.base.BaseFragment;
 import com.jalrevo.common.toast.CustomedToast;
@@ -42,12 +42,12 @@ public class PhoneAuthFragment extends BaseFragment {
                 String name = nameEd.getText().toString().trim();
                 String idStr = idEd.getText().toString().trim();
 
-                if (StringUtil.isEmpty(name)) {
+                if (StringUtils.isEmptyStr(name)) {
                     CustomedToast.error("请填写姓名");
                     return;
                 }
 
-                if (StringUtil.isEmpty(idStr)) {
+                if (StringUtils.isEmptyStr(idStr)) {
                     CustomedToast.error("请填写身份证号");
                     return;
                 }

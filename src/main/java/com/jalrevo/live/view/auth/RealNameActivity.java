@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jalrevo.chat.util.StringUtil;
 import com.jalrevo.common.arouter.ActivityType;
 import com.jalrevo.common.arouter.RouterUtil;
 import com.jalrevo.common.base.BaseActivity;
@@ -115,7 +114,7 @@ public class RealNameActivity extends BaseActivity implements View.OnClickListen
                 RealnameData data = baseData.getData(RealnameData.class);
                 // isReal becomes true only when a mobile number is present and realnameAuthStatus
                 // is 1. It is never set back to false here.
-                if (!StringUtil.isEmpty(data.mobile) && data.realnameAuthStatus == 1) {
+                if (!StringUtils.isEmptyStr(data.mobile) && data.realnameAuthStatus == 1) {
                     isReal = true;
                 }
             }

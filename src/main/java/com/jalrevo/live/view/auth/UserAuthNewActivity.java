@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.common.arouter.ActivityType;
 import com.jalrevo.common.base.BaseActivity;
 import com.jalrevo.common.data.ImageData;
@@ -116,11 +116,11 @@ public class UserAuthNewActivity extends BaseActivity implements View.OnClickLis
             case R.id.submit: {
                 String name = nameEd.getText().toString().trim();
                 String idCard = idEd.getText().toString().trim();
-                if (StringUtil.isEmpty(name)) {
+                if (StringUtils.isEmptyStr(name)) {
                     CustomedToast.error("请填写姓名");
                     return;
                 }
-                if (StringUtil.isEmpty(idCard)) {
+                if (StringUtils.isEmptyStr(idCard)) {
                     CustomedToast.error("请填写身份证号");
                     return;
                 }

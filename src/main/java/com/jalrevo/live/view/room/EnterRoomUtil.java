@@ -12,7 +12,7 @@ import com.jalrevo.common.alert.OnConfirmDialogListener;
 import com.jalrevo.common.arouter.ActivityType;
 import com.jalrevo.common.base.ActivitiesManager;
 import com.jalrevo.common.base.BaseActivity;
-import com.jalrevo.common.base.BaseService;
+import com.jalrevo.live.view.room.BaseService;
 import com.jalrevo.common.base.CommonEvent;
 import com.jalrevo.common.base.EventType;
 import com.jalrevo.common.data.room.ChatroomData;

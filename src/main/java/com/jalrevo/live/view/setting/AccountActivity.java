@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jalrevo.chat.util.StringUtil;
 import com.jalrevo.common.arouter.ActivityType;
 import com.jalrevo.common.arouter.RouterUtil;
 import com.jalrevo.common.base.BaseActivity;
@@ -72,7 +71,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
                 // Kept for onClick. It stays null until the first response, so a tap before then
                 // opens the binding flow.
                 realnameData = data;
-                if (data != null && !StringUtil.isEmpty(data.mobile)) {
+                if (data != null && !StringUtils.isEmptyStr(data.mobile)) {
                     phone = data.mobile;
                     try {
                         // Assuming one array element per character, indices 3 to 6 become '*'. For
@@ -105,7 +104,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
             case R.id.phone_layout:
                 // A number already on file opens the update mode and passes that number. Otherwise
                 // the screen opens in bind mode with no phone.
-                if (realnameData != null && !StringUtil.isEmpty(realnameData.mobile)) {
+                if (realnameData != null && !StringUtils.isEmptyStr(realnameData.mobile)) {
                     Map<String,Object> params = new HashMap<>();
                     params.put("type", BinDingPhoneActivity.TYPE_UPDATE);
                     params.put("phone", realnameData.mobile);

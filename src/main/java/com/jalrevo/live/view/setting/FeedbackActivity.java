@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jalrevo.chat.util.StringUtil;
 import com.jalrevo.common.alert.IOSConfirmDialog;
 import com.jalrevo.common.alert.OnConfirmDialogListener;
 import com.jalrevo.common.arouter.ActivityType;
@@ -87,7 +86,7 @@ public class FeedbackActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String nick = nickEd.getText().toString().trim();
-                if (StringUtil.isEmpty(nick)) {
+                if (StringUtils.isEmptyStr(nick)) {
                     CustomedToast.error("请输入功能建议");
                     return;
                 }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jalrevo.chat.util.StringUtil;
 import com.jalrevo.common.arouter.ActivityType;
 import com.jalrevo.common.base.BaseActivity;
 import com.jalrevo.common.utils.StringUtils;
@@ -82,7 +81,7 @@ public class UserSearchActivity extends BaseActivity implements View.OnClickList
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 String string = editText.getText().toString().trim();
                 // An empty trimmed query loads nothing.
-                if (StringUtil.isEmpty(string)) return;
+                if (StringUtils.isEmptyStr(string)) return;
                 model.getSearch(string, false);
             }
         });
@@ -105,7 +104,7 @@ public class UserSearchActivity extends BaseActivity implements View.OnClickList
                 // actions. Empty input is consumed without searching.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     String string = editText.getText().toString().trim();
-                    if (StringUtil.isEmpty(string)) return true;
+                    if (StringUtils.isEmptyStr(string)) return true;
                     model.getSearch(string, true);
                     WindowUtil.hideSoftInputView(UserSearchActivity.this);
                     return true;
@@ -217,7 +216,7 @@ public class UserSearchActivity extends BaseActivity implements View.OnClickList
         @Override
         public void onClick(View v) {
             String string = ((TextView) v).getText().toString();
-            if (StringUtil.isEmpty(string)) return;
+            if (StringUtils.isEmptyStr(string)) return;
             editText.setText(string);
             model.getSearch(string, true);
             WindowUtil.hideSoftInputView(UserSearchActivity.this);

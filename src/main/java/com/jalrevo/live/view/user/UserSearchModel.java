@@ -1,6 +1,6 @@
 package com.jalrevo.live.view.user;
 
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.common.utils.MemoryModel;
 import com.jalrevo.http.api.callback.ApiCallback;
 import com.jalrevo.http.enums.BaseData;
@@ -66,7 +66,7 @@ public class UserSearchModel {
      */
     public void getHistoryLike(){
         String history = MemoryModel.getInstance().getHistoryLike();
-        if (!StringUtil.isEmpty(history)) {
+        if (!StringUtils.isEmptyStr(history)) {
             if (!history.contains("#,#")) {
                 list.add(history);
             }else {
@@ -94,7 +94,7 @@ public class UserSearchModel {
             String text = "";
             // Example: the list ["b","a"] is saved as "b#,#a".
             for (int i = 0; i < list.size(); i++) {
-                if (StringUtil.isEmpty(text)) {
+                if (StringUtils.isEmptyStr(text)) {
                     text += list.get(i);
                 } else {
                     text += "#,#" + list.get(i);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.common.utils.glide.CornerType;
 import com.jalrevo.common.utils.glide.GlideUtil;
 import com.jalrevo.live.R;
@@ -128,7 +128,7 @@ public class P2pGiftItemViewHolder extends BaseViewHolder {
 
         // The corner image is shown only when angle is non-empty. Otherwise it is hidden, so a
         // recycled cell does not keep the old image.
-        if (!StringUtil.isEmpty(data.angle)) {
+        if (!StringUtils.isEmptyStr(data.angle)) {
             rightIv.setVisibility(View.VISIBLE);
             GlideUtil.loadImage(data.angle, 0, CornerType.NORMAL, false, 0, 0, 1, rightIv);
         } else {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.common.utils.UiUtil;
 import com.jalrevo.common.utils.glide.CornerType;
 import com.jalrevo.common.utils.glide.GlideUtil;
@@ -163,7 +163,7 @@ public class HotItemView extends ConstraintLayout {
         GlideUtil.loadImage(data.image, UiUtil.dip2Pixel(16), CornerType.ALL, false, 0, 0, 1, userHeadIv);
 
         // 设置标签
-        if (StringUtil.isEmpty(data.labelIcon)) {
+        if (StringUtils.isEmptyStr(data.labelIcon)) {
             labelIv.setVisibility(View.GONE);
         } else {
             GlideUtil.loadImage(data.labelIcon, 0, CornerType.NORMAL, false, 0, 0, 1, labelIv);

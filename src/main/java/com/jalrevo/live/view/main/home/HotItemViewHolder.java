@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.common.data.TypeData;
 import com.jalrevo.common.utils.UiUtil;
 import com.jalrevo.common.utils.glide.CornerType;
@@ -142,7 +142,7 @@ public class HotItemViewHolder extends BaseViewHolder {
         if (item.bigScreenUser == null) {
             recommendUserLayout.setVisibility(View.GONE);
 
-            if (StringUtil.isEmpty(item.livePlay)) {
+            if (StringUtils.isEmptyStr(item.livePlay)) {
                 livePlayIv.setVisibility(View.GONE);
             } else {
                 GlideUtil.loadImage(item.livePlay, 0, CornerType.NORMAL, false, 0, 0, 1, livePlayIv);
@@ -163,7 +163,7 @@ public class HotItemViewHolder extends BaseViewHolder {
 
         // Each optional icon is either loaded and shown or hidden on every bind, so recycled tiles
         // don't keep another room's icons.
-        if (StringUtil.isEmpty(item.labelIcon)) {
+        if (StringUtils.isEmptyStr(item.labelIcon)) {
             labelIv.setVisibility(View.GONE);
         } else {
             GlideUtil.loadImage(item.labelIcon, 0, CornerType.NORMAL, false, 0, 0, 1, labelIv);
@@ -177,7 +177,7 @@ public class HotItemViewHolder extends BaseViewHolder {
         } else {
             tvBigScreen.setVisibility(View.GONE);
 
-            if (StringUtil.isEmpty(item.hotLabel)) {
+            if (StringUtils.isEmptyStr(item.hotLabel)) {
                 hotIv.setVisibility(View.GONE);
             } else {
                 GlideUtil.loadImage(item.hotLabel, 0, CornerType.NORMAL, false, 0, 0, 1, hotIv);

@@ -2,7 +2,7 @@ package com.jalrevo.live.view.main.square;
 
 import android.content.Context;
 
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.common.alert.IOSSelectDialog;
 import com.jalrevo.common.alert.OnSelectDialogListener;
 import com.jalrevo.common.arouter.ActivityType;
@@ -90,7 +90,7 @@ public class DynamicDetailModel {
         }
         // The reply target is read before this check. Empty content shows a toast and sends
         // nothing.
-        if (StringUtil.isEmpty(content)) {
+        if (StringUtils.isEmptyStr(content)) {
             CustomedToast.error("请输入评论");
             return;
         }

@@ -3,7 +3,7 @@ package com.jalrevo.live.view.main.square;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.common.alert.IOSHudAlert;
 import com.jalrevo.common.base.BaseActivity;
 import com.jalrevo.common.data.AreaData;
@@ -92,7 +92,7 @@ public class PublicDynamicModel {
         photoList.addAll(photos);
         // A trailing item with an empty url is the "add" tile and is not sent. For example, [a, b,
         // add] becomes [a, b].
-        if (StringUtil.isEmpty(photoList.get(photoList.size() - 1).url))
+        if (StringUtils.isEmptyStr(photoList.get(photoList.size() - 1).url))
             photoList.remove(photoList.size() - 1);
         List<ImageData> photosData = "photo".equals(type) ? photoList : null;
         // For video, only the first item is sent.

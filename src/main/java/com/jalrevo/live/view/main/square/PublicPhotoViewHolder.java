@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jalrevo.chat.util.StringUtil;
 import com.jalrevo.common.data.ImageData;
 import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.common.utils.UiUtil;
@@ -34,7 +33,7 @@ public class PublicPhotoViewHolder extends BaseViewHolder {
     }
 
     public void setData(ImageData item) {
-        if (!StringUtil.isEmpty(item.url)) {
+        if (!StringUtils.isEmptyStr(item.url)) {
             addPhotoIv.setVisibility(View.GONE);
             deleteIv.setVisibility(View.VISIBLE);
             String url = item.url;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.common.alert.IOSConfirmDialog;
 import com.jalrevo.common.alert.OnConfirmDialogListener;
 import com.jalrevo.common.arouter.ActivityType;
@@ -87,7 +87,7 @@ public class GiftPackageItemViewHolder extends BaseViewHolder {
                                 String nobleRechargeUrl = ConfigUtil.getCachedValue("nobleRechargeUrl");
                                 // The dialog only routes to the web page when a recharge URL is
                                 // configured; otherwise confirming does nothing.
-                                if (!StringUtil.isEmpty(nobleRechargeUrl)) {
+                                if (!StringUtils.isEmptyStr(nobleRechargeUrl)) {
                                     Map<String,Object> map=new HashMap<>();
                                     map.put("url",nobleRechargeUrl);
                                     RouterUtil.route(ActivityType.web, map);
@@ -172,7 +172,7 @@ public class GiftPackageItemViewHolder extends BaseViewHolder {
         }
         giftIv.setAnim(data.select);
         GlideUtil.loadImage(data.icon, 0, CornerType.NORMAL, false, 0, 0,1, giftIv);
-        if (!StringUtil.isEmpty(data.angle)) {
+        if (!StringUtils.isEmptyStr(data.angle)) {
             rightIv.setVisibility(View.VISIBLE);
             GlideUtil.loadImage(data.angle, 0, CornerType.NORMAL, false, 0, 0,1, rightIv);
         } else {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.common.arouter.ActivityType;
 import com.jalrevo.common.arouter.RouterUtil;
 import com.jalrevo.common.base.BaseFragment;
@@ -289,7 +289,7 @@ public class RoomGiftLeftFragment extends BaseFragment implements GiftModel.Call
             // "/pay?a=1&userId=42". With no URL cached, the tap does nothing.
             case R.id.noble_iv:
                 String nobleRechargeUrl = ConfigUtil.getCachedValue("nobleRechargeUrl");
-                if (!StringUtil.isEmpty(nobleRechargeUrl)) {
+                if (!StringUtils.isEmptyStr(nobleRechargeUrl)) {
                     nobleRechargeUrl = Utils.toURLDecoder(nobleRechargeUrl);
                     if (nobleRechargeUrl.contains("?")) {
                         nobleRechargeUrl += "&userId=" + ownerUserId;

@@ -19,7 +19,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.jalrevo.chat.util.StringUtil;
 import com.jalrevo.common.arouter.ActivityType;
 import com.jalrevo.common.arouter.RouterUtil;
 import com.jalrevo.common.base.BaseDialogFragment;
@@ -253,7 +252,7 @@ public class RoomUserProfileFragment extends BaseDialogFragment implements View.
         }
         adressTv.setText(userProfile.area);
         vipIv.setVisibility(userProfile.vipLevel>0?View.VISIBLE:View.GONE);
-        if(StringUtil.isEmpty(cardData.tagName)){
+        if(StringUtils.isEmptyStr(cardData.tagName)){
             tagLayout.setVisibility(View.GONE);
         }else {
             tagTv.setText(cardData.tagName);

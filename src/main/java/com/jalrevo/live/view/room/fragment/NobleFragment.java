@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.common.arouter.ActivityType;
 import com.jalrevo.common.arouter.RouterUtil;
 import com.jalrevo.common.base.BaseFragment;
@@ -214,7 +214,7 @@ public class NobleFragment extends BaseFragment implements NobleModel.Callback, 
             // "a?x=1&userId=5" before encoding.
             String url = ConfigUtil.getCachedValue("nobleRechargeUrl");
             // With no cached URL, the tap does nothing.
-            if (!StringUtil.isEmpty(url)) {
+            if (!StringUtils.isEmptyStr(url)) {
                 url = Utils.toURLDecoder(url);
                 if(url.contains("?")) {
                     url = url + "&userId=" + ownerUserId;

@@ -7,7 +7,6 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.jalrevo.chat.util.NimUserInfoCacheModel;
-import com.jalrevo.chat.util.StringUtil;
 import com.jalrevo.common.alert.IOSConfirmDialog;
 import com.jalrevo.common.alert.OnConfirmDialogListener;
 import com.jalrevo.common.arouter.ActivityType;
@@ -395,7 +394,7 @@ public class IMSDK implements LiveRoomSDKModel.IM {
                     .setConfirmListener(new OnConfirmDialogListener() {
                         @Override
                         public void onDialogClick(IOSConfirmDialog dialog) {
-                            if (!StringUtil.isEmpty(data.popup.buttons.get(1).androidRouter)) {
+                            if (!StringUtils.isEmptyStr(data.popup.buttons.get(1).androidRouter)) {
                                 RouterUtil.route(data.popup.buttons.get(1).androidRouter);
                             }
                         }
@@ -404,7 +403,7 @@ public class IMSDK implements LiveRoomSDKModel.IM {
                     .setCancelListener(new OnConfirmDialogListener() {
                         @Override
                         public void onDialogClick(IOSConfirmDialog dialog) {
-                            if (!StringUtil.isEmpty(data.popup.buttons.get(0).androidRouter)) {
+                            if (!StringUtils.isEmptyStr(data.popup.buttons.get(0).androidRouter)) {
                                 RouterUtil.route(data.popup.buttons.get(0).androidRouter);
                             }
                         }
@@ -419,7 +418,7 @@ public class IMSDK implements LiveRoomSDKModel.IM {
                     .setConfirmListener(new OnConfirmDialogListener() {
                         @Override
                         public void onDialogClick(IOSConfirmDialog dialog) {
-                            if (!StringUtil.isEmpty(data.popup.buttons.get(0).androidRouter)) {
+                            if (!StringUtils.isEmptyStr(data.popup.buttons.get(0).androidRouter)) {
                                 RouterUtil.route(data.popup.buttons.get(0).androidRouter);
                             }
                         }
@@ -457,7 +456,7 @@ public class IMSDK implements LiveRoomSDKModel.IM {
                 // A cached top message, if any, is injected as the first chat line (type 2, gold
                 // colour, size 14) once joining succeeds.
                 String topMsg = ConfigUtil.getCachedValue("roomTopMsg");
-                if (!StringUtil.isEmpty(topMsg)) {
+                if (!StringUtils.isEmptyStr(topMsg)) {
                     RoomMsgData msgData = new RoomMsgData();
                     msgData.type = 2;
                     msgData.isFirstMsg = true;

@@ -9,7 +9,6 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
-import com.jalrevo.chat.util.StringUtil;
 import com.jalrevo.common.arouter.ActivityType;
 import com.jalrevo.common.arouter.RouterUtil;
 import com.jalrevo.common.base.ActivitiesManager;
@@ -340,7 +339,7 @@ public class LiveRoomServiceModel implements LiveRoomServiceContract.BusinessReq
             this.roomPKData.punishTime = --roomPKData.punishTime;
             pkTime = TimeUtil.timeConversion(roomPKData.punishTime);
         }
-        if (presenter != null && !StringUtil.isEmpty(pkTime))
+        if (presenter != null && !StringUtils.isEmptyStr(pkTime))
             presenter.pkTime(pkTime);
     }
 

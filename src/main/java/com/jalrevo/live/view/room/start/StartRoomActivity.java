@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.common.alert.IOSHudAlert;
 import com.jalrevo.common.arouter.ActivityType;
 import com.jalrevo.common.arouter.RouterUtil;
@@ -194,7 +194,7 @@ public class StartRoomActivity extends BaseActivity implements View.OnClickListe
                     return;
                 }
                 // A cover image is required. The title may still be empty after trimming.
-                if (StringUtil.isEmpty(chatroomData.roomImage)) {
+                if (StringUtils.isEmptyStr(chatroomData.roomImage)) {
                     CustomedToast.error("请上传封面图");
                     return;
                 }
@@ -320,11 +320,11 @@ public class StartRoomActivity extends BaseActivity implements View.OnClickListe
             LiveModel.getInstance().setDefinition(chatroomData.definition);
         }
         chatroomData = data;
-        if (!StringUtil.isEmpty(data.roomImage)) {
+        if (!StringUtils.isEmptyStr(data.roomImage)) {
             GlideUtil.loadImage(data.roomImage, UiUtil.dip2Pixel(8), CornerType.ALL, false,
                     0, 0, 1, coverIv);
         }
-        if (!StringUtil.isEmpty(data.roomName)) {
+        if (!StringUtils.isEmptyStr(data.roomName)) {
             roomTitileEd.setText(data.roomName);
         }
         if (data.positionSwitch == 1) {

@@ -1,6 +1,6 @@
 package com.jalrevo.live.view.room.start;
 
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.common.data.room.ChatroomData;
 import com.jalrevo.common.data.room.RoomShareData;
 import com.jalrevo.http.api.callback.ApiCallback;
@@ -50,7 +50,7 @@ public class StartRoomModel {
                     callback.onShareConfigData(data.shareConfig);
                     // A room with no name triggers a random name request. That name arrives later
                     // through onRandomChatName.
-                    if (StringUtil.isEmpty(data.roomName)) {
+                    if (StringUtils.isEmptyStr(data.roomName)) {
                         getRandomChatroomName();
                     }
                 }

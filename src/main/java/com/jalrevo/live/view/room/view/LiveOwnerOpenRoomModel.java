@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.jalrevo.chat.util.StringUtil;
 import com.jalrevo.common.alert.IOSConfirmDialog;
 import com.jalrevo.common.alert.IOSHudAlert;
 import com.jalrevo.common.alert.OnConfirmDialogListener;
@@ -222,7 +221,7 @@ public class LiveOwnerOpenRoomModel implements View.OnClickListener, StartRoomMo
                     return;
                 // A cover image is required before going live. The title may be empty and is sent
                 // trimmed.
-                if (StringUtil.isEmpty(chatroomData.roomImage)) {
+                if (StringUtils.isEmptyStr(chatroomData.roomImage)) {
                     CustomedToast.error("请上传封面图");
                     return;
                 }
@@ -332,11 +331,11 @@ public class LiveOwnerOpenRoomModel implements View.OnClickListener, StartRoomMo
         }
 
         chatroomData = data;
-        if (!StringUtil.isEmpty(data.roomImage))
+        if (!StringUtils.isEmptyStr(data.roomImage))
             GlideUtil.loadImage(data.roomImage, UiUtil.dip2Pixel(12), CornerType.ALL, false, 0, 0, 1, coverIv, R.drawable.icon_glide_empty);
         // A non-empty room name from the server replaces the title field. An empty one leaves what
         // was typed.
-        if (!StringUtil.isEmpty(data.roomName)) {
+        if (!StringUtils.isEmptyStr(data.roomName)) {
             roomTitileEd.setText(data.roomName);
         }
         // Any positionSwitch value other than 1 is treated as off.

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jalrevo.chat.util.StringUtil;
 import com.jalrevo.common.arouter.ActivityType;
 import com.jalrevo.common.arouter.RouterUtil;
 import com.jalrevo.common.base.BaseActivity;
@@ -36,7 +35,7 @@ public class YoungstersActivity extends BaseActivity {
         initTopBar(findViewById(com.xinghai.live.R.id.top_bar));
         String date = MemoryModel.getInstance().getStringValue("DATE");
         String nowDate = DateFormatUtils.long2Str(System.currentTimeMillis(), false);
-        Log.e("initYoungsters1: ", "" + !StringUtil.isEmpty(MemoryModel.getInstance().getString("password")));
+        Log.e("initYoungsters1: ", "" + !StringUtils.isEmptyStr(MemoryModel.getInstance().getString("password")));
         Log.e("initYoungsters:2 ", StringUtils.isEmptyStr(date) + "------" + date);
         Log.e("initYoungsters:3 ", date.equals(nowDate) + "------" + nowDate);
 
@@ -44,7 +43,7 @@ public class YoungstersActivity extends BaseActivity {
         // Both branches choose the same way, so whether "DATE" matches today changes nothing. Only
         // a non-empty stored "password" (mode on) shows the close button.
         if (!StringUtils.isEmptyStr(date) && date.equals(nowDate)) {
-            if (!StringUtil.isEmpty(MemoryModel.getInstance().getString("password"))) {
+            if (!StringUtils.isEmptyStr(MemoryModel.getInstance().getString("password"))) {
                 findViewById(R.id.open_youngsters).setVisibility(View.GONE);
                 findViewById(R.id.youngsters_close).setVisibility(View.VISIBLE);
             } else {
@@ -52,7 +51,7 @@ public class YoungstersActivity extends BaseActivity {
                 findViewById(R.id.youngsters_close).setVisibility(View.GONE);
             }
         } else {
-            if (!StringUtil.isEmpty(MemoryModel.getInstance().getString("password"))) {
+            if (!StringUtils.isEmptyStr(MemoryModel.getInstance().getString("password"))) {
                 findViewById(R.id.open_youngsters).setVisibility(View.GONE);
                 findViewById(R.id.youngsters_close).setVisibility(View.VISIBLE);
             } else {

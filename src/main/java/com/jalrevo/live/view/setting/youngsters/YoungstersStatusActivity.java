@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.chat.view.SoftKeyBroadManager;
 import com.jalrevo.common.arouter.ActivityType;
 import com.jalrevo.common.arouter.RouterUtil;
@@ -241,7 +241,7 @@ public class YoungstersStatusActivity extends BaseActivity implements View.OnCli
                         // Only when nothing is stored yet: save the password, finish the status
                         // and main screens, and open the close screen. An existing stored password
                         // is never overwritten here.
-                        if (StringUtil.isEmpty(MemoryModel.getInstance().getString("password"))) {
+                        if (StringUtils.isEmptyStr(MemoryModel.getInstance().getString("password"))) {
                             MemoryModel.getInstance().saveStringValue("password", mobile);
                             CustomedToast.success("青少年模式已开启");
                             ActivitiesManager.finishActivity(ActivityType.youngsters_status);

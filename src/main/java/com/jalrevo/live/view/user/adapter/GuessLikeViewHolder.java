@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.common.utils.UiUtil;
 import com.jalrevo.common.utils.glide.CornerType;
 import com.jalrevo.common.utils.glide.GlideUtil;
@@ -72,6 +72,6 @@ public class GuessLikeViewHolder extends BaseViewHolder {
         hotCntTv.setText("热度:"+item.hot+"");
         adapter.setNewData(item.user.headSmallIcons);
         sexOrAgeView.setUserInfo(item.user);
-        hotTv.setVisibility(StringUtil.isEmpty(item.hotTopIcon) ? View.GONE : View.VISIBLE);
+        hotTv.setVisibility(StringUtils.isEmptyStr(item.hotTopIcon) ? View.GONE : View.VISIBLE);
     }
 }

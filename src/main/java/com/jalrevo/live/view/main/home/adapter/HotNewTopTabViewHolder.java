@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.common.arouter.RouterUtil;
 import com.jalrevo.common.data.BannerData;
 import com.jalrevo.common.utils.UiUtil;
@@ -131,7 +131,7 @@ public class HotNewTopTabViewHolder extends BaseViewHolder {
         GlideUtil.loadImage(item.hotListData.image, UiUtil.dip2Pixel(16), CornerType.ALL, false, 0, 0, 1, userHeadIv);
 
         // An empty labelIcon hides the label instead of loading into it.
-        if (StringUtil.isEmpty(item.hotListData.labelIcon)) {
+        if (StringUtils.isEmptyStr(item.hotListData.labelIcon)) {
             labelIv.setVisibility(View.GONE);
         } else {
             GlideUtil.loadImage(item.hotListData.labelIcon, 0, CornerType.NORMAL, false, 0, 0, 1, labelIv);

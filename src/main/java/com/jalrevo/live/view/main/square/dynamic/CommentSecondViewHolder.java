@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.common.base.ActivitiesManager;
 import com.jalrevo.common.base.BaseActivity;
 import com.jalrevo.common.utils.SvgaSingleUtils;
@@ -103,7 +103,7 @@ public class CommentSecondViewHolder extends BaseViewHolder implements View.OnCl
 
         // Without pointUser the content shows as plain text; otherwise it is rendered as HTML
         // prefixed with the replied-to user.
-        if(StringUtil.isEmpty(item.pointUser)){
+        if(StringUtils.isEmptyStr(item.pointUser)){
             contentTv.setText(item.content);
         }else {
             String format = "回复<font color=<font color=\"#12D2FD\">%s: </font>%s";

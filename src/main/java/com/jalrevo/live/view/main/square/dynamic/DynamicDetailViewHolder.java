@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.common.alert.IOSSelectDialog;
 import com.jalrevo.common.alert.OnSelectDialogListener;
 import com.jalrevo.common.arouter.ActivityType;
@@ -136,7 +136,7 @@ public class DynamicDetailViewHolder extends BaseViewHolder implements View.OnCl
                 // Entries with an empty url are left out of the preview list.
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     ImageData data = (ImageData) adapter.getData().get(i);
-                    if (StringUtil.isEmpty(data.url)) {
+                    if (StringUtils.isEmptyStr(data.url)) {
                         continue;
                     }
                     LocalMedia localMedia = new LocalMedia();
@@ -185,7 +185,7 @@ public class DynamicDetailViewHolder extends BaseViewHolder implements View.OnCl
         this.item = item;
         // Detail mode shows the follow button only on other users' posts. List mode never shows it
         // and shows the more button only on other users' posts.
-        if (!StringUtil.isEmpty(type)) {
+        if (!StringUtils.isEmptyStr(type)) {
             if (!AccountUtils.isSelf(item.user.userId)) {
                 followTv.setVisibility(View.VISIBLE);
                 if (item.isFollow == 1) {

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.common.alert.IOSSelectDialog;
 import com.jalrevo.common.alert.OnSelectDialogListener;
 import com.jalrevo.common.arouter.ActivityType;
@@ -144,7 +144,7 @@ public class DynamicItemViewHolder extends BaseViewHolder implements View.OnClic
                 // Entries with an empty url are left out of the preview list.
                 List<LocalMedia> list = new ArrayList<>();
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    if (!StringUtil.isEmpty(((ImageData) adapter.getData().get(i)).url)) {
+                    if (!StringUtils.isEmptyStr(((ImageData) adapter.getData().get(i)).url)) {
                         LocalMedia localMedia = new LocalMedia();
                         localMedia.setPath(((ImageData) adapter.getData().get(i)).url);
                         list.add(localMedia);
@@ -203,7 +203,7 @@ public class DynamicItemViewHolder extends BaseViewHolder implements View.OnClic
         // In list mode (type empty), follow is never shown and the more menu is hidden on your own
         // posts. In detail mode, other people's posts show follow, styled by isFollow, where 1
         // means followed.
-        if (StringUtil.isEmpty(type)) {
+        if (StringUtils.isEmptyStr(type)) {
             if (AccountUtils.isSelf(data.user.userId)) {
                 moreIv.setVisibility(View.GONE);
             } else {

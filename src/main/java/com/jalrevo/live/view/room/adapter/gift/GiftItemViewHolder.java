@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jalrevo.chat.util.StringUtil;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.common.alert.IOSConfirmDialog;
 import com.jalrevo.common.alert.OnConfirmDialogListener;
 import com.jalrevo.common.arouter.ActivityType;
@@ -87,7 +87,7 @@ public class GiftItemViewHolder extends BaseViewHolder {
                         public void onDialogClick(IOSConfirmDialog dialog) {
                             String nobleRechargeUrl = ConfigUtil.getCachedValue("nobleRechargeUrl");
                             // With no cached recharge URL, confirming only closes the dialog.
-                            if (!StringUtil.isEmpty(nobleRechargeUrl)) {
+                            if (!StringUtils.isEmptyStr(nobleRechargeUrl)) {
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("url", nobleRechargeUrl);
                                 RouterUtil.route(ActivityType.web, map);
@@ -160,7 +160,7 @@ public class GiftItemViewHolder extends BaseViewHolder {
         }
         giftIv.setAnim(model.select);
         GlideUtil.loadImage(model.icon, 0, CornerType.NORMAL, false, 0, 0, 1, giftIv);
-        if (!StringUtil.isEmpty(model.angle)) {
+        if (!StringUtils.isEmptyStr(model.angle)) {
             rightIv.setVisibility(View.VISIBLE);
             GlideUtil.loadImage(model.angle, 0, CornerType.NORMAL, false, 0, 0, 1, rightIv);
         } else {
