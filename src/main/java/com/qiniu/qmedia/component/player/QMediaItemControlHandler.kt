@@ -3,7 +3,7 @@ package com.qiniu.qmedia.component.player
 /**
  * 播放资源控制
  */
-class QMediaItemControlHandler(private val mMediaItemJNI: QMediaItemJNI)
+class QMediaItemControlHandler internal constructor(private val mMediaItemJNI: QMediaItemJNI)
     : QIMediaItemStateChangeListenerCollection,
         QIMediaItemControlHandler,
         QIMediaItemUsedHandler {

@@ -8,7 +8,7 @@ import android.os.Bundle
  * notification and tracks the current and the pending quality per userType and urlType. Most calls
  * are delegated to mQPlayerJNI unchanged.
  */
-class QPlayerControlHandler(private val mQPlayerJNI: QPlayerJNI) : QIPlayerStateChangeListenerCollection,
+class QPlayerControlHandler internal constructor(private val mQPlayerJNI: QPlayerJNI) : QIPlayerStateChangeListenerCollection,
     QIPlayerControlHandler {
 
 companion object {

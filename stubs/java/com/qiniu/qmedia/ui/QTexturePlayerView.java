@@ -1,0 +1,39 @@
+/** Stand-in for Qiniu QPlayer2 (not served here; a video player engine): a layout-inflatable player view, a FrameLayout holding one texture render view and its own player. */
+package com.qiniu.qmedia.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.qiniu.qmedia.component.player.QIPlayerRenderHandler;
+import com.qiniu.qmedia.component.player.QLogLevel;
+import com.qiniu.qmedia.component.player.QPlayerContext;
+import com.qiniu.qmedia.render.screen.QTextureRenderView;
+
+public class QTexturePlayerView extends FrameLayout {
+    private final QPlayerContext playerContext = new QPlayerContext(QLogLevel.LOG_INFO, "");
+
+    public QTexturePlayerView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public QTexturePlayerView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        QTextureRenderView renderView = new QTextureRenderView(context);
+        renderView.attachRenderHandler(playerContext.getPlayerRenderHandler());
+        addView(renderView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    @NonNull
+    public QPlayerContext.ControlHandler getPlayerControlHandler() {
+        return playerContext.getPlayerControlHandler();
+    }
+
+    @NonNull
+    public QIPlayerRenderHandler getPlayerRenderHandler() {
+        return playerContext.getPlayerRenderHandler();
+    }
+}
