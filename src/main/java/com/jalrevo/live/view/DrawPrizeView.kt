@@ -78,7 +78,7 @@ class DrawPrizeView : ConstraintLayout {
             // cancelCountDown removes it.
             mHandler.post(countDownRunnable)
         }
-        val formatNumber = Utils.formatNumber(redPackItem.amount)
+        val formatNumber = Utils.formatNumber(redPackItem.amount.toLong())
         // The unit is taken to be the last character. It is cut from the amount and shown in its
         // own view.
         if (formatNumber.contains("万")) {
@@ -123,7 +123,7 @@ class DrawPrizeView : ConstraintLayout {
                 mBinding.ivOpenRedEnvelope.setImageResource(R.drawable.open_red_envelope_icon)
             } else {
                 mCountDownSeconds--
-                val formatSeconds = Utils.formatSeconds(mCountDownSeconds.toLong())
+                val formatSeconds = Utils.formatSeconds(mCountDownSeconds)
                 mBinding.tvDelayTime.text = formatSeconds
                 mHandler.postDelayed(this, 1000)
             }
