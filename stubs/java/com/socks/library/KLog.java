@@ -22,4 +22,10 @@ public final class KLog {
     public static void d(Object msg) {
         Log.d(TAG, String.valueOf(msg));
     }
+
+    public static void d(String tag, Object... msgs) {
+        StringBuilder sb = new StringBuilder();
+        for (Object m : msgs) sb.append(m);
+        Log.d(tag, sb.toString());
+    }
 }

@@ -1,4 +1,4 @@
-/** Stand-in for the NetEase NIM SDK (not served here): the in-process loopback behind every service: login, observers, message store, chat rooms and user info. */
+/** Stand-in for the NetEase NIM SDK (not served here): the in-process loopback behind every service: login, observers, message store, recent contacts, chat rooms and user info. */
 package com.netease.nimlib.sdk;
 
 import android.os.Handler;
@@ -23,9 +23,11 @@ import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.UserServiceObserve;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
@@ -50,6 +52,8 @@ final class Loopback {
 
     private static final List<IMMessage> store = new ArrayList<>();
     private static final Map<String, NimUserInfo> users = new LinkedHashMap<>();
+    /** One per P2P peer, by account; the peer of the last stored message comes last. */
+    private static final Map<String, Recent> recents = new LinkedHashMap<>();
     /** Entered rooms, with the profile the account shows in each. */
     private static final Map<String, ChatRoomMessageExtension> rooms = new HashMap<>();
 
@@ -57,6 +61,7 @@ final class Loopback {
     private static final List<Observer<List<IMMessage>>> receiveObservers = new CopyOnWriteArrayList<>();
     private static final List<Observer<IMMessage>> msgStatusObservers = new CopyOnWriteArrayList<>();
     private static final List<Observer<CustomNotification>> notificationObservers = new CopyOnWriteArrayList<>();
+    private static final List<Observer<List<RecentContact>>> recentContactObservers = new CopyOnWriteArrayList<>();
     private static final List<Observer<List<ChatRoomMessage>>> chatRoomReceiveObservers = new CopyOnWriteArrayList<>();
     private static final List<Observer<List<NimUserInfo>>> userInfoObservers = new CopyOnWriteArrayList<>();
 
@@ -156,7 +161,9 @@ final class Loopback {
         if (message.getAttachment() instanceof FileAttachment) {
             message.setAttachStatus(AttachStatusEnum.transferred);
         }
-        keep(message);
+        if (keep(message)) {
+            recentMessage(message, false);
+        }
     }
 
     static synchronized void receiveMessage(IMMessage message) {
@@ -183,16 +190,20 @@ final class Loopback {
             message.setAttachment(attachmentParser.parse(json));
             message.setAttachStr(json);
         }
-        keep(message);
+        if (keep(message)) {
+            recentMessage(message, true);
+        }
     }
 
-    private static void keep(IMMessage message) {
+    /** False when the message was stored already. */
+    private static boolean keep(IMMessage message) {
         for (IMMessage kept : store) {
             if (kept.getUuid().equals(message.getUuid())) {
-                return;
+                return false;
             }
         }
         store.add(message);
+        return true;
     }
 
     static synchronized void receiveCustomNotification(CustomNotification notification) {
@@ -242,6 +253,134 @@ final class Loopback {
             Collections.reverse(result);
         }
         return result;
+    }
+
+    // ---------------------------------------------------------------- recent contacts
+
+    /**
+     * A newly stored P2P message becomes its peer's recent message unless a newer one is there
+     * already; a received one also counts as unread.
+     */
+    private static void recentMessage(IMMessage message, boolean received) {
+        if (message.getSessionType() != SessionTypeEnum.P2P || message.getSessionId() == null) {
+            return;
+        }
+        String contactId = message.getSessionId();
+        Recent recent = recents.remove(contactId);
+        int unreadCount = (recent == null ? 0 : recent.getUnreadCount()) + (received ? 1 : 0);
+        if (recent == null || message.getTime() >= recent.getTime()) {
+            recent = new Recent(contactId, message.getUuid(), message.getMsgType(), message.getContent(), message.getTime(), unreadCount);
+        } else {
+            recent = recent.withUnreadCount(unreadCount);
+        }
+        recents.put(contactId, recent);
+        notifyRecents(Collections.singletonList(recent));
+    }
+
+    /** Newest first; of equal times, the peer of the later stored message first. */
+    static synchronized List<RecentContact> queryRecentContacts() {
+        List<RecentContact> result = new ArrayList<>(recents.values());
+        Collections.reverse(result);
+        result.sort(Comparator.comparingLong(RecentContact::getTime).reversed());
+        return result;
+    }
+
+    /** The stored messages stay. */
+    static synchronized void deleteRecentContact(RecentContact recent) {
+        if (recent == null || recent.getSessionType() != SessionTypeEnum.P2P) {
+            return;
+        }
+        Recent deleted = recents.remove(recent.getContactId());
+        if (deleted != null) {
+            notifyRecents(Collections.singletonList(deleted));
+        }
+    }
+
+    static synchronized void clearUnreadCount(String contactId, SessionTypeEnum sessionType) {
+        if (sessionType != SessionTypeEnum.P2P) {
+            return;
+        }
+        Recent recent = recents.get(contactId);
+        if (recent != null && recent.getUnreadCount() != 0) {
+            recent = recent.withUnreadCount(0);
+            recents.put(contactId, recent);
+            notifyRecents(Collections.singletonList(recent));
+        }
+    }
+
+    static synchronized void clearAllUnreadCount() {
+        List<RecentContact> changed = new ArrayList<>();
+        for (Map.Entry<String, Recent> entry : recents.entrySet()) {
+            if (entry.getValue().getUnreadCount() != 0) {
+                entry.setValue(entry.getValue().withUnreadCount(0));
+                changed.add(entry.getValue());
+            }
+        }
+        if (!changed.isEmpty()) {
+            notifyRecents(changed);
+        }
+    }
+
+    private static void notifyRecents(List<? extends RecentContact> changed) {
+        notify(recentContactObservers, new ArrayList<>(changed));
+    }
+
+    /** A recent contact as it was at one change; a later change makes a new one. */
+    private static final class Recent implements RecentContact {
+        private final String contactId;
+        private final String recentMessageId;
+        private final MsgTypeEnum msgType;
+        private final String content;
+        private final long time;
+        private final int unreadCount;
+
+        Recent(String contactId, String recentMessageId, MsgTypeEnum msgType, String content, long time, int unreadCount) {
+            this.contactId = contactId;
+            this.recentMessageId = recentMessageId;
+            this.msgType = msgType;
+            this.content = content;
+            this.time = time;
+            this.unreadCount = unreadCount;
+        }
+
+        Recent withUnreadCount(int unreadCount) {
+            return new Recent(contactId, recentMessageId, msgType, content, time, unreadCount);
+        }
+
+        @Override
+        public String getContactId() {
+            return contactId;
+        }
+
+        @Override
+        public String getRecentMessageId() {
+            return recentMessageId;
+        }
+
+        @Override
+        public SessionTypeEnum getSessionType() {
+            return SessionTypeEnum.P2P;
+        }
+
+        @Override
+        public MsgTypeEnum getMsgType() {
+            return msgType;
+        }
+
+        @Override
+        public String getContent() {
+            return content;
+        }
+
+        @Override
+        public long getTime() {
+            return time;
+        }
+
+        @Override
+        public int getUnreadCount() {
+            return unreadCount;
+        }
     }
 
     // ---------------------------------------------------------------- chat rooms
@@ -310,11 +449,13 @@ final class Loopback {
         attachmentParser = null;
         store.clear();
         users.clear();
+        recents.clear();
         rooms.clear();
         onlineStatusObservers.clear();
         receiveObservers.clear();
         msgStatusObservers.clear();
         notificationObservers.clear();
+        recentContactObservers.clear();
         chatRoomReceiveObservers.clear();
         userInfoObservers.clear();
     }
@@ -412,6 +553,26 @@ final class Loopback {
         public InvocationFuture<Void> sendMessageReceipt(String sessionId, IMMessage message) {
             return status() == StatusCode.LOGINED ? success(null) : failure(ResponseCode.RES_NOT_LOGGED_IN);
         }
+
+        @Override
+        public InvocationFuture<List<RecentContact>> queryRecentContacts() {
+            return success(Loopback.queryRecentContacts());
+        }
+
+        @Override
+        public void deleteRecentContact(RecentContact recent) {
+            Loopback.deleteRecentContact(recent);
+        }
+
+        @Override
+        public void clearUnreadCount(String account, SessionTypeEnum sessionType) {
+            Loopback.clearUnreadCount(account, sessionType);
+        }
+
+        @Override
+        public void clearAllUnreadCount() {
+            Loopback.clearAllUnreadCount();
+        }
     }
 
     private static final class MsgObserve implements MsgServiceObserve {
@@ -428,6 +589,11 @@ final class Loopback {
         @Override
         public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
             observe(notificationObservers, observer, register);
+        }
+
+        @Override
+        public void observeRecentContact(Observer<List<RecentContact>> observer, boolean register) {
+            observe(recentContactObservers, observer, register);
         }
     }
 

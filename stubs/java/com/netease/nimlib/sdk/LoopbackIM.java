@@ -18,7 +18,8 @@ public final class LoopbackIM {
 
     /**
      * A P2P message from the peer named by its session id (or by setFromAccount, if set), built
-     * with MessageBuilder.
+     * with MessageBuilder. It also updates the peer's recent contact and adds one to its unread
+     * count.
      */
     public static void receiveMessage(IMMessage message) {
         Loopback.receiveMessage(message);
@@ -46,7 +47,7 @@ public final class LoopbackIM {
         Loopback.putUserInfo(userInfo);
     }
 
-    /** Forgets everything: login, observers, messages, rooms, users and the attachment parser. */
+    /** Forgets everything: login, observers, messages, recent contacts, rooms, users and the attachment parser. */
     public static void reset() {
         Loopback.reset();
     }

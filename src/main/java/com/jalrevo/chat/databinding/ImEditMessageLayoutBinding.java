@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.jalrevo.chat.R;
-import com.jalrevo.chat.view.NullMenuEditText;
+import com.jalrevo.common.view.NullMenuEditText;
 
 /**
  * Holds the root and nine children of im_edit_message_layout. Both p2p_chat_input_message and
@@ -134,8 +134,8 @@ public final class ImEditMessageLayoutBinding implements ViewBinding {
       }
 
       id = R.id.single_chat_input_message;
-      // This NullMenuEditText is the com.jalrevo.chat.view type. A view of another class under this
-      // ID fails the cast.
+      // This NullMenuEditText is the com.jalrevo.common.view type. A view of another class under
+      // this ID fails the cast.
       NullMenuEditText singleChatInputMessage = (NullMenuEditText) rootView.findViewById(id);
       if (singleChatInputMessage == null) {
         break missingId;

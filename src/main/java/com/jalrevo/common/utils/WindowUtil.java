@@ -2,7 +2,9 @@ package com.jalrevo.common.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 /**
@@ -29,5 +31,24 @@ public class WindowUtil {
         } else {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    /**
+     * The width in pixels of the app's window on the default display, in the current orientation
+     * (any Context will do; the callers pass the application). Read from the context's display
+     * metrics, falling back to the window manager's default display when those read 0.
+     */
+    public static int getWindowWidth(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        if (metrics != null && metrics.widthPixels > 0) {
+            return metrics.widthPixels;
+        }
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        if (wm == null) {
+            return 0;
+        }
+        DisplayMetrics dm = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(dm);
+        return dm.widthPixels;
     }
 }

@@ -12,10 +12,12 @@ import com.jalrevo.http.api.callback.BaseApiCallback;
 import com.jalrevo.http.api.exception.ApiException;
 import com.jalrevo.http.enums.BaseData;
 import com.jalrevo.http.unit.HttpUtils;
+import com.jalrevo.live.nim.NimSDKModel;
 import com.tencent.mmkv.MMKV;
 
 /**
- * The app: sets up storage, routing and the backend's headers and error relay before any screen.
+ * The app: sets up storage, routing, the backend's headers and error relay, and the IM before any
+ * screen.
  * What collects device data waits for the user's consent (initAfterConsent).
  */
 public class XgApplication extends BaseApplication {
@@ -48,6 +50,7 @@ public class XgApplication extends BaseApplication {
                 CustomedToast.error(data.msg);
             }
         });
+        NimSDKModel.getInstance().init(this);
         if (MemoryModel.getInstance().getBooleanValue("agreement", false)) {
             initAfterConsent();
         }

@@ -1,10 +1,12 @@
-/** Stand-in for the NetEase NIM SDK (not served here): sends P2P messages and reads them back from the loopback store. */
+/** Stand-in for the NetEase NIM SDK (not served here): sends P2P messages, reads them back from the loopback store and keeps the recent contacts. */
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.List;
 
@@ -25,4 +27,18 @@ public interface MsgService {
     InvocationFuture<Void> downloadAttachment(IMMessage message, boolean thumb);
 
     InvocationFuture<Void> sendMessageReceipt(String sessionId, IMMessage message);
+
+    /**
+     * One per P2P peer that a stored message was sent to or received from, newest first. Each
+     * shows the newest message of its session and counts the messages received since the last
+     * clear.
+     */
+    InvocationFuture<List<RecentContact>> queryRecentContacts();
+
+    /** Removes the peer's recent contact; its messages stay. The next message brings it back. */
+    void deleteRecentContact(RecentContact recent);
+
+    void clearUnreadCount(String account, SessionTypeEnum sessionType);
+
+    void clearAllUnreadCount();
 }

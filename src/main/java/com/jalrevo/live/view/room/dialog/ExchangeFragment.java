@@ -263,9 +263,9 @@ public class ExchangeFragment extends BaseDialogFragment implements View.OnClick
                 }
 
 
-                // Balance is amount times coinToBalanceRatio, e.g. 100 × 10 = 1000; long
-                // multiplication wraps silently if it overflows.
-                long balance = Long.parseLong(exchangeNumStr) * exchangedata.coinToBalanceRatio;
+                // Balance is amount times coinToBalanceRatio, e.g. 100 × 10 = 1000, cut to a whole
+                // number.
+                long balance = (long) (Long.parseLong(exchangeNumStr) * exchangedata.coinToBalanceRatio);
 
 
                 doExchangeAction(exchangeNumStr, balance + "");
