@@ -19,7 +19,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
      */
     val mBinding by lazy(LazyThreadSafetyMode.NONE) {
         //通过反射取父类的泛型参数，调用其中ViewBinding类的静态inflate方法
-        var list = ArrayList<Type>()
+        var list = ArrayList<Class<*>>()
         //用来往list中填充实际的泛型类
         val classInstance = with(this::javaClass.get().genericSuperclass as ParameterizedType) {
             for (type in actualTypeArguments) {
