@@ -8,6 +8,7 @@ import re
 import sys
 
 ANDROID = ('android.widget.', 'android.view.', 'android.webkit.')
+SINGLE_CHILD = ('SmartRefreshLayout', 'ScrollView', 'NestedScrollView', 'HorizontalScrollView', 'SwipeRefreshLayout')
 
 
 def tag(fqn):
@@ -52,6 +53,11 @@ def write(res, path):
         lines.append('    android:orientation="vertical"')
     lines.append('    android:layout_width="match_parent" android:layout_height="%s">'
                  % ('match_parent' if full else 'wrap_content'))
+    # a root that takes one content child (a refresh layout, a scroll view) gets the views inside
+    # one vertical LinearLayout
+    wrap = short in SINGLE_CHILD
+    if wrap:
+        lines.append('    <LinearLayout android:orientation="vertical"\n        android:layout_width="match_parent" android:layout_height="wrap_content">')
     prev = None
     for vid, vtype, inc in views:
         if root_id and vid == camel_to_snake(root_id.group(2)):
@@ -69,6 +75,8 @@ def write(res, path):
             lines.append('    <%s android:id="@+id/%s"\n        android:layout_width="wrap_content"'
                          ' android:layout_height="wrap_content"%s />' % (tag(vtype), vid, place))
         prev = vid
+    if wrap:
+        lines.append('    </LinearLayout>')
     lines.append('</%s>' % tag(root))
     os.makedirs(os.path.dirname(out), exist_ok=True)
     open(out, 'w', encoding='utf-8').write('\n'.join(lines) + '\n')

@@ -234,6 +234,8 @@ public class StubServer {
             profile.addProperty("userId", id);
             profile.addProperty("diyId", id);
             profile.addProperty("mobile", phone);
+            profile.addProperty("nickname", "");
+            profile.addProperty("avatar", "");
             user.add("profile", profile);
             store.getAsJsonArray("users").add(user);
         }

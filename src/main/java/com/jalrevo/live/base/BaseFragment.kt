@@ -20,7 +20,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        var list = ArrayList<Type>()
+        var list = ArrayList<Class<*>>()
         // Needs a direct subclass with a concrete binding type argument. Otherwise the cast fails
         // or list[0] throws on an empty list.
         mBinding=with(this::javaClass.get().genericSuperclass as ParameterizedType) {

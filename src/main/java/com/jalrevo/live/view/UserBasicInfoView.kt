@@ -38,14 +38,14 @@ class UserBasicInfoView : LinearLayout {
                 mBinding.diyIdView.visibility = VISIBLE
                 mBinding.tvId.visibility = GONE
             } else {
-                setExtText(mBinding.tvId, userProfile.userId.toString())
+                mBinding.tvId.setExtText(userProfile.userId.toString())
                 mBinding.diyIdView.visibility = GONE
                 mBinding.tvId.visibility = VISIBLE
             }
             // 星座
             val constellation = if(userProfile.constellation.isNullOrEmpty()) "未知" else userProfile.constellation
             // A null or empty constellation shows "未知".
-            setExtText(mBinding.tvConstellation, constellation)
+            mBinding.tvConstellation.setExtText(constellation)
             // 性别
             mBinding.tvSex.text = if(userProfile.gender == 1) "男" else "女"
             // 身高
@@ -53,7 +53,7 @@ class UserBasicInfoView : LinearLayout {
             // 体重
             mBinding.tvWeight.text = "${userProfile.weight}kg"
             // 地址
-            setExtText(mBinding.tvAddress, userProfile.area)
+            mBinding.tvAddress.setExtText(userProfile.area)
         }
     }
 }

@@ -54,7 +54,7 @@ public class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), Video
         mAdapter2 = VideoList2Adapter()
         mVideoLayoutManager =
             VideoLayoutManager(
-                this@VideoListFragment.context
+                this@VideoListFragment.requireContext()
             )
         mBinding.rvVideo.apply {
             layoutManager = mVideoLayoutManager
@@ -216,9 +216,9 @@ public class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), Video
             .getPlayUrl(mVideoList[position].video.url)
         mVideoView?.setUrl(playUrl) //设置视频地址
 
-        mTiktokController?.addControlComponent(holder.getMTiktokView(), true)
+        mTiktokController?.addControlComponent(holder.mTiktokView, true)
 
-        holder.getMVideoContainer().addView(mVideoView)
+        holder.mVideoContainer.addView(mVideoView)
         // Starting only when resumed keeps a page chosen in the background silent; onResume starts
         // it later.
         if (isResumed) {

@@ -73,7 +73,7 @@ class BalanceFragment : BaseFragment<FragmentBalanceBinding>() {
                 }
             }
             tvRechargeProtocol.setOnClickListener {
-                RouterUtil.route(ActivityType.web, mutableMapOf("url" to Utils.toURLEncoder("http://app.example/#/recharge")))
+                RouterUtil.route(ActivityType.web, mutableMapOf<String, Any>("url" to Utils.toURLEncoder("http://app.example/#/recharge")))
             }
             tvOfficialService.setOnClickListener{
 
@@ -83,8 +83,8 @@ class BalanceFragment : BaseFragment<FragmentBalanceBinding>() {
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
             if(position == mCheckIndex)return@setOnItemClickListener
-            mRechargeList[mCheckIndex].checked = false
-            mRechargeList[position].checked = true
+            mRechargeList[mCheckIndex].isChecked = false
+            mRechargeList[position].isChecked = true
             // Refresh both rows so only one stays checked.
             mAdapter.notifyItemChanged(mCheckIndex)
             mAdapter.notifyItemChanged(position)
@@ -107,7 +107,7 @@ class BalanceFragment : BaseFragment<FragmentBalanceBinding>() {
                 viewModel.getPayParams(
                     mRechargeList[mCheckIndex].rmb * 100,
                     mRechargeList[mCheckIndex].realBalance,
-                    payType = it,
+                    organType = it,
                     activity = activity
                 )
             }

@@ -49,8 +49,8 @@ class BalanceViewModel : ViewModel() {
             rechargeListBean.dataList.takeIf {
                 it.isNotEmpty()
             }?.let {
-                it[0].checked = true
-                mRechargeListLiveData.value = it
+                it[0].isChecked = true
+                mRechargeListLiveData.value = it.toMutableList()
             }
 
         }

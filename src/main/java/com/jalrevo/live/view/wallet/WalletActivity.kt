@@ -2,7 +2,7 @@ package com.jalrevo.live.view.wallet
 
 import androidx.fragment.app.Fragment
 
-import com.jalrevo.common.utils.CommonFragmentPageAdapter
+import com.jalrevo.live.adapter.VideoFragmentPagerAdapter
 import com.jalrevo.live.base.BaseActivity
 import com.jalrevo.live.databinding.ActivityWalletBinding
 
@@ -10,7 +10,7 @@ import com.jalrevo.live.databinding.ActivityWalletBinding
  * 余额、收益页面
  */
 class WalletActivity:BaseActivity<ActivityWalletBinding>() {
-    private lateinit var mFragmentAdapter: CommonFragmentPageAdapter
+    private lateinit var mFragmentAdapter: VideoFragmentPagerAdapter
     private val mTitles = mutableListOf("余额", "收益")
     /**
      * Both fragments are created with the activity, and their order must match mTitles so each tab
@@ -20,7 +20,7 @@ class WalletActivity:BaseActivity<ActivityWalletBinding>() {
 
     override fun initView() {
         super.initView()
-        mFragmentAdapter = CommonFragmentPageAdapter(mFragments, mTitles, supportFragmentManager)
+        mFragmentAdapter = VideoFragmentPagerAdapter(mFragments, mTitles, supportFragmentManager)
         mBinding.viewPager.adapter = mFragmentAdapter
         // This runs after the adapter is set, so the tabs take their titles from it.
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)

@@ -339,6 +339,13 @@ public class RoomGiftLeftFragment extends BaseFragment implements GiftModel.Call
         GiftPackageEventUtil.getInstance().clear();
     }
 
+    /**
+     * What confirming the red envelope tips does (RedEnvelopeTipFunction calls it).
+     */
+    public final void _lambda$showRedEnvelopeTipDialog$0$RoomGiftLeftFragment() {
+        showRedEnvelopeSettingDialog();
+    }
+
     public final void showRedEnvelopeTipDialog() {
         RedEnvelopeTipsDialog dialog = RedEnvelopeTipsDialog.newInstance();
         // Confirming the tips opens the settings dialog. The action must return a value, so it

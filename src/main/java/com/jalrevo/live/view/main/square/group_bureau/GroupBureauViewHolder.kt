@@ -36,26 +36,26 @@ class GroupBureauViewHolder(view: View) : BaseViewHolder(view) {
         itemView.setOnClickListener {
             // Clicks are ignored until an item is bound; a bound item must carry a non-null id.
             items?: return@setOnClickListener
-            RouterUtil.route(ActivityType.group_bureau, hashMapOf("id" to items!!.id!!))
+            RouterUtil.route(ActivityType.group_bureau, hashMapOf<String, Any>("id" to items!!.id!!))
         }
         itemView.findViewById<ImageView>(R.id.share_iv).setOnClickListener {
             items?: return@setOnClickListener
-            RouterUtil.route(ActivityType.group_bureau_share, hashMapOf("id" to items!!.id!!))
+            RouterUtil.route(ActivityType.group_bureau_share, hashMapOf<String, Any>("id" to items!!.id!!))
         }
         itemView.findViewById<ImageView>(R.id.user_iv).setOnClickListener {
             items?: return@setOnClickListener
             // The bound item must carry a non-null user here.
-            RouterUtil.route(ActivityType.user_info, hashMapOf("userId" to items!!.user!!.userId))
+            RouterUtil.route(ActivityType.user_info, hashMapOf<String, Any>("userId" to items!!.user!!.userId))
         }
     }
 
     fun setData(items: GroupBureauItemData?) {
         this.items = items
         val avatar = items?.user?.avatar
-        GlideUtil.loadImage(avatar, type = CornerType.CIRCLE, width = UiUtil.dip2Pixel(80), height = UiUtil.dip2Pixel(80), targetView = itemView.findViewById<ImageView>(R.id.user_iv))
+        GlideUtil.loadImage(avatar, 0, CornerType.CIRCLE, false, UiUtil.dip2Pixel(80), UiUtil.dip2Pixel(80), 1, itemView.findViewById<ImageView>(R.id.user_iv))
 
         KLog.e("sssssssss", items?.user?.nickname + "----->" + layoutPosition)
-        GlideUtil.loadImage(items?.image, corner = UiUtil.dip2Pixel(16), type = CornerType.ALL, targetView = itemView.findViewById<ImageView>(R.id.bg_iv))
+        GlideUtil.loadImage(items?.image, UiUtil.dip2Pixel(16), CornerType.ALL, false, 0, 0, 1, itemView.findViewById<ImageView>(R.id.bg_iv))
         // Only status 1 shows the start time; any other status, or a null item, shows the ended
         // label.
         val isStart = items?.status == 1

@@ -1,0 +1,25 @@
+package com.jalrevo.live.api.contact;
+
+import com.jalrevo.http.api.callback.ApiCallback;
+import com.jalrevo.http.api.service.BaseAction;
+import com.jalrevo.http.http.HttpRetrofitClient;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 通讯录：好友列表
+ */
+public class ContactFriendAction extends BaseAction {
+
+    /**
+     * Posts contact/friend: one page of this user's friends (users who follow each other),
+     * {list:[MailData]}. start and nums are sent as they are, with no range check.
+     */
+    public void enqune(int start, int nums, ApiCallback callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("start", start);
+        map.put("nums", nums);
+        HttpRetrofitClient.getApiDefinition().contact("friend", getHeaderMap(), getRequestHashMap(map)).subscribe(callback);
+    }
+}
