@@ -1,6 +1,7 @@
 package com.xinghai.live.stub;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -73,6 +74,37 @@ public class StubServer {
             return profile;
         });
         endpoints.put("user/updateSocialInfo", (body, uid) -> update(uid, body, (String[]) null));
+        // the main screen: home lists, square tabs, messages and the me tab
+        endpoints.put("home/index", (body, uid) -> hotData(rooms(r -> true), body));
+        endpoints.put("home/hot", (body, uid) -> hotData(rooms(r -> true), body));
+        endpoints.put("home/jyindex", (body, uid) -> hotData(rooms(r -> follows(uid).contains(r.get("userId").getAsLong())), body));
+        endpoints.put("home/follow", (body, uid) -> {
+            JsonObject data = new JsonObject();
+            data.add("followList", page(rooms(r -> follows(uid).contains(r.get("userId").getAsLong())), body));
+            return data;
+        });
+        endpoints.put("home/followNewList", (body, uid) -> {
+            JsonObject data = new JsonObject();
+            JsonArray followed = rooms(r -> follows(uid).contains(r.get("userId").getAsLong()));
+            data.addProperty("isFollow", followed.size() > 0 ? 1 : 0);
+            data.add("onlineList", followed);
+            data.add("offlineList", new JsonArray());
+            return data;
+        });
+        endpoints.put("meet/index", (body, uid) -> {
+            JsonObject data = new JsonObject();
+            data.add("banner", store.getAsJsonObject("banners").get("square"));
+            data.add("typeList", store.get("dynamicTypes"));
+            return data;
+        });
+        endpoints.put("guide/needShowFirst", (body, uid) -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("neewShow", 0);
+            return data;
+        });
+        endpoints.put("message/typeList", (body, uid) -> store.get("messageTypes"));
+        endpoints.put("user/getPersonalCenterShowData", (body, uid) -> body.has("userId")
+                ? userBy("userId", body.get("userId")).getAsJsonObject("profile") : profile(uid));
         endpoints.put("base/qiniuToken", (body, uid) -> {
             profile(uid);
             JsonObject token = new JsonObject();
@@ -147,6 +179,53 @@ public class StubServer {
             return form;
         }
         return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    // ---- rooms
+
+    /** The live rooms the filter keeps, each with its anchor's profile as the lists read it. */
+    private JsonArray rooms(java.util.function.Predicate<JsonObject> keep) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.getAsJsonArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            if (!keep.test(room)) continue;
+            JsonObject item = room.deepCopy();
+            item.add("user", userBy("userId", room.get("userId")).getAsJsonObject("profile"));
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** The page of the list that start and nums (or num) ask for; all of it when they ask for none. */
+    private static JsonArray page(JsonArray all, JsonObject body) {
+        int start = body.has("start") ? body.get("start").getAsInt() : 0;
+        int nums = body.has("nums") ? body.get("nums").getAsInt() : body.has("num") ? body.get("num").getAsInt() : all.size();
+        JsonArray out = new JsonArray();
+        for (int i = start; i < Math.min(all.size(), start + nums); i++) out.add(all.get(i));
+        return out;
+    }
+
+    /** The hot list's shape: banners, the top rooms, the rest of the page, and the ids shown. */
+    private JsonObject hotData(JsonArray rooms, JsonObject body) {
+        JsonObject data = new JsonObject();
+        JsonArray hot = page(rooms, body);
+        data.add("banner", store.getAsJsonObject("banners").get("home"));
+        data.add("topList", new JsonArray());
+        data.add("hotList", hot);
+        data.add("recommendList", new JsonArray());
+        StringBuilder ids = new StringBuilder();
+        for (JsonElement e : hot) ids.append(ids.length() == 0 ? "" : ",").append(e.getAsJsonObject().get("roomId").getAsLong());
+        data.addProperty("excludeIds", ids.toString());
+        return data;
+    }
+
+    private java.util.Set<Long> follows(Long uid) {
+        java.util.Set<Long> out = new java.util.HashSet<>();
+        JsonObject user = uid == null ? null : userBy("userId", new com.google.gson.JsonPrimitive(uid));
+        if (user != null && user.has("follows")) {
+            for (JsonElement e : user.getAsJsonArray("follows")) out.add(e.getAsLong());
+        }
+        return out;
     }
 
     // ---- users and sessions

@@ -1,0 +1,70 @@
+package com.xinghai.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
+import com.jalrevo.common.utils.MemoryModel;
+import com.jalrevo.live.R;
+import com.jalrevo.live.custom.TabMainViewPager;
+import com.jalrevo.live.view.SplashActivity;
+import com.jalrevo.live.view.login.LoginActivity;
+import com.jalrevo.live.view.login.LoginWithIdActivity;
+import com.jalrevo.live.view.main.MainActivity;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J07/J08: after a login the main screen opens on home, whose hot list comes from the backend. */
+public class MainTest extends AppTestBase {
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.isShown();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void loginOpensMainOnTheHotListAndTheTabsSwitch() {
+        MemoryModel.getInstance().saveBooleanValue("agreement", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(splash::isFinishing);
+        startNext(LoginActivity.class).findViewById(R.id.login_user_ly).performClick();
+        LoginWithIdActivity pwd = startNext(LoginWithIdActivity.class);
+        ((TextView) pwd.findViewById(R.id.input_id_ed)).setText("13800000001");
+        ((TextView) pwd.findViewById(R.id.input_pwd_ed)).setText("123456");
+        pwd.findViewById(R.id.check_box).performClick();
+        pwd.findViewById(R.id.open_login_iv).performClick();
+        waitFor(pwd::isFinishing);
+
+        MainActivity main = startNext(MainActivity.class);
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> shows(root, "星海夜话") && shows(root, "小鱼唱歌"));
+
+        ViewPager pages = find(root, TabMainViewPager.class);
+        assertEquals(4, pages.getAdapter().getCount());
+        main.findViewById(R.id.rl_mine).performClick();
+        assertEquals(3, pages.getCurrentItem());
+        waitFor(() -> shows(root, "星海主播"));
+        main.findViewById(R.id.rl_home).performClick();
+        assertEquals(0, pages.getCurrentItem());
+        assertTrue(shows(root, "星海夜话"));
+    }
+}
