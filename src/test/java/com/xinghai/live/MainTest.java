@@ -16,8 +16,12 @@ import com.jalrevo.live.view.login.LoginWithIdActivity;
 import com.jalrevo.live.view.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
-/** J07/J08: after a login the main screen opens on home, whose hot list comes from the backend. */
+/**
+ * J07/J08: after a login the main screen opens on home, whose hot list comes from the backend; the
+ * tabs switch, a second tap on home reloads its hot list, and the middle button starts a broadcast.
+ */
 public class MainTest extends AppTestBase {
 
     private static boolean shows(View v, String text) {
@@ -66,5 +70,17 @@ public class MainTest extends AppTestBase {
         main.findViewById(R.id.rl_home).performClick();
         assertEquals(0, pages.getCurrentItem());
         assertTrue(shows(root, "星海夜话"));
+
+        long hotLoads = hotLoads();
+        main.findViewById(R.id.rl_home).performClick();
+        waitFor(() -> hotLoads() > hotLoads);
+        assertEquals("a second tap refreshes, it does not switch", 0, pages.getCurrentItem());
+
+        main.findViewById(R.id.iv_live).performClick();
+        assertTrue(routed("start_room"));
+    }
+
+    private static long hotLoads() {
+        return ShadowLog.getLogsForTag("HttpUtils").stream().filter(l -> l.msg.startsWith("--> POST") && l.msg.endsWith("/home/index")).count();
     }
 }

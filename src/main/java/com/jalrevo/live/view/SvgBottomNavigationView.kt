@@ -1,6 +1,9 @@
 package com.jalrevo.live.view
 
 import android.content.Context
+import com.jalrevo.common.base.CommonEvent
+import com.jalrevo.common.base.EventType
+import de.greenrobot.event.EventBus
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
@@ -103,6 +106,12 @@ class SvgBottomNavigationView: LinearLayout {
     fun selectTab(index: Int) {
         val currentPosition = mViewPager?.currentItem ?: 0
         if (currentPosition == index) {
+            // A second tap on home or square refreshes its list: home answers double_hit 1 (its
+            // hot page), square answers 0.
+            when (index) {
+                0 -> EventBus.getDefault().post(CommonEvent(EventType.double_hit, 1))
+                1 -> EventBus.getDefault().post(CommonEvent(EventType.double_hit, 0))
+            }
             return
         }
 
