@@ -67,6 +67,21 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** From the start to the main screen: agree, log in as the seed anchor with the password. */
+    protected static com.jalrevo.live.view.main.MainActivity startLoggedIntoMain() {
+        com.jalrevo.common.utils.MemoryModel.getInstance().saveBooleanValue("agreement", true);
+        com.jalrevo.live.view.SplashActivity splash = Robolectric.buildActivity(com.jalrevo.live.view.SplashActivity.class).setup().get();
+        waitFor(splash::isFinishing);
+        startNext(com.jalrevo.live.view.login.LoginActivity.class).findViewById(com.jalrevo.live.R.id.login_user_ly).performClick();
+        com.jalrevo.live.view.login.LoginWithIdActivity pwd = startNext(com.jalrevo.live.view.login.LoginWithIdActivity.class);
+        ((android.widget.TextView) pwd.findViewById(com.jalrevo.live.R.id.input_id_ed)).setText("13800000001");
+        ((android.widget.TextView) pwd.findViewById(com.jalrevo.live.R.id.input_pwd_ed)).setText("123456");
+        pwd.findViewById(com.jalrevo.live.R.id.check_box).performClick();
+        pwd.findViewById(com.jalrevo.live.R.id.open_login_iv).performClick();
+        waitFor(pwd::isFinishing);
+        return startNext(com.jalrevo.live.view.main.MainActivity.class);
+    }
+
     /** Runs the main looper until the condition holds (answers come from OkHttp's threads). */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -7,15 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
-import com.jalrevo.common.utils.MemoryModel;
 import com.jalrevo.live.R;
 import com.jalrevo.live.custom.TabMainViewPager;
-import com.jalrevo.live.view.SplashActivity;
-import com.jalrevo.live.view.login.LoginActivity;
-import com.jalrevo.live.view.login.LoginWithIdActivity;
 import com.jalrevo.live.view.main.MainActivity;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -47,18 +42,7 @@ public class MainTest extends AppTestBase {
 
     @Test
     public void loginOpensMainOnTheHotListAndTheTabsSwitch() {
-        MemoryModel.getInstance().saveBooleanValue("agreement", true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(splash::isFinishing);
-        startNext(LoginActivity.class).findViewById(R.id.login_user_ly).performClick();
-        LoginWithIdActivity pwd = startNext(LoginWithIdActivity.class);
-        ((TextView) pwd.findViewById(R.id.input_id_ed)).setText("13800000001");
-        ((TextView) pwd.findViewById(R.id.input_pwd_ed)).setText("123456");
-        pwd.findViewById(R.id.check_box).performClick();
-        pwd.findViewById(R.id.open_login_iv).performClick();
-        waitFor(pwd::isFinishing);
-
-        MainActivity main = startNext(MainActivity.class);
+        MainActivity main = startLoggedIntoMain();
         View root = main.getWindow().getDecorView();
         waitFor(() -> shows(root, "星海夜话") && shows(root, "小鱼唱歌"));
 

@@ -105,6 +105,25 @@ public class StubServer {
         endpoints.put("message/typeList", (body, uid) -> store.get("messageTypes"));
         endpoints.put("user/getPersonalCenterShowData", (body, uid) -> body.has("userId")
                 ? userBy("userId", body.get("userId")).getAsJsonObject("profile") : profile(uid));
+        // search, guess-you-like and following
+        endpoints.put("home/search", (body, uid) -> list(page(people(uid, u -> {
+            String text = body.has("search") ? body.get("search").getAsString() : "";
+            JsonObject p = u.getAsJsonObject("profile");
+            return !text.isEmpty() && (p.get("nickname").getAsString().contains(text) || p.get("diyId").getAsString().equals(text));
+        }), body)));
+        endpoints.put("home/recommend", (body, uid) -> list(page(people(uid, u -> uid == null || u.getAsJsonObject("profile").get("userId").getAsLong() != uid), body)));
+        endpoints.put("user/setFollow", (body, uid) -> {
+            profile(uid);
+            JsonObject me = userBy("userId", new com.google.gson.JsonPrimitive(uid));
+            if (!me.has("follows")) me.add("follows", new JsonArray());
+            JsonArray follows = me.getAsJsonArray("follows");
+            JsonElement target = body.get("userId");
+            follows.remove(target);
+            if (body.get("status").getAsInt() == 1) follows.add(target.getAsLong());
+            JsonObject data = new JsonObject();
+            data.addProperty("isFollow", body.get("status").getAsInt());
+            return data;
+        });
         endpoints.put("base/qiniuToken", (body, uid) -> {
             profile(uid);
             JsonObject token = new JsonObject();
@@ -216,6 +235,26 @@ public class StubServer {
         StringBuilder ids = new StringBuilder();
         for (JsonElement e : hot) ids.append(ids.length() == 0 ? "" : ",").append(e.getAsJsonObject().get("roomId").getAsLong());
         data.addProperty("excludeIds", ids.toString());
+        return data;
+    }
+
+    /** The users the filter keeps, as list items: the profile, and whether the session user follows them. */
+    private JsonArray people(Long uid, java.util.function.Predicate<JsonObject> keep) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.getAsJsonArray("users")) {
+            if (!keep.test(e.getAsJsonObject())) continue;
+            JsonObject profile = e.getAsJsonObject().getAsJsonObject("profile");
+            JsonObject item = new JsonObject();
+            item.add("user", profile);
+            item.addProperty("isFollow", follows(uid).contains(profile.get("userId").getAsLong()) ? 1 : 0);
+            out.add(item);
+        }
+        return out;
+    }
+
+    private static JsonObject list(JsonArray items) {
+        JsonObject data = new JsonObject();
+        data.add("list", items);
         return data;
     }
 

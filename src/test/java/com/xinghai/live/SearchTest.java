@@ -1,0 +1,51 @@
+package com.xinghai.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.google.gson.JsonArray;
+import com.jalrevo.live.R;
+import com.jalrevo.live.view.main.MainActivity;
+import com.jalrevo.live.view.user.UserSearchActivity;
+import org.junit.Test;
+
+/** J11: search from home finds a user by nickname, and follows them from the result. */
+public class SearchTest extends AppTestBase {
+
+    private static TextView text(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void searchFindsAUserAndFollows() {
+        com.google.gson.JsonObject me = server.store().getAsJsonArray("users").get(0).getAsJsonObject();
+        me.add("follows", new JsonArray());
+        MainActivity main = startLoggedIntoMain();
+        main.findViewById(R.id.tv_search).performClick();
+        UserSearchActivity search = startNext(UserSearchActivity.class);
+
+        EditText box = search.findViewById(R.id.search_ed);
+        box.setText("小鱼");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View root = search.getWindow().getDecorView();
+        waitFor(() -> text(root, "ID:10002") != null);
+
+        TextView follow = search.findViewById(R.id.tv_follow_status);
+        follow.performClick();
+        waitFor(() -> "已关注".contentEquals(follow.getText()));
+        assertEquals(10002, me.getAsJsonArray("follows").get(0).getAsLong());
+        assertTrue(text(root, "星海主播") == null);
+    }
+}
