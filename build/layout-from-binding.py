@@ -27,7 +27,7 @@ def parse(path):
     body = src[src.index('bind(@NonNull View rootView)'):]
     views = []
     for m in re.finditer(r'id = (?:[\w.]+\.)?R\.id\.(\w+);(?:\s*//[^\n]*)*\s*(?:View \w+ = rootView\.findViewById\(id\);[^;]*;\s*}?(?:\s*//[^\n]*)*\s*(\w+) \w+ = \w+\.bind\('
-                         r'|(\w+) \w+ = (?:\(\w+\) )?rootView\.findViewById\(id\);)', body):
+                         r'|(\w+) \w+ = (?:\(\w+\) )?rootView\.findViewById\((?:id|(?:[\w.]+\.)?R\.id\.\w+)\);)', body):
         vid, inc, vtype = m.groups()
         if inc:
             views.append((vid, None, camel_to_snake(inc[:-len('Binding')])))

@@ -124,6 +124,10 @@ public class StubServer {
             data.addProperty("isFollow", body.get("status").getAsInt());
             return data;
         });
+        // rankings: users by charm or wealth level, highest first; families as seeded
+        endpoints.put("statistics/charmList", (body, uid) -> list(ranked(uid, "charmLevel")));
+        endpoints.put("statistics/coinList", (body, uid) -> list(ranked(uid, "wealthLevel")));
+        endpoints.put("statistics/familyList", (body, uid) -> list(store.getAsJsonArray("families")));
         endpoints.put("base/qiniuToken", (body, uid) -> {
             profile(uid);
             JsonObject token = new JsonObject();
@@ -249,6 +253,20 @@ public class StubServer {
             item.addProperty("isFollow", follows(uid).contains(profile.get("userId").getAsLong()) ? 1 : 0);
             out.add(item);
         }
+        return out;
+    }
+
+    /** Every user as a ranking row, by the given level, highest first; info is the level. */
+    private JsonArray ranked(Long uid, String level) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonElement e : people(uid, u -> true)) {
+            JsonObject row = e.getAsJsonObject();
+            row.addProperty("info", row.getAsJsonObject("user").has(level) ? row.getAsJsonObject("user").get(level).getAsString() : "0");
+            rows.add(row);
+        }
+        rows.sort((a, b) -> Long.compare(b.get("info").getAsLong(), a.get("info").getAsLong()));
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
         return out;
     }
 
