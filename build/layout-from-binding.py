@@ -26,7 +26,7 @@ def parse(path):
     root = re.search(r'public (\w+) getRoot\(\)', src).group(1)
     body = src[src.index('bind(@NonNull View rootView)'):]
     views = []
-    for m in re.finditer(r'id = (?:[\w.]+\.)?R\.id\.(\w+);(?:\s*//[^\n]*)*\s*(?:View \w+ = rootView\.findViewById\(id\);[^;]*;\s*}?(?:\s*//[^\n]*)*\s*(\w+) \w+ = \w+\.bind\('
+    for m in re.finditer(r'id = (?:[\w.]+\.)?R\.id\.(\w+);(?:\s*//[^\n]*)*\s*(?:View \w+ = rootView\.findViewById\((?:id|(?:[\w.]+\.)?R\.id\.\w+)\);[^;]*;\s*}?(?:\s*//[^\n]*)*\s*(\w+) \w+ = \w+\.bind\('
                          r'|(\w+) \w+ = (?:\(\w+\) )?rootView\.findViewById\((?:id|(?:[\w.]+\.)?R\.id\.\w+)\);)', body):
         vid, inc, vtype = m.groups()
         if inc:

@@ -124,10 +124,18 @@ public class StubServer {
             data.addProperty("isFollow", body.get("status").getAsInt());
             return data;
         });
-        // rankings: users by charm or wealth level, highest first; families as seeded
+        // rankings: users by charm or wealth level, highest first; families as seeded, with their leaders
         endpoints.put("statistics/charmList", (body, uid) -> list(ranked(uid, "charmLevel")));
         endpoints.put("statistics/coinList", (body, uid) -> list(ranked(uid, "wealthLevel")));
-        endpoints.put("statistics/familyList", (body, uid) -> list(store.getAsJsonArray("families")));
+        endpoints.put("statistics/familyList", (body, uid) -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : store.getAsJsonArray("families")) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                row.add("user", userBy("userId", row.get("leaderId")).getAsJsonObject("profile"));
+                rows.add(row);
+            }
+            return list(rows);
+        });
         endpoints.put("base/qiniuToken", (body, uid) -> {
             profile(uid);
             JsonObject token = new JsonObject();

@@ -1,0 +1,52 @@
+package com.xinghai.live;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.jalrevo.live.R;
+import com.jalrevo.live.view.main.MainActivity;
+import com.jalrevo.live.view.rank.RankActivity;
+import com.youth.banner.Banner;
+import org.junit.Test;
+
+/** J12: the rankings, reached from the home banner the server links to them: charm, then families. */
+public class RankTest extends AppTestBase {
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.isShown();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void rankingsShowCharmThenFamilies() {
+        MainActivity main = startLoggedIntoMain();
+        View home = main.getWindow().getDecorView();
+        waitFor(() -> find(home, Banner.class) != null && find(find(home, Banner.class), RecyclerView.class).getChildCount() > 0);
+        find(find(home, Banner.class), RecyclerView.class).getChildAt(0).performClick();
+        RankActivity rank = startNext(RankActivity.class);
+        View root = rank.getWindow().getDecorView();
+        waitFor(() -> shows(root, "星海主播") && shows(root, "小鱼"));
+        rank.findViewById(R.id.family_tv).performClick();
+        waitFor(() -> shows(root, "星海家族"));
+        assertTrue(shows(root, "小鱼之家"));
+    }
+}
