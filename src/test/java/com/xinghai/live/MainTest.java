@@ -64,6 +64,19 @@ public class MainTest extends AppTestBase {
         assertTrue(routed("start_room"));
     }
 
+    /** J14: the server's notice 660091 announces a level upgrade over the main screen. */
+    @Test
+    public void upgradeNoticeShowsOverMain() {
+        MainActivity main = startLoggedIntoMain();
+        waitFor(() -> com.netease.nimlib.sdk.NIMClient.getStatus() == com.netease.nimlib.sdk.StatusCode.LOGINED);
+        com.netease.nimlib.sdk.msg.model.CustomNotification notice = new com.netease.nimlib.sdk.msg.model.CustomNotification();
+        notice.setContent("{\"type\":660091,\"data\":{\"level\":5}}");
+        com.netease.nimlib.sdk.LoopbackIM.receiveCustomNotification(notice);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("dialog") instanceof com.jalrevo.live.view.user.UserUpgradeFragment);
+        View dialog = main.getSupportFragmentManager().findFragmentByTag("dialog").getView();
+        assertTrue(shows(dialog, "等级升为5级"));
+    }
+
     private static long hotLoads() {
         return ShadowLog.getLogsForTag("HttpUtils").stream().filter(l -> l.msg.startsWith("--> POST") && l.msg.endsWith("/home/index")).count();
     }
