@@ -72,8 +72,9 @@ def write(res, path):
             lines.append('    <include android:id="@+id/%s" layout="@layout/%s"\n        android:layout_width="match_parent"'
                          ' android:layout_height="wrap_content"%s />' % (vid, inc, place))
         else:
+            # a plain View (a line, a bar's spacer) would fill its parent at wrap_content
             lines.append('    <%s android:id="@+id/%s"\n        android:layout_width="wrap_content"'
-                         ' android:layout_height="wrap_content"%s />' % (tag(vtype), vid, place))
+                         ' android:layout_height="%s"%s />' % (tag(vtype), vid, '1dp' if tag(vtype) == 'View' else 'wrap_content', place))
         prev = vid
     if wrap:
         lines.append('    </LinearLayout>')

@@ -120,8 +120,10 @@ public class LoginTest extends AppTestBase {
         completion.findViewById(R.id.competion_user_next_iv).performClick();
         waitFor(completion::isFinishing);
         assertTrue(routed("main"));
-        assertEquals("新用户", server.store().getAsJsonArray("users").get(2).getAsJsonObject().getAsJsonObject("profile").get("nickname").getAsString());
-        assertEquals(2, server.store().getAsJsonArray("users").get(2).getAsJsonObject().getAsJsonObject("profile").get("gender").getAsInt());
+        com.google.gson.JsonArray users = server.store().getAsJsonArray("users");
+        com.google.gson.JsonObject added = users.get(users.size() - 1).getAsJsonObject().getAsJsonObject("profile");
+        assertEquals("新用户", added.get("nickname").getAsString());
+        assertEquals(2, added.get("gender").getAsInt());
     }
 
     @Test

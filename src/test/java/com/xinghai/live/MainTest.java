@@ -45,6 +45,22 @@ public class MainTest extends AppTestBase {
         assertTrue(routed("start_room"));
     }
 
+    /** J13: a first login shows the guide over the hot list's leading room; a tap on it clears it for good. */
+    @Test
+    public void firstRunGuideShowsOnceAndATapClearsIt() {
+        // the guide anchors on a room that leads the list (banners lead it otherwise): a big-screen one
+        server.store().getAsJsonArray("rooms").get(0).getAsJsonObject().addProperty("bigScreen", 1);
+        server.store().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("guideSeen", false);
+        MainActivity main = startLoggedIntoMain();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> find(root, com.jalrevo.live.custom.GuideTouchLayout.class) != null);
+        View guide = find(root, com.jalrevo.live.custom.GuideTouchLayout.class);
+        assertTrue(shows(guide, "星海夜话"));
+        guide.findViewById(R.id.item_view).performClick();
+        assertEquals(null, find(root, com.jalrevo.live.custom.GuideTouchLayout.class));
+        assertEquals(false, com.jalrevo.common.utils.MemoryModel.getInstance().getBooleanValue("IS_FIRST_GUIDE", true));
+    }
+
     /** J14: the server's notice 660091 announces a level upgrade over the main screen. */
     @Test
     public void upgradeNoticeShowsOverMain() {

@@ -80,7 +80,8 @@ public class StubServer {
         endpoints.put("home/jyindex", (body, uid) -> hotData(rooms(r -> follows(uid).contains(r.get("userId").getAsLong())), body));
         endpoints.put("home/follow", (body, uid) -> {
             JsonObject data = new JsonObject();
-            data.add("followList", page(rooms(r -> follows(uid).contains(r.get("userId").getAsLong())), body));
+            boolean online = !body.has("onlineFlag") || body.get("onlineFlag").getAsInt() == 1;
+            data.add("followList", page(online ? rooms(r -> follows(uid).contains(r.get("userId").getAsLong())) : offlineFollows(uid), body));
             return data;
         });
         endpoints.put("home/followNewList", (body, uid) -> {
@@ -88,7 +89,7 @@ public class StubServer {
             JsonArray followed = rooms(r -> follows(uid).contains(r.get("userId").getAsLong()));
             data.addProperty("isFollow", followed.size() > 0 ? 1 : 0);
             data.add("onlineList", followed);
-            data.add("offlineList", new JsonArray());
+            data.add("offlineList", offlineFollows(uid));
             return data;
         });
         endpoints.put("meet/index", (body, uid) -> {
@@ -97,9 +98,12 @@ public class StubServer {
             data.add("typeList", store.get("dynamicTypes"));
             return data;
         });
+        // the first-run guide: once per account
         endpoints.put("guide/needShowFirst", (body, uid) -> {
+            JsonObject user = userBy("userId", new com.google.gson.JsonPrimitive(uid));
             JsonObject data = new JsonObject();
-            data.addProperty("neewShow", 0);
+            data.addProperty("neewShow", user.has("guideSeen") && user.get("guideSeen").getAsBoolean() ? 0 : 1);
+            user.addProperty("guideSeen", true);
             return data;
         });
         endpoints.put("message/typeList", (body, uid) -> store.get("messageTypes"));
@@ -282,6 +286,22 @@ public class StubServer {
         JsonObject data = new JsonObject();
         data.add("list", items);
         return data;
+    }
+
+    /** The users uid follows who have no room on air, as list items: the profile and when last seen. */
+    private JsonArray offlineFollows(Long uid) {
+        java.util.Set<Long> live = new java.util.HashSet<>();
+        for (JsonElement e : store.getAsJsonArray("rooms")) live.add(e.getAsJsonObject().get("userId").getAsLong());
+        JsonArray out = new JsonArray();
+        for (Long id : follows(uid)) {
+            if (live.contains(id)) continue;
+            JsonObject user = userBy("userId", new com.google.gson.JsonPrimitive(id));
+            JsonObject item = new JsonObject();
+            item.add("user", user.getAsJsonObject("profile"));
+            item.add("lastOnlineTime", user.get("lastOnlineTime"));
+            out.add(item);
+        }
+        return out;
     }
 
     private java.util.Set<Long> follows(Long uid) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalrevo.common.arouter.ActivityType;
 import com.jalrevo.common.arouter.RouterUtil;
@@ -32,6 +33,12 @@ import de.greenrobot.event.Subscribe;
  */
 @Route(path = "/activity/main")
 public class MainActivity extends BaseActivity {
+    /**
+     * The route's index, 0 to 3; other values open home.
+     */
+    @Autowired
+    public int index;
+
     private ActivityMainBinding binding;
 
     @Override
@@ -53,23 +60,9 @@ public class MainActivity extends BaseActivity {
         binding.viewPager.setAdapter(new LiveFragmentPagerAdapter(pages, getSupportFragmentManager()));
         binding.svgBottom.setupWithViewPager(binding.viewPager);
         binding.svgBottom.setStartLiveClick(new MainActivityOnCreateAction(this));
-        binding.svgBottom.selectTab(index());
+        binding.svgBottom.selectTab(index >= 0 && index <= 3 ? index : 0);
         EventBus.getDefault().register(this);
         GuideModel.getInstance().mainInit();
-    }
-
-    /**
-     * The route's index (as text or a number), 0 to 3; home otherwise.
-     */
-    private int index() {
-        Bundle extras = getIntent().getExtras();
-        Object value = extras == null ? null : extras.get("index");
-        try {
-            int index = value == null ? 0 : Integer.parseInt(value.toString());
-            return index >= 0 && index <= 3 ? index : 0;
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     /**
