@@ -34,6 +34,9 @@ def parse(path):
         else:
             views.append((vid, imports.get(vtype, 'android.widget.' + vtype), None))
     root_id = re.search(r'(\w+) (\w+) = \(\w+\) rootView;', body)
+    if not root_id and re.search(r'new \w+Binding\(\(\w+\) rootView, \(\w+\) rootView\)', body):
+        # the root is the binding's one view field
+        root_id = re.search(r'public final (\w+) (\w+);', src)
     return layout, imports.get(root, 'android.widget.' + root), views, root_id
 
 
@@ -48,7 +51,8 @@ def write(res, path):
              '<%s xmlns:android="http://schemas.android.com/apk/res/android"' % tag(root),
              '    xmlns:app="http://schemas.android.com/apk/res-auto"']
     if root_id:
-        lines.append('    android:id="@+id/%s"' % camel_to_snake(root_id.group(2)))
+        # the local's name, less the suffix that keeps it apart from the public field (rootView_, rootView1)
+        lines.append('    android:id="@+id/%s"' % camel_to_snake(re.sub(r'(?<=[a-z])[_0-9]+$', '', root_id.group(2))))
     if short == 'LinearLayout':
         lines.append('    android:orientation="vertical"')
     lines.append('    android:layout_width="match_parent" android:layout_height="%s">'

@@ -78,6 +78,34 @@ public abstract class AppTestBase {
         return false;
     }
 
+    /** The shown TextView under v whose text contains the text, or null. */
+    protected static android.widget.TextView text(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text) && v.isShown()) {
+            return (android.widget.TextView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.TextView found = text(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (a RecyclerView's child) holding the text. */
+    protected static android.view.View row(android.view.View root, String text) {
+        android.view.View v = text(root, text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
+        return v;
+    }
+
+    /** The text of the app's last toast (CustomedToast's layout), or null. */
+    protected static String lastToast() {
+        return org.robolectric.shadows.ShadowToast.getLatestToast() == null ? null
+                : ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()
+                        .findViewById(com.jalrevo.common.R.id.toast_tip_text)).getText().toString();
+    }
+
     /** The first view of the type under v, or null. */
     protected static <T extends android.view.View> T find(android.view.View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);

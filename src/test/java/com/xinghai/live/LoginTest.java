@@ -41,10 +41,6 @@ public class LoginTest extends AppTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static String lastToast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.jalrevo.common.R.id.toast_tip_text)).getText().toString();
-    }
 
     @Test
     public void passwordLoginKeepsTheSessionAndARestartGoesToMain() {

@@ -17,16 +17,6 @@ import org.junit.Test;
 /** J11: search from home finds a user by nickname, and follows them from the result. */
 public class SearchTest extends AppTestBase {
 
-    private static TextView text(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void searchFindsAUserAndFollows() {

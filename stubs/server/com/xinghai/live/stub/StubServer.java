@@ -106,6 +106,136 @@ public class StubServer {
             user.addProperty("guideSeen", true);
             return data;
         });
+        // a dynamic in full with its comments, comment likes and replies, deleting, reporting
+        endpoints.put("meet/detail", (body, uid) -> dynamic(meet(body), uid));
+        endpoints.put("meet/replySetLike", (body, uid) -> like(reply(body.get("replyId").getAsLong()), uid, body));
+        // a comment on the dynamic; with replyId, a reply under that comment (to toUserId if given)
+        endpoints.put("meet/replyAdd", (body, uid) -> {
+            profile(uid);
+            JsonObject meet = meet(body);
+            String content = body.has("content") ? body.get("content").getAsString().trim() : "";
+            if (content.isEmpty()) throw new ApiError(3003, "请输入评论");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("id", nextReplyId());
+            reply.addProperty("userId", uid);
+            reply.addProperty("content", content);
+            reply.addProperty("showTime", "刚刚");
+            reply.add("likes", new JsonArray());
+            if (!meet.has("replies")) meet.add("replies", new JsonArray());
+            JsonArray to = meet.getAsJsonArray("replies");
+            if (body.has("replyId")) {
+                JsonObject parent = null;
+                for (JsonElement e : to) {
+                    if (e.getAsJsonObject().get("id").getAsLong() == body.get("replyId").getAsLong()) parent = e.getAsJsonObject();
+                }
+                if (parent == null) throw new ApiError(3002, "评论不存在");
+                if (body.has("toUserId")) reply.add("pointUserId", body.get("toUserId"));
+                if (!parent.has("replyList")) parent.add("replyList", new JsonArray());
+                to = parent.getAsJsonArray("replyList");
+            }
+            to.add(reply);
+            return new JsonObject();
+        });
+        // only the author deletes a comment (with its replies) or a reply
+        endpoints.put("meet/replyDelete", (body, uid) -> {
+            profile(uid);
+            long id = body.get("replyId").getAsLong();
+            for (JsonElement e : store.getAsJsonArray("meets")) {
+                if (removeReply(e.getAsJsonObject().getAsJsonArray("replies"), id, uid)) return new JsonObject();
+            }
+            throw new ApiError(3002, "评论不存在");
+        });
+        endpoints.put("meet/delete", (body, uid) -> {
+            profile(uid);
+            JsonObject meet = meet(body);
+            if (meet.get("userId").getAsLong() != uid) throw new ApiError(3005, "只能删除自己的动态");
+            store.getAsJsonArray("meets").remove(meet);
+            return new JsonObject();
+        });
+        // reports (reportType: 1 user, 2 room, 3 dynamic, 4 comment), kept in "reports" with who sent them
+        endpoints.put("help/report", (body, uid) -> {
+            profile(uid);
+            if (!body.has("reportedId") || !body.has("reportType")) throw new ApiError(3006, "举报对象不存在");
+            if (!body.has("reaonId") || body.get("reaonId").getAsLong() <= 0) throw new ApiError(3007, "请选择举报原因");
+            JsonObject report = body.deepCopy();
+            report.addProperty("userId", uid);
+            if (!store.has("reports")) store.add("reports", new JsonArray());
+            store.getAsJsonArray("reports").add(report);
+            return new JsonObject();
+        });
+
+        // posting a dynamic: the real-name gate, the user's area, and the post itself
+        endpoints.put("user/checkRealnameStatus", (body, uid) -> {
+            JsonObject profile = profile(uid);
+            if (!profile.has("realnameAuthStatus") || profile.get("realnameAuthStatus").getAsInt() != 1) {
+                throw new ApiError(1201, "请先完成实名认证");
+            }
+            return new JsonObject();
+        });
+        endpoints.put("meet/getArea", (body, uid) -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("area", userArea(profile(uid)));
+            return data;
+        });
+        endpoints.put("meet/add", (body, uid) -> addMeet(uid, body));
+        // hang together: the categories, a category's preselected lines, and saving the user's post
+        endpoints.put("play/categoryList", (body, uid) -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : storeList("playCategories")) {
+                JsonObject category = e.getAsJsonObject().deepCopy();
+                category.remove("preselect");
+                out.add(category);
+            }
+            return out;
+        });
+        endpoints.put("play/getPreselectList", (body, uid) -> {
+            JsonObject category = playCategory(body.get("categoryId"));
+            return category.has("preselect") ? category.get("preselect") : new JsonArray();
+        });
+        endpoints.put("play/edit", (body, uid) -> editPlay(uid, body));
+        // ---- reads of the same "plays" store (InfoHangTogetherActivity, HangTogetherItemFragment);
+        // ---- not called by the three new screens: leave out any another helper already has
+        endpoints.put("play/userPlayList", (body, uid) -> {
+            long me = profile(uid).get("userId").getAsLong();
+            JsonObject data = list(plays(p -> p.get("userId").getAsLong() == me));
+            data.addProperty("text", "同一时间只有一条状态生效，发布新状态会结束旧的");
+            return data;
+        });
+        endpoints.put("play/close", (body, uid) -> {
+            long me = profile(uid).get("userId").getAsLong();
+            boolean closed = false;
+            for (JsonElement e : storeList("plays")) {
+                JsonObject play = e.getAsJsonObject();
+                if (play.get("userId").getAsLong() == me && play.get("isExpire").getAsInt() == 0) {
+                    play.addProperty("isExpire", 1);
+                    closed = true;
+                }
+            }
+            if (!closed) throw new ApiError(1404, "没有生效中的状态");
+            return new JsonObject();
+        });
+        endpoints.put("play/playList", (body, uid) -> {
+            long categoryId = body.has("categoryId") ? body.get("categoryId").getAsLong() : 0;
+            int sex = body.has("sex") ? body.get("sex").getAsInt() : 0;
+            return list(page(plays(p -> p.get("isExpire").getAsInt() == 0
+                    && p.get("categoryId").getAsLong() == categoryId
+                    && (sex == 0 || sex == gender(p.get("userId")))), body));
+        });
+
+        // the square's dynamics: a feed tab (and the short-video list), likes, chat from a card
+        endpoints.put("meet/meetList", (body, uid) -> list(page(squareFeed(uid, body), body)));
+        endpoints.put("meet/setLike", (body, uid) -> setMeetLike(uid, body));
+        endpoints.put("config/chatCheck", (body, uid) -> chatCheck(uid, body));
+        // same city: the users where the session user is, by sex
+        endpoints.put("meet/sameCity", (body, uid) -> list(page(sameCity(uid, body.has("sex") ? body.get("sex").getAsInt() : 0), body)));
+        // group bureaus: the list, one in full, its share card
+        endpoints.put("team/index", (body, uid) -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : storeArray("teams")) rows.add(teamRow(e.getAsJsonObject()));
+            return list(page(rows, body));
+        });
+        endpoints.put("team/detail", (body, uid) -> teamDetail(uid, team(body.get("teamId"))));
+        endpoints.put("team/shareData", (body, uid) -> teamShare(team(body.get("teamId"))));
         endpoints.put("message/typeList", (body, uid) -> store.get("messageTypes"));
         endpoints.put("user/getPersonalCenterShowData", (body, uid) -> body.has("userId")
                 ? userBy("userId", body.get("userId")).getAsJsonObject("profile") : profile(uid));
@@ -431,5 +561,558 @@ public class StubServer {
     private JsonObject sessions() {
         if (!store.has("sessions")) store.add("sessions", new JsonObject());
         return store.getAsJsonObject("sessions");
+    }
+
+    // ---- dynamics
+
+    /** The dynamic the body's meetId names; an error when there is none. */
+    private JsonObject meet(JsonObject body) {
+        if (body.has("meetId")) {
+            for (JsonElement e : store.getAsJsonArray("meets")) {
+                if (e.getAsJsonObject().get("meetId").getAsLong() == body.get("meetId").getAsLong()) return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(3001, "动态不存在");
+    }
+
+    /** The comment or reply with this id, in any dynamic; an error when there is none. */
+    private JsonObject reply(long id) {
+        for (JsonElement e : store.getAsJsonArray("meets")) {
+            JsonObject found = findReply(e.getAsJsonObject().getAsJsonArray("replies"), id);
+            if (found != null) return found;
+        }
+        throw new ApiError(3002, "评论不存在");
+    }
+
+    private static JsonObject findReply(JsonArray replies, long id) {
+        if (replies == null) return null;
+        for (JsonElement e : replies) {
+            JsonObject reply = e.getAsJsonObject();
+            if (reply.get("id").getAsLong() == id) return reply;
+            JsonObject found = findReply(reply.getAsJsonArray("replyList"), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Removes the comment or reply with this id from the list (or a comment's replies); only its author may. */
+    private static boolean removeReply(JsonArray replies, long id, long uid) {
+        if (replies == null) return false;
+        for (JsonElement e : replies) {
+            JsonObject reply = e.getAsJsonObject();
+            if (reply.get("id").getAsLong() == id) {
+                if (reply.get("userId").getAsLong() != uid) throw new ApiError(3004, "只能删除自己的评论");
+                replies.remove(e);
+                return true;
+            }
+            if (removeReply(reply.getAsJsonArray("replyList"), id, uid)) return true;
+        }
+        return false;
+    }
+
+    /** One more than the highest comment or reply id so far (40001 for the first). */
+    private long nextReplyId() {
+        long max = 40000;
+        java.util.ArrayDeque<JsonElement> todo = new java.util.ArrayDeque<>();
+        for (JsonElement e : store.getAsJsonArray("meets")) {
+            if (e.getAsJsonObject().has("replies")) e.getAsJsonObject().getAsJsonArray("replies").forEach(todo::add);
+        }
+        while (!todo.isEmpty()) {
+            JsonObject reply = todo.pop().getAsJsonObject();
+            max = Math.max(max, reply.get("id").getAsLong());
+            if (reply.has("replyList")) reply.getAsJsonArray("replyList").forEach(todo::add);
+        }
+        return max + 1;
+    }
+
+    /** Likes (isLike 1) or unlikes (0) a dynamic or a comment for the session user; answers the new count. */
+    private JsonObject like(JsonObject target, Long uid, JsonObject body) {
+        profile(uid);
+        if (!target.has("likes")) target.add("likes", new JsonArray());
+        JsonArray likes = target.getAsJsonArray("likes");
+        likes.remove(new com.google.gson.JsonPrimitive(uid));
+        boolean like = body.has("isLike") && body.get("isLike").getAsInt() == 1;
+        if (like) likes.add(uid);
+        JsonObject data = new JsonObject();
+        data.addProperty("isLike", like ? 1 : 0);
+        data.addProperty("likeCount", String.valueOf(likes.size()));
+        return data;
+    }
+
+    private static boolean likedBy(JsonObject target, Long uid) {
+        return uid != null && target.has("likes") && target.getAsJsonArray("likes").contains(new com.google.gson.JsonPrimitive(uid));
+    }
+
+    /** A dynamic as the app reads it (DynamicData): the author's profile, counts as text, the session user's like and follow, and the comments in list. */
+    private JsonObject dynamic(JsonObject meet, Long uid) {
+        JsonObject item = meet.deepCopy();
+        item.remove("likes");
+        item.remove("replies");
+        item.add("user", userBy("userId", meet.get("userId")).getAsJsonObject("profile"));
+        item.addProperty("isFollow", follows(uid).contains(meet.get("userId").getAsLong()) ? 1 : 0);
+        item.addProperty("isLike", likedBy(meet, uid) ? 1 : 0);
+        item.addProperty("likeCount", String.valueOf(meet.has("likes") ? meet.getAsJsonArray("likes").size() : 0));
+        JsonArray list = replies(meet.getAsJsonArray("replies"), uid);
+        int count = 0;
+        for (JsonElement e : list) {
+            count += 1 + e.getAsJsonObject().getAsJsonArray("replyList").size();
+        }
+        item.addProperty("replyNumber", count);
+        item.addProperty("replyCount", String.valueOf(count));
+        item.add("list", list);
+        return item;
+    }
+
+    /** Comments or replies as the app reads them (ReplyData): the author's profile, the answered user's nickname as pointUser, replies in replyList. */
+    private JsonArray replies(JsonArray replies, Long uid) {
+        JsonArray out = new JsonArray();
+        if (replies == null) return out;
+        for (JsonElement e : replies) {
+            JsonObject reply = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.add("id", reply.get("id"));
+            item.add("content", reply.get("content"));
+            item.add("showTime", reply.get("showTime"));
+            item.add("user", userBy("userId", reply.get("userId")).getAsJsonObject("profile"));
+            item.addProperty("isLike", likedBy(reply, uid) ? 1 : 0);
+            item.addProperty("likeCount", String.valueOf(reply.has("likes") ? reply.getAsJsonArray("likes").size() : 0));
+            if (reply.has("pointUserId")) {
+                item.add("pointUser", userBy("userId", reply.get("pointUserId")).getAsJsonObject("profile").get("nickname"));
+            }
+            item.add("replyList", replies(reply.getAsJsonArray("replyList"), uid));
+            out.add(item);
+        }
+        return out;
+    }
+
+    // ---- dynamics and hang-together posts (sq-publish)
+
+    /** The store's array under key, made empty on first use. */
+    private JsonArray storeList(String key) {
+        if (!store.has(key)) store.add(key, new JsonArray());
+        return store.getAsJsonArray(key);
+    }
+
+    /** The next id for a new item of the array: one above the largest idField in it, at least first. */
+    private static long nextId(JsonArray items, String idField, long first) {
+        long id = first;
+        for (JsonElement e : items) id = Math.max(id, e.getAsJsonObject().get(idField).getAsLong() + 1);
+        return id;
+    }
+
+    /** Where the user is, as meet/getArea tells it and a located dynamic shows it (city, else area). */
+    private static String userArea(JsonObject profile) {
+        for (String field : new String[]{"city", "area"}) {
+            if (profile.has(field) && !profile.get(field).getAsString().isEmpty()) return profile.get(field).getAsString();
+        }
+        throw new ApiError(1301, "无法获取位置");
+    }
+
+    /** The picture or video has its storage url, i.e. the app uploaded it before posting. */
+    private static boolean uploaded(JsonObject media) {
+        return media.has("url") && !media.get("url").isJsonNull() && !media.get("url").getAsString().isEmpty();
+    }
+
+    /** An uploaded picture or video as a dynamic keeps it: the device's own paths are dropped. */
+    private static JsonObject media(JsonObject sent) {
+        JsonObject kept = sent.deepCopy();
+        for (String local : new String[]{"path", "localPath", "isLocal", "isSelected"}) kept.remove(local);
+        return kept;
+    }
+
+    /**
+     * meet/add {content, images?:[ImageData], isLocation:0|1, video?:ImageData}: appends a dynamic by
+     * the session user to "meets", in DynamicData's field names, and answers {meetId}.
+     */
+    private JsonObject addMeet(Long uid, JsonObject body) {
+        JsonObject profile = profile(uid);
+        String content = body.has("content") && !body.get("content").isJsonNull() ? body.get("content").getAsString().trim() : "";
+        JsonArray images = new JsonArray();
+        if (body.has("images") && body.get("images").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray("images")) {
+                if (!uploaded(e.getAsJsonObject())) throw new ApiError(1102, "图片未上传");
+                images.add(media(e.getAsJsonObject()));
+            }
+        }
+        JsonObject video = null;
+        if (body.has("video") && body.get("video").isJsonObject()) {
+            if (!uploaded(body.getAsJsonObject("video"))) throw new ApiError(1102, "视频未上传");
+            video = media(body.getAsJsonObject("video"));
+        }
+        if (content.isEmpty() && images.size() == 0 && video == null) throw new ApiError(1101, "请输入内容");
+        boolean located = body.has("isLocation") && body.get("isLocation").getAsInt() == 1;
+        JsonArray meets = storeList("meets");
+        JsonObject meet = new JsonObject();
+        meet.addProperty("meetId", nextId(meets, "meetId", 30001));
+        meet.addProperty("userId", profile.get("userId").getAsLong());
+        meet.addProperty("content", content);
+        meet.add("images", images);
+        if (video != null) meet.add("video", video);
+        meet.addProperty("likeCount", "0");
+        meet.addProperty("isLike", 0);
+        meet.addProperty("replyNumber", 0);
+        meet.addProperty("replyCount", "0");
+        meet.addProperty("city", located ? userArea(profile) : "");
+        meet.addProperty("status", 1);
+        meet.addProperty("topFlag", 0);
+        meet.addProperty("createTime", System.currentTimeMillis());
+        meet.addProperty("showTime", "刚刚");
+        meets.add(meet);
+        JsonObject data = new JsonObject();
+        data.add("meetId", meet.get("meetId"));
+        return data;
+    }
+
+    /** The hang-together category with this id; an error for none. */
+    private JsonObject playCategory(JsonElement id) {
+        if (id != null && !id.isJsonNull()) {
+            for (JsonElement e : storeList("playCategories")) {
+                if (e.getAsJsonObject().get("id").getAsLong() == id.getAsLong()) return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(1401, "分类不存在");
+    }
+
+    /**
+     * play/edit {content, categoryId, playId?}: with playId, rewrites that post of the session user's,
+     * which must still be in effect; without, ends the user's post in effect and adds a new one to
+     * "plays". Answers {playId}.
+     */
+    private JsonObject editPlay(Long uid, JsonObject body) {
+        long me = profile(uid).get("userId").getAsLong();
+        String content = body.has("content") && !body.get("content").isJsonNull() ? body.get("content").getAsString().trim() : "";
+        if (content.isEmpty()) throw new ApiError(1402, "请输入内容");
+        JsonObject category = playCategory(body.get("categoryId"));
+        JsonArray plays = storeList("plays");
+        JsonObject play = null;
+        if (body.has("playId")) {
+            for (JsonElement e : plays) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.get("playId").getAsLong() == body.get("playId").getAsLong() && p.get("userId").getAsLong() == me
+                        && p.get("isExpire").getAsInt() == 0) play = p;
+            }
+            if (play == null) throw new ApiError(1403, "状态已失效");
+        } else {
+            for (JsonElement e : plays) {
+                if (e.getAsJsonObject().get("userId").getAsLong() == me) e.getAsJsonObject().addProperty("isExpire", 1);
+            }
+            play = new JsonObject();
+            play.addProperty("playId", nextId(plays, "playId", 40001));
+            play.addProperty("userId", me);
+            plays.add(play);
+        }
+        play.add("categoryId", category.get("id"));
+        play.add("categoryName", category.get("name"));
+        play.add("categoryIcon", category.get("icon"));
+        play.addProperty("content", content);
+        play.addProperty("createTime", System.currentTimeMillis());
+        play.addProperty("showTime", "刚刚");
+        play.addProperty("isExpire", 0);
+        JsonObject data = new JsonObject();
+        data.add("playId", play.get("playId"));
+        return data;
+    }
+
+    /** The posts the filter keeps, newest first, each as HangTogetherItemData: with its author's profile. */
+    private JsonArray plays(java.util.function.Predicate<JsonObject> keep) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonElement e : storeList("plays")) {
+            if (!keep.test(e.getAsJsonObject())) continue;
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            row.add("user", userBy("userId", row.get("userId")).getAsJsonObject("profile"));
+            rows.add(row);
+        }
+        rows.sort((a, b) -> Long.compare(b.get("playId").getAsLong(), a.get("playId").getAsLong()));
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
+        return out;
+    }
+
+    /** The user's gender as the sex filters use it (1 male, 2 female; 0 unknown). */
+    private int gender(JsonElement userId) {
+        JsonObject profile = userBy("userId", userId).getAsJsonObject("profile");
+        return profile.has("gender") ? profile.get("gender").getAsInt() : 0;
+    }
+
+    // ---- the square (sq-group): dynamics, same city, group bureaus
+
+    /** The store's array under key, made empty on first use. */
+    private JsonArray storeArray(String key) {
+        if (!store.has(key)) store.add(key, new JsonArray());
+        return store.getAsJsonArray(key);
+    }
+
+    /** The field as a number; 0 when absent or null. */
+    private static int intOf(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsInt() : 0;
+    }
+
+    /** The id of the room the user has on air, or null. */
+    private Long liveRoomOf(long userId) {
+        for (JsonElement e : storeArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            if (room.get("userId").getAsLong() == userId) return room.get("roomId").getAsLong();
+        }
+        return null;
+    }
+
+    /**
+     * meet/meetList {start, nums, type, userId?, is_home?}: one feed's dynamics, pinned ones (topFlag
+     * 1) first, then newest first (largest meetId). type "1" or "follow": by the users the session user
+     * follows; "2" or "recommend": those marked recommend 1; "personal": by userId; "3" (newest) or any
+     * other: all. is_home 1 (the short-video list) keeps only those with a video. A dynamic under
+     * review (status 2) shows only to its author.
+     */
+    private JsonArray squareFeed(Long uid, JsonObject body) {
+        String type = body.has("type") ? body.get("type").getAsString() : "";
+        boolean videosOnly = intOf(body, "is_home") == 1;
+        long userId = body.has("userId") ? body.get("userId").getAsLong() : 0;
+        java.util.Set<Long> followed = follows(uid);
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonElement e : storeArray("meets")) {
+            JsonObject meet = e.getAsJsonObject();
+            long author = meet.get("userId").getAsLong();
+            boolean keep;
+            switch (type) {
+                case "1":
+                case "follow":
+                    keep = followed.contains(author);
+                    break;
+                case "2":
+                case "recommend":
+                    keep = intOf(meet, "recommend") == 1;
+                    break;
+                case "personal":
+                    keep = author == userId;
+                    break;
+                default:
+                    keep = true;
+            }
+            if (videosOnly && !(meet.has("video") && meet.get("video").isJsonObject())) keep = false;
+            if (intOf(meet, "status") == 2 && (uid == null || author != uid)) keep = false;
+            if (keep && userBy("userId", meet.get("userId")) != null) rows.add(meet);
+        }
+        rows.sort((a, b) -> intOf(a, "topFlag") != intOf(b, "topFlag") ? intOf(b, "topFlag") - intOf(a, "topFlag")
+                : Long.compare(b.get("meetId").getAsLong(), a.get("meetId").getAsLong()));
+        JsonArray out = new JsonArray();
+        for (JsonObject meet : rows) out.add(dynamicFor(meet, uid));
+        return out;
+    }
+
+    /**
+     * A stored dynamic as DynamicData for the session user: the author's profile as user, isLike and
+     * likeCount from "likes" (the stored likeCount where there is no "likes" yet), replyNumber and
+     * replyCount from "replies" (comments and their replies; the stored counts where there is none),
+     * isFollow, and directState 1 with the roomId while the author is on air.
+     */
+    private JsonObject dynamicFor(JsonObject meet, Long uid) {
+        JsonObject item = meet.deepCopy();
+        item.remove("likes");
+        item.remove("recommend");
+        item.remove("replies");
+        long author = meet.get("userId").getAsLong();
+        item.add("user", userBy("userId", meet.get("userId")).getAsJsonObject("profile"));
+        if (meet.has("likes")) {
+            JsonArray likes = meet.getAsJsonArray("likes");
+            item.addProperty("isLike", uid != null && likes.contains(new com.google.gson.JsonPrimitive(uid)) ? 1 : 0);
+            item.addProperty("likeCount", String.valueOf(likes.size()));
+        } else {
+            item.addProperty("isLike", 0);
+            if (!item.has("likeCount")) item.addProperty("likeCount", "0");
+        }
+        if (meet.has("replies")) {
+            int replies = 0;
+            for (JsonElement e : meet.getAsJsonArray("replies")) {
+                JsonObject comment = e.getAsJsonObject();
+                replies += 1 + (comment.has("replyList") ? comment.getAsJsonArray("replyList").size() : 0);
+            }
+            item.addProperty("replyNumber", replies);
+            item.addProperty("replyCount", String.valueOf(replies));
+        } else if (!item.has("replyCount")) {
+            item.addProperty("replyCount", "0");
+        }
+        item.addProperty("isFollow", follows(uid).contains(author) ? 1 : 0);
+        Long roomId = liveRoomOf(author);
+        item.addProperty("directState", roomId != null ? 1 : 0);
+        item.addProperty("roomId", roomId != null ? roomId : 0);
+        return item;
+    }
+
+    /** The stored dynamic with this meetId; an error for none. */
+    private JsonObject meetById(JsonElement id) {
+        if (id != null && !id.isJsonNull()) {
+            for (JsonElement e : storeArray("meets")) {
+                if (e.getAsJsonObject().get("meetId").getAsLong() == id.getAsLong()) return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(3001, "动态不存在");
+    }
+
+    /**
+     * meet/setLike {meetId, isLike}: the session user likes (1) or no longer likes (0) the dynamic;
+     * answers it as DynamicData (the app reads likeCount).
+     */
+    private JsonObject setMeetLike(Long uid, JsonObject body) {
+        profile(uid);
+        JsonObject meet = meetById(body.get("meetId"));
+        if (!meet.has("likes")) meet.add("likes", new JsonArray());
+        JsonArray likes = meet.getAsJsonArray("likes");
+        com.google.gson.JsonPrimitive me = new com.google.gson.JsonPrimitive(uid);
+        likes.remove(me);
+        if (intOf(body, "isLike") == 1) likes.add(me);
+        meet.addProperty("likeCount", String.valueOf(likes.size()));
+        return dynamicFor(meet, uid);
+    }
+
+    /**
+     * config/chatCheck {chatUserId}: the session user may open a chat with a user who exists and is
+     * not themself; an error otherwise. Answers {}.
+     */
+    private JsonObject chatCheck(Long uid, JsonObject body) {
+        long me = profile(uid).get("userId").getAsLong();
+        JsonObject other = userBy("userId", body.get("chatUserId"));
+        if (other == null) throw new ApiError(3501, "用户不存在");
+        if (other.getAsJsonObject("profile").get("userId").getAsLong() == me) throw new ApiError(3502, "不能和自己聊天");
+        return new JsonObject();
+    }
+
+    /** The user's dynamics that others may see (not under review), newest first. */
+    private java.util.List<JsonObject> visibleMeetsBy(long userId) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : storeArray("meets")) {
+            JsonObject meet = e.getAsJsonObject();
+            if (meet.get("userId").getAsLong() == userId && intOf(meet, "status") != 2) out.add(meet);
+        }
+        out.sort((a, b) -> Long.compare(b.get("meetId").getAsLong(), a.get("meetId").getAsLong()));
+        return out;
+    }
+
+    /** Where the user last was: the city of their newest located dynamic, else their profile's ("" for none). */
+    private String latestCity(JsonObject user) {
+        JsonObject profile = user.getAsJsonObject("profile");
+        for (JsonObject meet : visibleMeetsBy(profile.get("userId").getAsLong())) {
+            if (meet.has("city") && !meet.get("city").isJsonNull() && !meet.get("city").getAsString().isEmpty()) {
+                return meet.get("city").getAsString();
+            }
+        }
+        return profile.has("city") ? profile.get("city").getAsString() : "";
+    }
+
+    /**
+     * meet/sameCity {start, nums, sex}: the users (the session user too) whose latestCity is the
+     * session user's, as SameCityData; sex 1 or 2 keeps that gender only, 0 all. onlineState: 2 with
+     * the roomId while on air, 0 with leaveTime (lastOnlineTime) for one last seen a while ago, else 1.
+     * meetList: one picture (images, a single ImageData) or else the video of each of their three
+     * newest dynamics that have one, with the dynamic's id.
+     */
+    private JsonArray sameCity(Long uid, int sex) {
+        String here = latestCity(userBy("userId", profile(uid).get("userId")));
+        JsonArray out = new JsonArray();
+        if (here.isEmpty()) return out;
+        for (JsonElement e : storeArray("users")) {
+            JsonObject user = e.getAsJsonObject();
+            JsonObject profile = user.getAsJsonObject("profile");
+            if (!here.equals(latestCity(user))) continue;
+            if (sex != 0 && intOf(profile, "gender") != sex) continue;
+            long userId = profile.get("userId").getAsLong();
+            JsonObject row = new JsonObject();
+            row.add("user", profile);
+            row.addProperty("city", here);
+            Long roomId = liveRoomOf(userId);
+            boolean away = roomId == null && user.has("lastOnlineTime");
+            row.addProperty("onlineState", roomId != null ? 2 : away ? 0 : 1);
+            row.addProperty("roomId", roomId != null ? roomId : 0);
+            row.addProperty("leaveTime", away ? user.get("lastOnlineTime").getAsString() : "");
+            JsonArray media = new JsonArray();
+            for (JsonObject meet : visibleMeetsBy(userId)) {
+                if (media.size() == 3) break;
+                JsonObject one = new JsonObject();
+                one.add("id", meet.get("meetId"));
+                if (meet.has("images") && meet.get("images").isJsonArray() && meet.getAsJsonArray("images").size() > 0) {
+                    one.add("images", meet.getAsJsonArray("images").get(0));
+                } else if (meet.has("video") && meet.get("video").isJsonObject()) {
+                    one.add("video", meet.get("video"));
+                } else {
+                    continue;
+                }
+                media.add(one);
+            }
+            row.add("meetList", media);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** The group bureau with this id; an error for none. */
+    private JsonObject team(JsonElement id) {
+        if (id != null && !id.isJsonNull()) {
+            for (JsonElement e : storeArray("teams")) {
+                if (e.getAsJsonObject().get("id").getAsLong() == id.getAsLong()) return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(3503, "局不存在");
+    }
+
+    /** The profiles of the users who joined the group bureau ("joins"), in the order they joined. */
+    private JsonArray teamJoins(JsonObject team) {
+        JsonArray out = new JsonArray();
+        if (team.has("joins")) {
+            for (JsonElement id : team.getAsJsonArray("joins")) {
+                JsonObject user = userBy("userId", id);
+                if (user != null) out.add(user.getAsJsonObject("profile"));
+            }
+        }
+        return out;
+    }
+
+    /** The group bureau's first picture, "" without any. */
+    private static String teamImage(JsonObject team) {
+        JsonArray images = team.has("images") ? team.getAsJsonArray("images") : new JsonArray();
+        return images.size() > 0 ? images.get(0).getAsString() : "";
+    }
+
+    /**
+     * A group bureau as a row of team/index (GroupBureauItemData): id, title, address, description,
+     * startTime, cost, allowJoinNum and status as stored, the sponsor's profile as user, joinNum and
+     * joinList from "joins", and its first picture as image.
+     */
+    private JsonObject teamRow(JsonObject team) {
+        JsonObject row = new JsonObject();
+        for (String key : new String[]{"id", "title", "address", "description", "startTime", "cost", "allowJoinNum", "status"}) {
+            if (team.has(key)) row.add(key, team.get(key));
+        }
+        JsonArray joins = teamJoins(team);
+        row.addProperty("joinNum", joins.size());
+        row.add("joinList", joins);
+        row.add("user", userBy("userId", team.get("userId")).getAsJsonObject("profile"));
+        row.addProperty("image", teamImage(team));
+        return row;
+    }
+
+    /**
+     * team/detail {teamId}: the group bureau as GroupBureauDetailData: the row's fields, all its
+     * pictures as images, joinUrl, and joinStatus 1 when the session user has joined.
+     */
+    private JsonObject teamDetail(Long uid, JsonObject team) {
+        JsonObject detail = teamRow(team);
+        detail.add("images", team.has("images") ? team.get("images") : new JsonArray());
+        if (team.has("joinUrl")) detail.add("joinUrl", team.get("joinUrl"));
+        boolean joined = uid != null && team.has("joins") && team.getAsJsonArray("joins").contains(new com.google.gson.JsonPrimitive(uid));
+        detail.addProperty("joinStatus", joined ? 1 : 0);
+        return detail;
+    }
+
+    /**
+     * team/shareData {teamId}: the share card (TeamShareData): title, description, address, the first
+     * picture as image, startTime, cost, qrUrl (the link the QR code carries) and the sponsor as user.
+     */
+    private JsonObject teamShare(JsonObject team) {
+        JsonObject card = new JsonObject();
+        for (String key : new String[]{"title", "description", "address", "startTime", "cost", "qrUrl"}) {
+            if (team.has(key)) card.add(key, team.get(key));
+        }
+        card.addProperty("image", teamImage(team));
+        card.add("user", userBy("userId", team.get("userId")).getAsJsonObject("profile"));
+        return card;
     }
 }

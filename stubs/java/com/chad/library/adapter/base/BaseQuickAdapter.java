@@ -235,12 +235,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (viewType == HEADER_VIEW) return plainHolder(mHeaderLayout);
         if (viewType == FOOTER_VIEW) return plainHolder(mFooterLayout);
         final K holder = onCreateDefViewHolder(parent, viewType);
-        holder.itemView.setOnClickListener(v -> {
-            int position = holder.getAdapterPosition();
-            if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                mOnItemClickListener.onItemClick(this, v, position - getHeaderLayoutCount());
-            }
-        });
+        // only with a listener: a row holder may take its own root's clicks
+        if (mOnItemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> {
+                int position = holder.getAdapterPosition();
+                if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener.onItemClick(this, v, position - getHeaderLayoutCount());
+                }
+            });
+        }
         return holder;
     }
 

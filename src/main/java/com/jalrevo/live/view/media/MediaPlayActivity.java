@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jalrevo.common.arouter.ActivityType;
@@ -25,6 +26,12 @@ import cn.jzvd.Jzvd;
  */
 @Route(path = "/activity/media_play")
 public class MediaPlayActivity extends BaseActivity {
+    /**
+     * The route's url, URL-encoded.
+     */
+    @Autowired
+    public String url;
+
 
     private ActivityMediaPlayBinding binding;
 
@@ -57,7 +64,6 @@ public class MediaPlayActivity extends BaseActivity {
         binding.closeImage.bringToFront();
         binding.closeImage.setOnClickListener(v -> finish());
 
-        String url = getIntent().getStringExtra("url");
         url = url == null ? "" : Utils.toURLDecoder(url);
         if (StringUtils.isEmptyStr(url)) {
             CustomedToast.error("视频地址为空");

@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalrevo.common.arouter.ActivityType;
 import com.jalrevo.common.base.BaseActivity;
@@ -17,6 +18,12 @@ import com.jalrevo.live.utils.Utils;
  */
 @Route(path = "/activity/web")
 public class WebActivity extends BaseActivity implements CommonWebH5Callback {
+    /**
+     * The route's url, URL-encoded.
+     */
+    @Autowired
+    public String url;
+
     private ActivityWebBinding binding;
     private CommonWebH5Manager h5Manager;
 
@@ -33,7 +40,6 @@ public class WebActivity extends BaseActivity implements CommonWebH5Callback {
         initTopBar(binding.topBar);
         binding.title.setLeftOnClickListener(v -> h5Manager.goBack());
         h5Manager = new CommonWebH5Manager(this, getWindow(), binding.web, this);
-        String url = getIntent().getStringExtra("url");
         h5Manager.setBaseUrl(url == null ? null : Utils.toURLDecoder(url));
     }
 

@@ -80,9 +80,9 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
         viewpger.setOffscreenPageLimit(3);
 
         fragmentList = new ArrayList<>();
-        fragmentList.add(DynamicFragment.newInstance(1));
+        fragmentList.add(new HangTogetherFragment());
         fragmentList.add(DynamicFragment.newInstance(2));
-        fragmentList.add(DynamicFragment.newInstance(3));
+        fragmentList.add(new SameCityFragment());
         viewpger.setAdapter(new RoomOnlieBaseAdapter(getChildFragmentManager(), fragmentList));
         viewpger.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -1,0 +1,12 @@
+package com.jalrevo.live.view.main.square.group_bureau;
+
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+public class GroupBureauShareActivity$$ARouter$$Autowired implements ISyringe {
+  @Override
+  public void inject(Object target) {
+    GroupBureauShareActivity substitute = (GroupBureauShareActivity)target;
+    // When the extra is absent, id keeps its current value.
+    substitute.id = substitute.getIntent().getLongExtra("id", substitute.id);
+  }
+}

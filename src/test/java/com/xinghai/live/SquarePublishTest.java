@@ -1,0 +1,191 @@
+package com.xinghai.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jalrevo.common.data.ImageData;
+import com.jalrevo.live.R;
+import com.jalrevo.live.view.main.MainActivity;
+import com.jalrevo.live.view.main.square.PublicDynamicActivity;
+import com.jalrevo.live.view.main.square.PublicPhotoAdapter;
+import com.jalrevo.live.view.main.square.hang_together.InfoHangTogetherActivity;
+import com.jalrevo.live.view.main.square.hang_together.OpenContentActivity;
+import com.jalrevo.live.view.main.square.hang_together.OpenHangTogetherActivity;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J17: publishing a dynamic from the square tab (photos, video, the real-name gate); J19: posting
+ * and then editing a hang-together status. The gallery and Qiniu are hosts: the test checks that
+ * the gallery opens, then hands the activity uploaded media through PublicDynamicModel.Callback.
+ */
+public class SquarePublishTest extends AppTestBase {
+
+    /** From the start to the publish screen through the square's "+" and the dialog's option. */
+    private PublicDynamicActivity openPublish(String option) {
+        MainActivity main = startLoggedIntoMain();
+        main.findViewById(R.id.rl_square).performClick();
+        main.findViewById(R.id.open_dynamic_layout).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((View) text(dialog.getWindow().getDecorView(), option).getParent()).performClick();
+        return startNext(PublicDynamicActivity.class);
+    }
+
+    /** Media as QnUploadUtil hands it back: with its storage url. */
+    private static ImageData uploaded(String url, String type) {
+        ImageData data = new ImageData();
+        data.url = url;
+        data.type = type;
+        data.width = 640;
+        data.height = 480;
+        return data;
+    }
+
+    private static void relayout(RecyclerView recycler) {
+        shadowOf(Looper.getMainLooper()).idle();
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void photoDynamicIsPublishedWithTheArea() {
+        PublicDynamicActivity publish = openPublish("发布图片动态");
+        assertEquals("photo", publish.type);
+        View root = publish.getWindow().getDecorView();
+        assertTrue(shows(root, "发布"));
+        assertTrue(shows(root, "0/200"));
+        RecyclerView recycler = publish.findViewById(R.id.recycler);
+        relayout(recycler);
+        // the add tile opens the gallery
+        recycler.getChildAt(0).findViewById(R.id.rootView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent gallery = null, next;
+        while ((next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null) gallery = next;
+        assertNotNull(gallery);
+        assertEquals("com.luck.picture.lib.PictureSelectorWeChatStyleActivity", gallery.getComponent().getClassName());
+
+        ((EditText) publish.findViewById(R.id.ed)).setText("hello");
+        assertTrue(shows(root, "5/200"));
+        publish.onPhotoData(uploaded("http://media.example/a.jpg", "image"));
+        publish.onPhotoData(uploaded("http://media.example/b.jpg", "image"));
+        relayout(recycler);
+        assertEquals(3, recycler.getAdapter().getItemCount());
+        recycler.getChildAt(1).findViewById(R.id.delete_iv).performClick();
+        assertEquals(2, recycler.getAdapter().getItemCount());
+        assertEquals("http://media.example/a.jpg", ((PublicPhotoAdapter) recycler.getAdapter()).getData().get(0).url);
+
+        publish.findViewById(R.id.location_switch).performClick();
+        waitFor(() -> shows(root, "上海"));
+        publish.findViewById(R.id.publish_tv).performClick();
+        waitFor(publish::isFinishing);
+        JsonArray meets = server.store().getAsJsonArray("meets");
+        JsonObject meet = meets.get(meets.size() - 1).getAsJsonObject();
+        assertEquals(10001, meet.get("userId").getAsLong());
+        assertEquals("hello", meet.get("content").getAsString());
+        assertEquals(1, meet.getAsJsonArray("images").size());
+        assertEquals("上海", meet.get("city").getAsString());
+    }
+
+    @Test
+    public void videoDynamicNeedsItsVideo() {
+        PublicDynamicActivity publish = openPublish("发布视频动态");
+        assertEquals("video", publish.type);
+        publish.findViewById(R.id.publish_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(publish.isFinishing());
+        publish.onVideoData(uploaded("http://media.example/v.mp4", "video"));
+        // one video, and no add tile beside it
+        assertEquals(1, ((RecyclerView) publish.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        publish.findViewById(R.id.publish_tv).performClick();
+        waitFor(publish::isFinishing);
+        JsonArray meets = server.store().getAsJsonArray("meets");
+        JsonObject meet = meets.get(meets.size() - 1).getAsJsonObject();
+        assertEquals("http://media.example/v.mp4", meet.getAsJsonObject("video").get("url").getAsString());
+        assertEquals("", meet.get("city").getAsString());
+    }
+
+    @Test
+    public void anUnverifiedUserGetsNoPublishChoice() {
+        server.store().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("profile").remove("realnameAuthStatus");
+        MainActivity main = startLoggedIntoMain();
+        main.findViewById(R.id.rl_square).performClick();
+        main.findViewById(R.id.open_dynamic_layout).performClick();
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog == null || text(dialog.getWindow().getDecorView(), "发布图片动态") == null);
+    }
+
+    @Test
+    public void hangTogetherPostIsMadeThenEdited() {
+        MainActivity main = startLoggedIntoMain();
+        main.findViewById(R.id.rl_square).performClick();
+        // the entry is GONE on every square page (see NOTES); its click still routes
+        main.findViewById(R.id.user_hang_together_iv).performClick();
+        InfoHangTogetherActivity info = startNext(InfoHangTogetherActivity.class);
+        info.findViewById(R.id.update).performClick();
+        OpenHangTogetherActivity open = startNext(OpenHangTogetherActivity.class);
+        assertEquals(0, open.playId);
+        View root = open.getWindow().getDecorView();
+        waitFor(() -> shows(root, "和平精英"));
+        open.findViewById(R.id.next_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("no category chosen yet", routed("open_content"));
+        ((RecyclerView) open.findViewById(R.id.recycler)).getChildAt(1).performClick();
+        open.findViewById(R.id.next_tv).performClick();
+        OpenContentActivity content = startNext(OpenContentActivity.class);
+        assertEquals(2, content.categoryId);
+        View contentRoot = content.getWindow().getDecorView();
+        waitFor(() -> shows(contentRoot, "四排吃鸡，来个会开车的"));
+        ((RecyclerView) content.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        assertEquals("四排吃鸡，来个会开车的", ((EditText) content.findViewById(R.id.ed)).getText().toString());
+        content.findViewById(R.id.open_tv).performClick();
+        waitFor(content::isFinishing);
+        assertTrue(open.isFinishing());
+        JsonArray plays = server.store().getAsJsonArray("plays");
+        JsonObject mine = plays.get(plays.size() - 1).getAsJsonObject();
+        assertEquals(10001, mine.get("userId").getAsLong());
+        assertEquals(2, mine.get("categoryId").getAsLong());
+        long playId = mine.get("playId").getAsLong();
+
+        // back on the info screen (Robolectric does not resume it by itself): the post is in effect,
+        // and "update" hands its playId on, so the save edits it
+        info.initData();
+        waitFor(() -> shows(info.getWindow().getDecorView(), "四排吃鸡，来个会开车的"));
+        while (shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity() != null) ;
+        info.findViewById(R.id.update).performClick();
+        assertTrue(routed("open_hang_together?playId=" + playId));
+        OpenHangTogetherActivity edit = startNext(OpenHangTogetherActivity.class);
+        assertEquals(playId, edit.playId);
+        View editRoot = edit.getWindow().getDecorView();
+        waitFor(() -> shows(editRoot, "王者荣耀"));
+        ((RecyclerView) edit.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        edit.findViewById(R.id.next_tv).performClick();
+        OpenContentActivity editContent = startNext(OpenContentActivity.class);
+        assertEquals(playId, editContent.playId);
+        ((EditText) editContent.findViewById(R.id.ed)).setText("改成王者");
+        editContent.findViewById(R.id.open_tv).performClick();
+        waitFor(editContent::isFinishing);
+        JsonArray after = server.store().getAsJsonArray("plays");
+        assertEquals(plays.size(), after.size());
+        JsonObject edited = after.get(after.size() - 1).getAsJsonObject();
+        assertEquals(playId, edited.get("playId").getAsLong());
+        assertEquals("改成王者", edited.get("content").getAsString());
+        assertEquals(1, edited.get("categoryId").getAsLong());
+    }
+}

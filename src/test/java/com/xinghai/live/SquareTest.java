@@ -1,0 +1,104 @@
+package com.xinghai.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jalrevo.common.arouter.ActivityType;
+import com.jalrevo.common.arouter.RouterUtil;
+import com.jalrevo.live.R;
+import com.jalrevo.live.view.main.MainActivity;
+import com.jalrevo.live.view.main.square.group_bureau.GroupBureauActivity;
+import com.jalrevo.live.view.main.square.group_bureau.GroupBureauShareActivity;
+import com.jalrevo.live.view.media.MediaPlayActivity;
+import java.time.Duration;
+import java.util.Collections;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/**
+ * J15, J18–J20, J22: the square tab's lists from the main screen (hang together first, the
+ * dynamics by category, same city), a like and a chat from a card, a video card's player, and the
+ * group bureau's detail, report and share.
+ */
+@Config(qualifiers = "h4000dp")
+public class SquareTest extends AppTestBase {
+
+    private static MainActivity square() {
+        MainActivity main = startLoggedIntoMain();
+        main.findViewById(R.id.rl_square).performClick();
+        return main;
+    }
+
+    private JsonObject meet(long id) {
+        for (JsonElement e : server.store().getAsJsonArray("meets")) {
+            if (e.getAsJsonObject().get("meetId").getAsLong() == id) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no meet " + id);
+    }
+
+    @Test
+    public void dynamicsShowTheRecommendedAndACardLikesAndChats() {
+        View root = square().getWindow().getDecorView();
+        root.findViewById(R.id.dynamic_layout).performClick();
+        waitFor(() -> shows(root, "周末来上海玩，拍了好多照片"));
+        assertFalse("not recommended", shows(root, "有人周末一起去唱歌吗"));
+
+        View card = row(root, "周末来上海玩，拍了好多照片");
+        TextView likes = card.findViewById(R.id.tv_like);
+        assertEquals("1", likes.getText().toString());
+        card.findViewById(R.id.ll_like).performClick();
+        waitFor(() -> "2".contentEquals(likes.getText()));
+        assertTrue(meet(30007).getAsJsonArray("likes").contains(new com.google.gson.JsonPrimitive(10001)));
+
+        card.findViewById(R.id.iv_give_a_lift).performClick();
+        waitFor(() -> routed("chat"));
+    }
+
+    @Test
+    public void aVideoCardOpensThePlayer() {
+        meet(30006).getAsJsonObject("video").addProperty("url", "https://media.example/30006.mp4");
+        View root = square().getWindow().getDecorView();
+        root.findViewById(R.id.dynamic_layout).performClick();
+        waitFor(() -> shows(root, "外滩夜景，随手一拍"));
+        row(root, "外滩夜景，随手一拍").findViewById(R.id.single_iv).performClick();
+        startNext(MediaPlayActivity.class);
+    }
+
+    @Test
+    public void hangTogetherListsByCategoryAndSameCityListsWhoIsHere() {
+        View root = square().getWindow().getDecorView();
+        waitFor(() -> shows(root, "五排开黑，差一个辅助"));
+        row(root, "和平精英").performClick();
+        waitFor(() -> shows(root, "周末一起吃鸡，有麦优先"));
+
+        root.findViewById(R.id.same_city_layout).performClick();
+        waitFor(() -> shows(root, "阿星") && shows(root, "3小时前"));
+    }
+
+    @Test
+    public void groupBureauDetailReportsAndShares() {
+        startLoggedIntoMain();
+        RouterUtil.route(ActivityType.group_bureau, Collections.singletonMap("id", 50001L));
+        GroupBureauActivity detail = startNext(GroupBureauActivity.class);
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> shows(root, "周六剧本杀，缺两人") && shows(root, "阿星"));
+
+        detail.findViewById(R.id.report_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = detail.getSupportFragmentManager().findFragmentByTag("dialog").getView();
+        dialog.findViewById(com.xinghai.live.R.id.back_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("举报成功", lastToast());
+
+        detail.findViewById(R.id.share_iv).performClick();
+        GroupBureauShareActivity share = startNext(GroupBureauShareActivity.class);
+        waitFor(() -> shows(share.getWindow().getDecorView(), "周六剧本杀，缺两人"));
+    }
+}
