@@ -44,6 +44,7 @@ public abstract class AppTestBase {
         HttpRetrofitClient.apiDefinition = null;
         ReflectionHelpers.setStaticField(MemoryModel.class, "instance", null);
         ReflectionHelpers.setStaticField(ActivitiesManager.class, "activityStack", null);
+        ReflectionHelpers.setStaticField(com.jalrevo.live.view.main.message.MessageModel.class, "instance", null);
     }
 
     @After

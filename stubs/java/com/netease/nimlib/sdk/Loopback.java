@@ -285,15 +285,12 @@ final class Loopback {
         return result;
     }
 
-    /** The stored messages stay. */
+    /** The stored messages stay; the recent-contact observers hear nothing (the row is gone, not changed). */
     static synchronized void deleteRecentContact(RecentContact recent) {
         if (recent == null || recent.getSessionType() != SessionTypeEnum.P2P) {
             return;
         }
-        Recent deleted = recents.remove(recent.getContactId());
-        if (deleted != null) {
-            notifyRecents(Collections.singletonList(deleted));
-        }
+        recents.remove(recent.getContactId());
     }
 
     static synchronized void clearUnreadCount(String contactId, SessionTypeEnum sessionType) {

@@ -193,8 +193,6 @@ public class StubServer {
             return category.has("preselect") ? category.get("preselect") : new JsonArray();
         });
         endpoints.put("play/edit", (body, uid) -> editPlay(uid, body));
-        // ---- reads of the same "plays" store (InfoHangTogetherActivity, HangTogetherItemFragment);
-        // ---- not called by the three new screens: leave out any another helper already has
         endpoints.put("play/userPlayList", (body, uid) -> {
             long me = profile(uid).get("userId").getAsLong();
             JsonObject data = list(plays(p -> p.get("userId").getAsLong() == me));
@@ -236,6 +234,44 @@ public class StubServer {
         });
         endpoints.put("team/detail", (body, uid) -> teamDetail(uid, team(body.get("teamId"))));
         endpoints.put("team/shareData", (body, uid) -> teamShare(team(body.get("teamId"))));
+        // the chat screen: its header, the checks a text or a picture passes before it
+        // goes to the IM, the keyboard's stickers, and when a conversation was last deleted
+        endpoints.put("chat/getInformation", (body, uid) -> chatInformation(uid, body.get("acceptUserId")));
+        endpoints.put("secure/checkMessage", (body, uid) -> checkMessage(uid, body));
+        endpoints.put("secure/imageCensor", (body, uid) -> imageCensor(uid, body));
+        endpoints.put("help/getDel", (body, uid) -> lastChatDelete(uid, body.get("to_id")));
+        endpoints.put("help/deleteConversation", (body, uid) -> deleteConversation(uid, body));
+
+        // gifts: the gift panel and sending one; the store's "gifts" are the catalogue,
+        // "giftRecords" what was sent. The live room's gift dialog calls the same two endpoints.
+        endpoints.put("gift/showDatas", (body, uid) -> giftPanel(uid, body));
+        endpoints.put("gift/giveGift", (body, uid) -> giveGift(uid, body));
+        // the user's collected stickers (ManageStickerActivity, the chat keyboard's sticker pages):
+        // the store's "stickers" rows {id, userId, imgUrl}
+        endpoints.put("gift/collectEmoji", (body, uid) -> collectSticker(uid, body));
+        endpoints.put("gift/deleteEmoji", (body, uid) -> deleteSticker(uid, body));
+        endpoints.put("gift/myEmoji", (body, uid) -> myStickers(uid));
+        // system notices (SystemActivity) and clearing a message type
+        endpoints.put("message/sysList", (body, uid) -> dataList(page(sysNotices(uid), body)));
+        endpoints.put("message/clear", (body, uid) -> clearMessages(uid, intOf(body, "typeId")));
+        // interaction messages (InteractionActivity): comments, likes, new fans
+        endpoints.put("message/commentList", (body, uid) -> dataList(page(values(interactions(uid, "comment")), body)));
+        endpoints.put("message/likeList", (body, uid) -> dataList(page(values(interactions(uid, "like")), body)));
+        endpoints.put("message/fansList", (body, uid) -> dataList(page(values(interactions(uid, "fans")), body)));
+        // the activity centre: a plain list by status (1 in progress; any other: the ended ones)
+        endpoints.put("activity/activityList", (body, uid) -> {
+            int status = intOf(body, "status") == 0 ? 1 : intOf(body, "status");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : storeArray("activities")) {
+                boolean running = intOf(e.getAsJsonObject(), "status") == 1;
+                if (running == (status == 1)) out.add(e);
+            }
+            return out;
+        });
+        // contacts (MailListActivity): follows, fans (who follow me), friends (both ways)
+        endpoints.put("contact/follow", (body, uid) -> list(page(mailRows(uid, followOrder(uid), id -> true), body)));
+        endpoints.put("contact/fans", (body, uid) -> list(page(mailRows(uid, fansOf(uid), id -> true), body)));
+        endpoints.put("contact/friend", (body, uid) -> list(page(mailRows(uid, followOrder(uid), id -> fansOf(uid).contains(id)), body)));
         endpoints.put("message/typeList", (body, uid) -> store.get("messageTypes"));
         endpoints.put("user/getPersonalCenterShowData", (body, uid) -> body.has("userId")
                 ? userBy("userId", body.get("userId")).getAsJsonObject("profile") : profile(uid));
@@ -685,7 +721,7 @@ public class StubServer {
         return out;
     }
 
-    // ---- dynamics and hang-together posts (sq-publish)
+    // ---- dynamics and hang-together posts
 
     /** The store's array under key, made empty on first use. */
     private JsonArray storeList(String key) {
@@ -834,7 +870,7 @@ public class StubServer {
         return profile.has("gender") ? profile.get("gender").getAsInt() : 0;
     }
 
-    // ---- the square (sq-group): dynamics, same city, group bureaus
+    // ---- the square: dynamics, same city, group bureaus
 
     /** The store's array under key, made empty on first use. */
     private JsonArray storeArray(String key) {
@@ -1114,5 +1150,509 @@ public class StubServer {
         card.addProperty("image", teamImage(team));
         card.add("user", userBy("userId", team.get("userId")).getAsJsonObject("profile"));
         return card;
+    }
+
+    // ---- the chat screen
+
+    /** The store's object under key, made empty on first use. */
+    private JsonObject storeObject(String key) {
+        if (!store.has(key)) store.add(key, new JsonObject());
+        return store.getAsJsonObject(key);
+    }
+
+    /**
+     * chat/getInformation {acceptUserId}: the chat's header (GetInformationData): the peer's profile
+     * as user; distance "同城" when the peer's latestCity is the session user's, else the peer's
+     * ("" for none); time "直播中" while the peer is on air, else when last seen (lastOnlineTime),
+     * else "在线". An unknown peer is an error.
+     */
+    private JsonObject chatInformation(Long uid, JsonElement acceptUserId) {
+        JsonObject me = userBy("userId", profile(uid).get("userId"));
+        JsonObject peer = userBy("userId", acceptUserId);
+        if (peer == null) throw new ApiError(3501, "用户不存在");
+        String city = latestCity(peer);
+        JsonObject data = new JsonObject();
+        data.add("user", peer.getAsJsonObject("profile"));
+        data.addProperty("distance", !city.isEmpty() && city.equals(latestCity(me)) ? "同城" : city);
+        data.addProperty("time", liveRoomOf(acceptUserId.getAsLong()) != null ? "直播中"
+                : peer.has("lastOnlineTime") ? peer.get("lastOnlineTime").getAsString() : "在线");
+        return data;
+    }
+
+    /**
+     * secure/checkMessage {content, type, from, fromKey?}: the check a text passes before it is sent
+     * (from 1: a live room's chat, fromKey the room; 2: a private chat, fromKey the peer). Refused
+     * when it is empty (4002) or holds one of the store's "bannedWords" (4001; the app shows the msg
+     * and sends nothing); else answers {content}, the text to send, trimmed.
+     */
+    private JsonObject checkMessage(Long uid, JsonObject body) {
+        profile(uid);
+        String content = body.has("content") && !body.get("content").isJsonNull() ? body.get("content").getAsString().trim() : "";
+        if (content.isEmpty()) throw new ApiError(4002, "消息不能为空");
+        for (JsonElement word : storeArray("bannedWords")) {
+            if (content.contains(word.getAsString())) throw new ApiError(4001, "消息含有违规内容，发送失败");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("content", content);
+        return data;
+    }
+
+    /**
+     * secure/imageCensor {url, type, checkKey?}: the check an uploaded picture passes before it is
+     * sent; refused (4003) without a url or for one the store lists in "bannedImages", else {}.
+     */
+    private JsonObject imageCensor(Long uid, JsonObject body) {
+        profile(uid);
+        JsonElement url = body.get("url");
+        if (url == null || url.isJsonNull() || url.getAsString().isEmpty() || storeArray("bannedImages").contains(url)) {
+            throw new ApiError(4003, "图片含有违规内容，发送失败");
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * help/getDel {to_id}: when the session user last deleted the conversation with to_id, as
+     * LastDeleteChatTimeData {updatetime: "yyyy-MM-dd HH:mm:ss"} (the chat then hides the older
+     * messages); {} when never. Kept in the store's "chatDeletes": {userId: {peerId: time}}.
+     */
+    private JsonObject lastChatDelete(Long uid, JsonElement toId) {
+        String me = profile(uid).get("userId").getAsString();
+        JsonObject data = new JsonObject();
+        JsonObject mine = storeObject("chatDeletes").getAsJsonObject(me);
+        if (mine != null && toId != null && !toId.isJsonNull() && mine.has(toId.getAsString())) {
+            data.add("updatetime", mine.get(toId.getAsString()));
+        }
+        return data;
+    }
+
+    /**
+     * help/deleteConversation {reportedId, type, contact_id}: the session user deleted the
+     * conversation with reportedId now (to the second, in the JVM's time zone, as the app parses
+     * it). Answers {}.
+     */
+    private JsonObject deleteConversation(Long uid, JsonObject body) {
+        String me = profile(uid).get("userId").getAsString();
+        if (!body.has("reportedId") || body.get("reportedId").isJsonNull()) throw new ApiError(3501, "用户不存在");
+        JsonObject all = storeObject("chatDeletes");
+        if (!all.has(me)) all.add(me, new JsonObject());
+        all.getAsJsonObject(me).addProperty(body.get("reportedId").getAsString(),
+                new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        return new JsonObject();
+    }
+
+    // ---- gifts and stickers
+
+    /** The field as a whole number, whether stored as a number or as text ("1000"); 0 when absent or null. */
+    private static long amountOf(JsonObject o, String key) {
+        if (!o.has(key) || o.get(key).isJsonNull() || o.get(key).getAsString().isEmpty()) return 0;
+        return new java.math.BigDecimal(o.get(key).getAsString()).longValue();
+    }
+
+    /** The gift of the catalogue ("gifts") with this id; an error for none. */
+    private JsonObject giftById(JsonElement id) {
+        if (id != null && !id.isJsonNull()) {
+            for (JsonElement e : storeArray("gifts")) {
+                if (e.getAsJsonObject().get("id").getAsLong() == id.getAsLong()) return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(4003, "礼物不存在");
+    }
+
+    /**
+     * gift/showDatas {scene?}: the gift panel as GiftDetailData, {gifts:[{title, list:[GiftItemData]}]}:
+     * the catalogue's gifts grouped by their "category" (the tab's title), categories in the order
+     * they first appear. Each gift as stored (id, name, icon, coin, showText, wealthLevel, angle,
+     * allowLoopSend, hitConfig...) less category and scenes, with lock 1 when its wealthLevel is above
+     * the session user's (the panel dims it and shows "Lv" + wealthLevel; it cannot be picked), else 0.
+     * With scene (the one-to-one chat sends 2), a gift that lists "scenes" is offered only in those.
+     */
+    private JsonObject giftPanel(Long uid, JsonObject body) {
+        int level = uid == null ? 0 : intOf(profile(uid), "wealthLevel");
+        Integer scene = body.has("scene") && !body.get("scene").isJsonNull() ? body.get("scene").getAsInt() : null;
+        java.util.Map<String, JsonArray> byCategory = new java.util.LinkedHashMap<>();
+        for (JsonElement e : storeArray("gifts")) {
+            JsonObject gift = e.getAsJsonObject();
+            if (scene != null && gift.has("scenes")) {
+                boolean offered = false;
+                for (JsonElement s : gift.getAsJsonArray("scenes")) offered |= s.getAsInt() == scene;
+                if (!offered) continue;
+            }
+            JsonObject item = gift.deepCopy();
+            item.remove("category");
+            item.remove("scenes");
+            item.addProperty("lock", intOf(gift, "wealthLevel") > level ? 1 : 0);
+            String title = gift.has("category") ? gift.get("category").getAsString() : "礼物";
+            byCategory.computeIfAbsent(title, t -> new JsonArray()).add(item);
+        }
+        JsonArray gifts = new JsonArray();
+        for (java.util.Map.Entry<String, JsonArray> category : byCategory.entrySet()) {
+            JsonObject tab = new JsonObject();
+            tab.addProperty("title", category.getKey());
+            tab.add("list", category.getValue());
+            gifts.add(tab);
+        }
+        JsonObject data = new JsonObject();
+        data.add("gifts", gifts);
+        return data;
+    }
+
+    /**
+     * gift/giveGift {toUserId, from, giftId, giftNumber, roomId?}: the session user sends giftNumber
+     * of the gift to toUserId. Refused: an unknown user (4001), oneself (4002), an unknown gift
+     * (4003), a number below 1 (4004), from 5 (sent in a live room) without roomId (4005), a gift
+     * above the sender's wealthLevel (4006), and a cost (coin x giftNumber) above the sender's
+     * balance (4007, "余额不足，请先充值": nothing changes). Else the cost comes off the sender's
+     * balance and onto the receiver's coin (their income), the gift is kept in "giftRecords" (a
+     * one-to-one gift, without roomId, with the IM message the server sends the pair, P2pGiftData),
+     * and the answer is RoomGiftData: sender and accepter (profiles), gift, giftNumber, roomId,
+     * allCoin/allCoinNum (the cost) and senderAllCoin, the sender's balance left, as text.
+     */
+    private JsonObject giveGift(Long uid, JsonObject body) {
+        JsonObject sender = profile(uid);
+        JsonObject accepterUser = userBy("userId", body.get("toUserId"));
+        if (accepterUser == null) throw new ApiError(4001, "用户不存在");
+        JsonObject accepter = accepterUser.getAsJsonObject("profile");
+        if (accepter.get("userId").getAsLong() == sender.get("userId").getAsLong()) throw new ApiError(4002, "不能给自己送礼物");
+        JsonObject gift = giftById(body.get("giftId"));
+        int number = body.has("giftNumber") ? body.get("giftNumber").getAsInt() : 1;
+        if (number < 1) throw new ApiError(4004, "礼物数量不正确");
+        long roomId = body.has("roomId") && !body.get("roomId").isJsonNull() ? body.get("roomId").getAsLong() : 0;
+        if (intOf(body, "from") == 5 && roomId <= 0) throw new ApiError(4005, "直播间不存在");
+        if (intOf(gift, "wealthLevel") > intOf(sender, "wealthLevel")) {
+            throw new ApiError(4006, "财富等级达到Lv" + intOf(gift, "wealthLevel") + "才能赠送");
+        }
+        long cost = amountOf(gift, "coin") * number;
+        long balance = amountOf(sender, "balance");
+        if (balance < cost) throw new ApiError(4007, "余额不足，请先充值");
+        sender.addProperty("balance", String.valueOf(balance - cost));
+        accepter.addProperty("coin", String.valueOf(amountOf(accepter, "coin") + cost));
+
+        JsonObject sent = new JsonObject();
+        for (String key : new String[]{"id", "name", "icon", "animation", "coin", "wealthLevel", "angle", "showText"}) {
+            if (gift.has(key)) sent.add(key, gift.get(key));
+        }
+        JsonArray records = storeArray("giftRecords");
+        JsonObject record = new JsonObject();
+        record.addProperty("id", nextId(records, "id", 80001));
+        record.add("fromUserId", sender.get("userId"));
+        record.add("toUserId", accepter.get("userId"));
+        record.add("giftId", gift.get("id"));
+        record.addProperty("giftNumber", number);
+        record.addProperty("coin", cost);
+        record.addProperty("from", intOf(body, "from"));
+        if (roomId > 0) {
+            record.addProperty("roomId", roomId);
+        } else {
+            record.add("message", p2pGiftMessage(sender, accepter, gift, number));
+        }
+        record.addProperty("createTime", System.currentTimeMillis());
+        records.add(record);
+
+        JsonObject data = new JsonObject();
+        data.addProperty("roomId", roomId);
+        data.add("sender", sender.deepCopy());
+        data.add("accepter", accepter.deepCopy());
+        data.add("gift", sent);
+        data.addProperty("giftNumber", number);
+        data.addProperty("giftType", 0);
+        data.addProperty("allCoin", String.valueOf(cost));
+        data.addProperty("allCoinNum", cost);
+        data.addProperty("senderAllCoin", sender.get("balance").getAsString());
+        data.addProperty("msectime", System.currentTimeMillis());
+        Long owner = null;
+        for (JsonElement e : storeArray("rooms")) {
+            if (e.getAsJsonObject().get("roomId").getAsLong() == roomId) owner = e.getAsJsonObject().get("userId").getAsLong();
+        }
+        data.addProperty("isAccepterOwner", owner != null && owner == accepter.get("userId").getAsLong());
+        return data;
+    }
+
+    /**
+     * The IM message (custom type 100201, P2pGiftAttachment's P2pGiftData) the server sends from the
+     * sender to the receiver for a one-to-one gift: the bubble's titles and texts for each side.
+     */
+    private static JsonObject p2pGiftMessage(JsonObject sender, JsonObject accepter, JsonObject gift, int number) {
+        String name = gift.get("name").getAsString() + (number > 1 ? " x" + number : "");
+        JsonObject message = new JsonObject();
+        message.addProperty("sendTitle", "送出礼物");
+        message.addProperty("acceptTitle", "收到礼物");
+        message.add("icon", gift.has("icon") ? gift.get("icon") : new com.google.gson.JsonPrimitive(""));
+        message.addProperty("sendText", "送给" + accepter.get("nickname").getAsString() + " " + name);
+        message.addProperty("acceptText", sender.get("nickname").getAsString() + "送你 " + name);
+        message.add("sendNickname", sender.get("nickname"));
+        return message;
+    }
+
+    /**
+     * gift/myEmoji {}: the session user's stickers as PicChatData.DataDTO, {data:[{id, imgUrl}]},
+     * from the store's "stickers" rows ({userId, id, imgUrl}), oldest first; none is an empty list.
+     */
+    private JsonObject myStickers(Long uid) {
+        long me = profile(uid).get("userId").getAsLong();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : storeArray("stickers")) {
+            JsonObject sticker = e.getAsJsonObject();
+            if (sticker.get("userId").getAsLong() != me) continue;
+            JsonObject item = new JsonObject();
+            item.add("id", sticker.get("id"));
+            item.add("imgUrl", sticker.get("imgUrl"));
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", list);
+        return data;
+    }
+
+    /**
+     * gift/collectEmoji {img_url}: adds the picture to the session user's stickers (last), as
+     * {id, userId, imgUrl} in "stickers"; answers the new sticker {id, imgUrl}. Refused without a
+     * url (4101) or for one the user has already (4102).
+     */
+    private JsonObject collectSticker(Long uid, JsonObject body) {
+        long me = profile(uid).get("userId").getAsLong();
+        String url = body.has("img_url") && !body.get("img_url").isJsonNull() ? body.get("img_url").getAsString().trim() : "";
+        if (url.isEmpty()) throw new ApiError(4101, "请选择图片");
+        JsonArray stickers = storeArray("stickers");
+        for (JsonElement e : stickers) {
+            JsonObject sticker = e.getAsJsonObject();
+            if (sticker.get("userId").getAsLong() == me && url.equals(sticker.get("imgUrl").getAsString())) {
+                throw new ApiError(4102, "已经添加过这个表情了");
+            }
+        }
+        JsonObject sticker = new JsonObject();
+        sticker.addProperty("id", nextId(stickers, "id", 70001));
+        sticker.addProperty("userId", me);
+        sticker.addProperty("imgUrl", url);
+        stickers.add(sticker);
+        JsonObject data = new JsonObject();
+        data.add("id", sticker.get("id"));
+        data.add("imgUrl", sticker.get("imgUrl"));
+        return data;
+    }
+
+    /**
+     * gift/deleteEmoji {id}: removes that sticker of the session user's (the app sends the id as
+     * text); answers {}. Refused (4103) for an id the user has no sticker under.
+     */
+    private JsonObject deleteSticker(Long uid, JsonObject body) {
+        long me = profile(uid).get("userId").getAsLong();
+        String id = body.has("id") && !body.get("id").isJsonNull() ? body.get("id").getAsString().trim() : "";
+        JsonArray stickers = storeArray("stickers");
+        for (JsonElement e : stickers) {
+            JsonObject sticker = e.getAsJsonObject();
+            if (sticker.get("userId").getAsLong() == me && sticker.get("id").getAsString().equals(id)) {
+                stickers.remove(e);
+                return new JsonObject();
+            }
+        }
+        throw new ApiError(4103, "表情不存在");
+    }
+
+    // ---- the messages tab (msg-lists): conversations, notices, interactions, activities, contacts
+
+    /** The data of the notice lists: {dataList:[SystemData]}. */
+    private static JsonObject dataList(JsonArray items) {
+        JsonObject data = new JsonObject();
+        data.add("dataList", items);
+        return data;
+    }
+
+    /**
+     * The session user's system notices, newest (largest id) first, as SystemData: id, datetime,
+     * msgTypeName, description and router (an arouter:// link, or "" for none).
+     */
+    private JsonArray sysNotices(Long uid) {
+        long me = profile(uid).get("userId").getAsLong();
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonElement e : storeArray("sysNotices")) {
+            JsonObject notice = e.getAsJsonObject();
+            if (notice.get("userId").getAsLong() != me) continue;
+            JsonObject row = notice.deepCopy();
+            row.remove("userId");
+            if (!row.has("router")) row.addProperty("router", "");
+            rows.add(row);
+        }
+        rows.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
+        return out;
+    }
+
+    /**
+     * message/clear {typeId}: typeId is the entry's place in message/typeList, counted from 1.
+     * 1 (system) deletes the session user's system notices; 2 (interaction) marks the comments,
+     * likes and fans listed now as cleared for the user, so those lists come back empty until
+     * something new happens; 3 (activity) deletes nothing. Each zeroes the entry's unreadCount.
+     * Answers {}.
+     */
+    private JsonObject clearMessages(Long uid, int typeId) {
+        long me = profile(uid).get("userId").getAsLong();
+        JsonArray types = store.getAsJsonArray("messageTypes");
+        if (typeId < 1 || typeId > types.size()) throw new ApiError(3602, "消息类型不存在");
+        if (typeId == 1) {
+            JsonArray notices = storeArray("sysNotices");
+            for (int i = notices.size() - 1; i >= 0; i--) {
+                if (notices.get(i).getAsJsonObject().get("userId").getAsLong() == me) notices.remove(i);
+            }
+        } else if (typeId == 2) {
+            JsonObject user = userBy("userId", new com.google.gson.JsonPrimitive(me));
+            if (!user.has("clearedInteractions")) user.add("clearedInteractions", new JsonArray());
+            JsonArray cleared = user.getAsJsonArray("clearedInteractions");
+            for (String kind : new String[]{"comment", "like", "fans"}) {
+                for (String key : interactions(uid, kind).keySet()) cleared.add(key);
+            }
+        }
+        types.get(typeId - 1).getAsJsonObject().addProperty("unreadCount", 0);
+        return new JsonObject();
+    }
+
+    private static JsonArray values(java.util.Map<String, JsonObject> rows) {
+        JsonArray out = new JsonArray();
+        rows.values().forEach(out::add);
+        return out;
+    }
+
+    /**
+     * The session user's interaction messages of one kind as SystemData, by a key that names what
+     * happened, without those the user cleared (users[].clearedInteractions). "comment": every
+     * comment or reply by someone else on the user's own visible dynamics, newest (largest id)
+     * first; description is its text, datetime its showTime. "like": everyone else in the likes of
+     * those dynamics, the latest like first; description "点赞了你的动态", datetime the dynamic's
+     * showTime (a like has no time). Both carry the dynamic's picture (or video cover) as coverImg
+     * and a router to its detail screen. "fans": the users who follow the session user, with
+     * description "关注了你". user is the other user's profile with isFollow (1 when the session
+     * user follows them); isFollow is also on the row.
+     */
+    private java.util.LinkedHashMap<String, JsonObject> interactions(Long uid, String kind) {
+        long me = profile(uid).get("userId").getAsLong();
+        JsonObject meUser = userBy("userId", new com.google.gson.JsonPrimitive(me));
+        java.util.Set<String> cleared = new java.util.HashSet<>();
+        if (meUser.has("clearedInteractions")) {
+            for (JsonElement e : meUser.getAsJsonArray("clearedInteractions")) cleared.add(e.getAsString());
+        }
+        java.util.LinkedHashMap<String, JsonObject> rows = new java.util.LinkedHashMap<>();
+        if ("fans".equals(kind)) {
+            for (long fan : fansOf(uid)) {
+                JsonObject row = noticeRow(uid, fan, fan, "关注了你", "");
+                if (row != null && !cleared.contains("fans:" + fan)) rows.put("fans:" + fan, row);
+            }
+            return rows;
+        }
+        java.util.List<JsonObject> comments = new java.util.ArrayList<>();
+        java.util.Map<JsonObject, JsonObject> meetOf = new java.util.IdentityHashMap<>();
+        for (JsonObject meet : visibleMeetsBy(me)) {
+            if ("like".equals(kind)) {
+                JsonArray likes = meet.has("likes") ? meet.getAsJsonArray("likes") : new JsonArray();
+                for (int i = likes.size() - 1; i >= 0; i--) {
+                    long liker = likes.get(i).getAsLong();
+                    String key = "like:" + meet.get("meetId").getAsLong() + ":" + liker;
+                    if (liker == me || cleared.contains(key)) continue;
+                    JsonObject row = noticeRow(uid, liker, meet.get("meetId").getAsLong(), "点赞了你的动态",
+                            meet.has("showTime") ? meet.get("showTime").getAsString() : "");
+                    if (row != null) rows.put(key, withDynamic(row, meet));
+                }
+            } else {
+                java.util.ArrayDeque<JsonElement> todo = new java.util.ArrayDeque<>();
+                if (meet.has("replies")) meet.getAsJsonArray("replies").forEach(todo::add);
+                while (!todo.isEmpty()) {
+                    JsonObject reply = todo.pop().getAsJsonObject();
+                    if (reply.has("replyList")) reply.getAsJsonArray("replyList").forEach(todo::add);
+                    if (reply.get("userId").getAsLong() == me) continue;
+                    comments.add(reply);
+                    meetOf.put(reply, meet);
+                }
+            }
+        }
+        comments.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+        for (JsonObject reply : comments) {
+            String key = "comment:" + reply.get("id").getAsLong();
+            if (cleared.contains(key)) continue;
+            JsonObject row = noticeRow(uid, reply.get("userId").getAsLong(), reply.get("id").getAsLong(),
+                    reply.get("content").getAsString(), reply.has("showTime") ? reply.get("showTime").getAsString() : "");
+            if (row != null) rows.put(key, withDynamic(row, meetOf.get(reply)));
+        }
+        return rows;
+    }
+
+    /** A notice row from the user with this id (null when there is no such user). */
+    private JsonObject noticeRow(Long uid, long from, long id, String description, String datetime) {
+        JsonObject user = userBy("userId", new com.google.gson.JsonPrimitive(from));
+        if (user == null) return null;
+        int isFollow = follows(uid).contains(from) ? 1 : 0;
+        JsonObject profile = user.getAsJsonObject("profile").deepCopy();
+        profile.addProperty("isFollow", isFollow);
+        JsonObject row = new JsonObject();
+        row.addProperty("id", id);
+        row.add("user", profile);
+        row.addProperty("isFollow", isFollow);
+        row.addProperty("description", description);
+        row.addProperty("datetime", datetime);
+        row.addProperty("router", "");
+        return row;
+    }
+
+    /** Adds the dynamic's first picture (or its video's cover) as coverImg, and a link to its detail screen. */
+    private static JsonObject withDynamic(JsonObject row, JsonObject meet) {
+        String cover = "";
+        if (meet.has("images") && meet.get("images").isJsonArray() && meet.getAsJsonArray("images").size() > 0) {
+            JsonObject image = meet.getAsJsonArray("images").get(0).getAsJsonObject();
+            cover = image.has("url") ? image.get("url").getAsString() : "";
+        } else if (meet.has("video") && meet.get("video").isJsonObject() && meet.getAsJsonObject("video").has("videoImage")) {
+            JsonObject image = meet.getAsJsonObject("video").getAsJsonObject("videoImage");
+            cover = image.has("url") ? image.get("url").getAsString() : "";
+        }
+        row.addProperty("coverImg", cover);
+        row.addProperty("router", "arouter://xg/activity/dynamic_detail?id=" + meet.get("meetId").getAsLong());
+        return row;
+    }
+
+    /** The ids the session user follows, in the order they were followed. */
+    private java.util.List<Long> followOrder(Long uid) {
+        JsonObject me = userBy("userId", profile(uid).get("userId"));
+        java.util.List<Long> out = new java.util.ArrayList<>();
+        if (me.has("follows")) {
+            for (JsonElement e : me.getAsJsonArray("follows")) out.add(e.getAsLong());
+        }
+        return out;
+    }
+
+    /** The ids of the users who follow the session user, in the store's order. */
+    private java.util.List<Long> fansOf(Long uid) {
+        long me = profile(uid).get("userId").getAsLong();
+        java.util.List<Long> out = new java.util.ArrayList<>();
+        for (JsonElement e : storeArray("users")) {
+            JsonObject user = e.getAsJsonObject();
+            if (user.has("follows") && user.getAsJsonArray("follows").contains(new com.google.gson.JsonPrimitive(me))) {
+                out.add(user.getAsJsonObject("profile").get("userId").getAsLong());
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The users with these ids that the filter keeps, as MailData: user (the profile), isFollow (1
+     * when the session user follows them), city (the profile's), onlineState 2 with roomId while
+     * on air, 0 with leaveTime (lastOnlineTime) for one last seen a while ago, else 1; isChatroom 0.
+     */
+    private JsonArray mailRows(Long uid, java.util.List<Long> ids, java.util.function.Predicate<Long> keep) {
+        java.util.Set<Long> followed = follows(uid);
+        JsonArray out = new JsonArray();
+        for (long id : ids) {
+            JsonObject user = userBy("userId", new com.google.gson.JsonPrimitive(id));
+            if (user == null || !keep.test(id)) continue;
+            JsonObject profile = user.getAsJsonObject("profile");
+            JsonObject row = new JsonObject();
+            row.add("user", profile);
+            row.addProperty("isFollow", followed.contains(id) ? 1 : 0);
+            row.addProperty("city", profile.has("city") ? profile.get("city").getAsString() : "");
+            Long roomId = liveRoomOf(id);
+            boolean away = roomId == null && user.has("lastOnlineTime");
+            row.addProperty("onlineState", roomId != null ? 2 : away ? 0 : 1);
+            row.addProperty("roomId", roomId != null ? roomId : 0);
+            row.addProperty("leaveTime", away ? user.get("lastOnlineTime").getAsString() : "");
+            row.addProperty("isChatroom", 0);
+            out.add(row);
+        }
+        return out;
     }
 }

@@ -83,9 +83,8 @@ public class NimUtil {
      */
     public static UserProfile parseNimUserInfo2Profile(NimUserInfo nimUserInfo) {
         UserProfile profileData = new UserProfile();
-        // Accounts must be decimal strings within int range, or parseInt throws
-        // NumberFormatException.
-        profileData.userId = Integer.parseInt(nimUserInfo.getAccount());//帐号
+        // Accounts must be decimal strings, or parseLong throws NumberFormatException.
+        profileData.userId = Long.parseLong(nimUserInfo.getAccount());//帐号
         profileData.nickname = nimUserInfo.getName();
         profileData.avatar = nimUserInfo.getAvatar();
         // Every value other than MALE, including unknown, maps to 2.

@@ -120,7 +120,7 @@ public class ChatPlusFragment extends BaseFragment implements View.OnClickListen
                 return;
             }
             PictureSelector.create(this)
-                    .openCamera(PictureMimeType.ofImage())
+                    .openCamera(PictureMimeType.ofVideo())
                     .imageEngine(GlideEngine.createGlideEngine())
                     .isWeChatStyle(true)
                     .isCompress(true)

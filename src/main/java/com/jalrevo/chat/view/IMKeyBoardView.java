@@ -552,7 +552,7 @@ public class IMKeyBoardView extends SingleChatRootView implements SingleChatRoot
                 // of the text. Otherwise the key replaces the selected range, or is inserted at
                 // the cursor.
                 start = (start < 0 ? 0 : start);
-                end = (start < 0 ? 0 : end);
+                end = (end < 0 ? 0 : end);
                 mEditable.replace(start, end, key);
             }
         }

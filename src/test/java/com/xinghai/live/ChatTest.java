@@ -1,0 +1,119 @@
+package com.xinghai.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import androidx.test.core.app.ApplicationProvider;
+import com.jalrevo.chat.view.ChatPlusFragment;
+import com.jalrevo.chat.view.IMKeyBoardView;
+import com.jalrevo.live.R;
+import com.jalrevo.live.view.chat.ChatActivity;
+import com.jalrevo.live.view.main.MainActivity;
+import com.netease.nimlib.sdk.LoopbackIM;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/**
+ * The one-to-one chat, opened from a square card's chat button (after config/chatCheck): the
+ * header, the history, a text and an emoji sent, a message from the peer, a refused text, the plus
+ * panel's album.
+ */
+@Config(qualifiers = "h2000dp")
+public class ChatTest extends AppTestBase {
+
+    /** Logged in, the IM profiles the NetEase server would hold, and the chat with 小鱼 (10002) opened from the square. */
+    private static ChatActivity chatWithXiaoyu() {
+        MainActivity main = startLoggedIntoMain();
+        waitFor(() -> NIMClient.getStatus() == StatusCode.LOGINED);
+        LoopbackIM.putUserInfo(new NimUserInfo("10001", "星海主播", "", GenderEnum.FEMALE, null));
+        LoopbackIM.putUserInfo(new NimUserInfo("10002", "小鱼", "", GenderEnum.MALE, null));
+        main.findViewById(R.id.rl_square).performClick();
+        View root = main.getWindow().getDecorView();
+        root.findViewById(R.id.dynamic_layout).performClick();
+        waitFor(() -> shows(root, "周末来上海玩，拍了好多照片"));
+        row(root, "周末来上海玩，拍了好多照片").findViewById(R.id.iv_give_a_lift).performClick();
+        waitFor(() -> routed("chat"));
+        ChatActivity chat = startNext(ChatActivity.class);
+        assertEquals(10002L, chat.userId);
+        return chat;
+    }
+
+    private static void send(ChatActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.p2p_chat_input_message)).setText(text);
+        chat.findViewById(R.id.single_chat_input_send).performClick();
+    }
+
+    @Test
+    public void aTextGoesOutAndThePeersAnswerComesIn() {
+        ChatActivity chat = chatWithXiaoyu();
+        View root = chat.getWindow().getDecorView();
+        waitFor(() -> shows(root, "小鱼"));
+        assertTrue(shows(root, "同城 直播中"));
+
+        send(chat, "  你好呀 ");
+        waitFor(() -> shows(root, "你好呀"));
+        assertEquals("", ((EditText) chat.findViewById(R.id.p2p_chat_input_message)).getText().toString());
+
+        LoopbackIM.receiveMessage(MessageBuilder.createTextMessage("10002", SessionTypeEnum.P2P, "在的，晚上见"));
+        waitFor(() -> shows(root, "在的，晚上见"));
+
+        chat.findViewById(R.id.p2p_user_iv).performClick();
+        assertTrue(routed("user_info?userId=10002"));
+
+        // back: the models let go of the IM, and the screen closes
+        chat.findViewById(R.id.back_iv).performClick();
+        assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void theHistoryShowsOnOpenAndAnEmojiIsSent() {
+        LoopbackIM.receiveMessage(MessageBuilder.createTextMessage("10002", SessionTypeEnum.P2P, "主播今晚几点开播"));
+        ChatActivity chat = chatWithXiaoyu();
+        View root = chat.getWindow().getDecorView();
+        waitFor(() -> shows(root, "主播今晚几点开播"));
+
+        chat.findViewById(R.id.single_chat_input_emoji).performClick();
+        waitFor(() -> chat.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.jalrevo.chat.view.EmojiFragment));
+        IMKeyBoardView keyboard = chat.findViewById(R.id.keyboardview);
+        assertTrue(keyboard.isEmojiView());
+        EditText input = chat.findViewById(R.id.p2p_chat_input_message);
+        input.setText("八点");
+        input.setSelection(2);
+        // what a cell of the emoji grid does (the tree has no emoji table, so the grid holds only the delete key)
+        keyboard.iEmoticonSelectedListener.onEmojiSelected("[微笑]");
+        assertEquals("八点[微笑]", keyboard.getText());
+        chat.findViewById(R.id.single_chat_input_send).performClick();
+        waitFor(() -> shows(root, "八点[微笑]"));
+
+        // the plus panel: the album opens the gallery picker (a host that can't run here)
+        chat.findViewById(R.id.single_chat_input_plus).performClick();
+        waitFor(() -> chat.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChatPlusFragment));
+        View plus = chat.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ChatPlusFragment).findFirst().get().getView();
+        plus.findViewById(R.id.plus_picture_album).performClick();
+        android.content.Intent picker = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertNotNull(picker);
+        assertTrue(picker.getComponent().getClassName(), picker.getComponent().getClassName().startsWith("com.luck.picture.lib."));
+    }
+
+    @Test
+    public void aRefusedTextIsNotSent() {
+        ChatActivity chat = chatWithXiaoyu();
+        View root = chat.getWindow().getDecorView();
+        waitFor(() -> shows(root, "小鱼"));
+        send(chat, "加微信聊吧");
+        waitFor(() -> "消息含有违规内容，发送失败".equals(lastToast()));
+        assertFalse(shows(root, "加微信聊吧"));
+        assertEquals("", ((EditText) chat.findViewById(R.id.p2p_chat_input_message)).getText().toString());
+    }
+}
