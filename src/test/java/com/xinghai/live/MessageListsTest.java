@@ -12,8 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.jalrevo.common.arouter.ActivityType;
-import com.jalrevo.common.arouter.RouterUtil;
 import com.jalrevo.live.R;
 import com.jalrevo.live.view.mail_list.MailListActivity;
 import com.jalrevo.live.view.mail_list.MailListItemFragment;
@@ -33,7 +31,6 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
-import java.util.Collections;
 import java.util.function.Predicate;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -152,8 +149,9 @@ public class MessageListsTest extends AppTestBase {
 
     @Test
     public void j28_contactsOpenOnFansAndFollowToggles() {
-        startLoggedIntoMain();
-        RouterUtil.route(ActivityType.mail_list, Collections.singletonMap("index", 1));
+        MainActivity main = startLoggedIntoMain();
+        main.findViewById(R.id.rl_mine).performClick();
+        main.findViewById(R.id.tv_fans).performClick();
         MailListActivity screen = startNext(MailListActivity.class);
         assertEquals(1, screen.index);
         ViewPager pager = screen.findViewById(R.id.view_pager);

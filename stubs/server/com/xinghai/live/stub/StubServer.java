@@ -272,6 +272,20 @@ public class StubServer {
         endpoints.put("contact/follow", (body, uid) -> list(page(mailRows(uid, followOrder(uid), id -> true), body)));
         endpoints.put("contact/fans", (body, uid) -> list(page(mailRows(uid, fansOf(uid), id -> true), body)));
         endpoints.put("contact/friend", (body, uid) -> list(page(mailRows(uid, followOrder(uid), id -> fansOf(uid).contains(id)), body)));
+        // real-name verification (J43): the status, the submission (phone path: name + ID number;
+        // manual path: with authImages), and the stored information
+        endpoints.put("secure/realnameAuthStatus", (body, uid) -> authStatus(uid));
+        endpoints.put("secure/realnameAuth", (body, uid) -> authSubmit(uid, body));
+        endpoints.put("secure/realnameInformation", (body, uid) -> authInformation(uid));
+        // the location switch (CurrencyActivity)
+        endpoints.put("user/setPositionSwitch", (body, uid) -> {
+            profile(uid).addProperty("positionSwitch", body.get("positionSwitch").getAsInt());
+            return new JsonObject();
+        });
+        // me → settings: block list (BlocklistAction / BlockAction), feedback (FeedbackAction), phone row (RealnameAuthStatusAction)
+        endpoints.put("user/blocklist", (body, uid) -> list(page(meSettingsBlockRows(uid), body)));
+        endpoints.put("user/setBlocklist", (body, uid) -> meSettingsSetBlock(uid, body));
+        endpoints.put("help/feedback", (body, uid) -> meSettingsFeedback(uid, body));
         endpoints.put("message/typeList", (body, uid) -> store.get("messageTypes"));
         endpoints.put("user/getPersonalCenterShowData", (body, uid) -> body.has("userId")
                 ? userBy("userId", body.get("userId")).getAsJsonObject("profile") : profile(uid));
@@ -532,7 +546,9 @@ public class StubServer {
     }
 
     private Object issueSmsCode(JsonObject body) {
-        String code = String.format("%04d", new java.security.SecureRandom().nextInt(10000));
+        // login codes have 4 digits; the codes a bound phone asks for (with a type) have 6
+        String code = body.has("type") ? String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000))
+                : String.format("%04d", new java.security.SecureRandom().nextInt(10000));
         JsonObject entry = new JsonObject();
         entry.addProperty("code", code);
         entry.addProperty("expires", System.currentTimeMillis() + 5 * 60_000);
@@ -1654,5 +1670,110 @@ public class StubServer {
             out.add(row);
         }
         return out;
+    }
+
+    /** RealnameData for the session user: status (1 passed, 2 in review, 3 failed, 4 not submitted), mobile, room, family. */
+    private JsonObject authStatus(Long uid) {
+        JsonObject profile = profile(uid);
+        JsonObject data = new JsonObject();
+        data.addProperty("realnameAuthStatus", profile.has("realnameAuthStatus") ? profile.get("realnameAuthStatus").getAsInt() : 4);
+        if (profile.has("mobile")) data.add("mobile", profile.get("mobile"));
+        long roomId = 0;
+        for (JsonElement r : store.getAsJsonArray("rooms")) {
+            if (r.getAsJsonObject().get("userId").getAsLong() == profile.get("userId").getAsLong()) roomId = r.getAsJsonObject().get("roomId").getAsLong();
+        }
+        data.addProperty("roomId", roomId);
+        data.addProperty("familyId", profile.has("familyId") ? profile.get("familyId").getAsInt() : 0);
+        data.addProperty("positionSwitch", profile.has("positionSwitch") ? profile.get("positionSwitch").getAsInt() : 0);
+        return data;
+    }
+
+    /** No third-party check here: a non-empty name and a well-formed 18-character number with the right check character pass. */
+    private JsonObject authSubmit(Long uid, JsonObject body) {
+        JsonObject profile = profile(uid);
+        String name = body.has("realname") ? body.get("realname").getAsString().trim() : "";
+        String id = body.has("idCard") ? body.get("idCard").getAsString().trim().toUpperCase(java.util.Locale.ROOT) : "";
+        if (name.isEmpty()) throw new ApiError(1301, "请填写姓名");
+        if (!authIdNumberOk(id)) throw new ApiError(1302, "身份证号与姓名不匹配");
+        int status = profile.has("realnameAuthStatus") ? profile.get("realnameAuthStatus").getAsInt() : 4;
+        if (status == 1) throw new ApiError(1303, "实名认证已通过");
+        if (status == 2) throw new ApiError(1304, "实名认证审核中");
+        boolean manual = body.has("authImages") && body.get("authImages").isJsonArray() && body.getAsJsonArray("authImages").size() > 0;
+        profile.addProperty("realName", name);
+        profile.addProperty("idNumber", id);
+        if (manual) profile.add("authImages", body.get("authImages"));
+        profile.addProperty("realnameAuthStatus", manual ? 2 : 1);
+        return new JsonObject();
+    }
+
+    private static boolean authIdNumberOk(String id) {
+        if (!id.matches("\\d{17}[\\dX]")) return false;
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * weights[i];
+        return "10X98765432".charAt(sum % 11) == id.charAt(17);
+    }
+
+    /** The stored name and ID number (masked in the middle), as RealnameData. */
+    private JsonObject authInformation(Long uid) {
+        JsonObject data = authStatus(uid);
+        JsonObject profile = profile(uid);
+        if (profile.has("realName")) data.add("realName", profile.get("realName"));
+        if (profile.has("idNumber")) {
+            String id = profile.get("idNumber").getAsString();
+            data.addProperty("idNumber", id.substring(0, 3) + "***********" + id.substring(14));
+        }
+        return data;
+    }
+
+    /** users[].blocks of the session user (ids, most recent last), created empty when absent. */
+    private JsonArray meSettingsBlocks(Long uid) {
+        profile(uid);
+        JsonObject me = userBy("userId", new com.google.gson.JsonPrimitive(uid));
+        if (!me.has("blocks")) me.add("blocks", new JsonArray());
+        return me.getAsJsonArray("blocks");
+    }
+
+    /** The blocked users' profiles (UserProfile), most recently blocked first; ids no user has are skipped. */
+    private JsonArray meSettingsBlockRows(Long uid) {
+        JsonArray ids = meSettingsBlocks(uid);
+        JsonArray out = new JsonArray();
+        for (int i = ids.size() - 1; i >= 0; i--) {
+            JsonObject user = userBy("userId", ids.get(i));
+            if (user != null) out.add(user.getAsJsonObject("profile"));
+        }
+        return out;
+    }
+
+    /** userId and blocklistStat: 1 blocks (not oneself, not an unknown id), anything else unblocks; answers {}. */
+    private JsonObject meSettingsSetBlock(Long uid, JsonObject body) {
+        JsonArray ids = meSettingsBlocks(uid);
+        JsonElement target = body.get("userId");
+        if (target == null || target.isJsonNull() || userBy("userId", target) == null) throw new ApiError(3101, "用户不存在");
+        if (target.getAsLong() == uid) throw new ApiError(3102, "不能拉黑自己");
+        com.google.gson.JsonPrimitive id = new com.google.gson.JsonPrimitive(target.getAsLong());
+        ids.remove(id);
+        if (intOf(body, "blocklistStat") == 1) ids.add(id);
+        return new JsonObject();
+    }
+
+    /**
+     * content, trimmed: refused when empty (3201) or over 50 characters (3202, the screen's counter
+     * reads n/50), and when it holds a word of the store's "bannedWords" (3203); else kept in
+     * store "feedbacks" with the userId and answers {}.
+     */
+    private JsonObject meSettingsFeedback(Long uid, JsonObject body) {
+        profile(uid);
+        String content = body.has("content") && !body.get("content").isJsonNull() ? body.get("content").getAsString().trim() : "";
+        if (content.isEmpty()) throw new ApiError(3201, "请输入功能建议");
+        if (content.codePointCount(0, content.length()) > 50) throw new ApiError(3202, "反馈内容不能超过50字");
+        for (JsonElement w : storeArray("bannedWords")) {
+            if (content.contains(w.getAsString())) throw new ApiError(3203, "反馈内容含有违规词");
+        }
+        JsonObject feedback = new JsonObject();
+        feedback.addProperty("userId", uid);
+        feedback.addProperty("content", content);
+        storeArray("feedbacks").add(feedback);
+        return new JsonObject();
     }
 }

@@ -176,6 +176,8 @@ public class MeFragment extends BaseFragment implements OnRefreshListener, MeMod
         root.findViewById(R.id.pearl_container_rl).setOnClickListener(this);
         root.findViewById(R.id.mall_more_iv).setOnClickListener(this);
         root.findViewById(R.id.mall_more_tv).setOnClickListener(this);
+        tv_follow.setOnClickListener(this);
+        tv_fans.setOnClickListener(this);
     }
 
 

@@ -37,7 +37,7 @@ public class YoungstersActivity extends BaseActivity {
         String nowDate = DateFormatUtils.long2Str(System.currentTimeMillis(), false);
         Log.e("initYoungsters1: ", "" + !StringUtils.isEmptyStr(MemoryModel.getInstance().getString("password")));
         Log.e("initYoungsters:2 ", StringUtils.isEmptyStr(date) + "------" + date);
-        Log.e("initYoungsters:3 ", date.equals(nowDate) + "------" + nowDate);
+        Log.e("initYoungsters:3 ", nowDate.equals(date) + "------" + nowDate);
 
 
         // Both branches choose the same way, so whether "DATE" matches today changes nothing. Only

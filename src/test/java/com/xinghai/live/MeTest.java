@@ -1,0 +1,172 @@
+package com.xinghai.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import com.jalrevo.common.view.SwitchView;
+import com.jalrevo.http.api.Domain;
+import com.jalrevo.live.R;
+import com.jalrevo.live.view.main.MainActivity;
+import com.jalrevo.live.view.setting.AboutAppActivity;
+import com.jalrevo.live.view.setting.AccountActivity;
+import com.jalrevo.live.view.setting.CurrencyActivity;
+import com.jalrevo.live.view.setting.PermissionActivity;
+import com.jalrevo.live.view.setting.SettingActivity;
+import java.time.Duration;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * J32, J37, J38, J44: the me tab's header and menus, and the settings, account, general settings,
+ * permission and about screens reached from it.
+ */
+@Config(qualifiers = "h4000dp")
+public class MeTest extends AppTestBase {
+
+    private static View me() {
+        MainActivity main = startLoggedIntoMain();
+        main.findViewById(R.id.rl_mine).performClick();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> shows(root, "星海主播"));
+        return root;
+    }
+
+    private static SettingActivity settings() {
+        View root = me();
+        menu(root, "设置").performClick();
+        return startNext(SettingActivity.class);
+    }
+
+    /** The menu row whose label is exactly the text ("设置" is also in "美颜设置"). */
+    private static View menu(View root, String label) {
+        androidx.recyclerview.widget.RecyclerView list = root.findViewById(R.id.rv_setting_function);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_function_name);
+            if (label.contentEquals(name.getText())) return list.getChildAt(i);
+        }
+        throw new AssertionError("no menu row " + label);
+    }
+
+    private static boolean on(View item) {
+        return ReflectionHelpers.getField(find(item, SwitchView.class), "opened");
+    }
+
+    @Test
+    public void meShowsTheCountsAndItsMenusRoute() {
+        View root = me();
+        assertEquals("2", ((TextView) root.findViewById(R.id.tv_follow)).getText().toString());
+        assertEquals("3", ((TextView) root.findViewById(R.id.tv_fans)).getText().toString());
+        assertEquals("1000", ((TextView) root.findViewById(R.id.me_coin_tv)).getText().toString());
+
+        menu(root, "实名认证").performClick();
+        waitFor(() -> "实名认证已通过".equals(lastToast()));
+        row(root, "账号安全").performClick();
+        assertTrue(routed("account"));
+        row(root, "我的钱包").performClick();
+        assertTrue(routed("payweb"));
+        menu(root, "关于我们").performClick();
+        assertTrue(routed("about_app"));
+    }
+
+    @Test
+    public void realnameUnderReviewOnlyTellsSo() {
+        server.store().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("profile").addProperty("realnameAuthStatus", 2);
+        View root = me();
+        menu(root, "实名认证").performClick();
+        waitFor(() -> "实名认证审核中".equals(lastToast()));
+    }
+
+    @Test
+    public void settingsClearTheCacheAndLogOut() throws Exception {
+        java.io.File cached = new java.io.File(androidx.test.core.app.ApplicationProvider.getApplicationContext().getCacheDir(), "me-menu.bin");
+        java.nio.file.Files.write(cached.toPath(), new byte[1536]);
+        SettingActivity settings = settings();
+        View cache = settings.findViewById(R.id.cache_layout);
+        assertTrue(shows(cache, "1.50KB"));
+        cache.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((View) text(dialog, "清理缓存").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("缓存清理成功", lastToast());
+        assertTrue(shows(cache, "0K"));
+        assertTrue(!cached.exists());
+
+        settings.findViewById(R.id.logout_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(routed("splash"));
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void accountShowsTheMaskedPhoneAndOpensCancellation() {
+        SettingActivity settings = settings();
+        settings.findViewById(R.id.account_layout).performClick();
+        AccountActivity account = startNext(AccountActivity.class);
+        View root = account.getWindow().getDecorView();
+        waitFor(() -> shows(root, "138****0001"));
+        account.findViewById(R.id.cancellation_layout).performClick();
+        assertTrue(routed("web"));
+    }
+
+    @Test
+    public void currencyShowsAndSetsTheLocationSwitchAndTheBeautyEngine() {
+        int beauty = Domain.BEAUTY_TYPE;
+        Domain.BEAUTY_TYPE = 1;
+        try {
+            currencySwitches();
+        } finally {
+            Domain.BEAUTY_TYPE = beauty;
+        }
+    }
+
+    private void currencySwitches() {
+        SettingActivity settings = settings();
+        settings.findViewById(R.id.currency_layout).performClick();
+        CurrencyActivity currency = startNext(CurrencyActivity.class);
+        View address = currency.findViewById(R.id.adress_layout);
+        waitFor(() -> on(address));
+        find(address, SwitchView.class).performClick();
+        waitFor(() -> !on(address));
+        assertEquals(0, server.store().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("profile").get("positionSwitch").getAsInt());
+
+        View beautyType = currency.findViewById(R.id.siv_beauty_type);
+        assertTrue("type 1 shows as on", on(beautyType));
+        find(beautyType, SwitchView.class).performClick();
+        assertEquals(4, Domain.BEAUTY_TYPE);
+        assertTrue(!on(beautyType));
+    }
+
+    /** The cache row's size: under 1 KB reads "0K", then two decimals with the unit. */
+    @Test
+    public void cacheSizesReadInTheLargestWholeUnit() {
+        assertEquals("0K", com.jalrevo.live.utils.CacheUtil.formatSize(1023));
+        assertEquals("1.50KB", com.jalrevo.live.utils.CacheUtil.formatSize(1536));
+        assertEquals("5.00MB", com.jalrevo.live.utils.CacheUtil.formatSize(5 * 1024 * 1024));
+    }
+
+    @Test
+    public void permissionsShowWhatIsNotGranted() {
+        SettingActivity settings = settings();
+        settings.findViewById(R.id.permission_layout).performClick();
+        PermissionActivity permission = startNext(PermissionActivity.class);
+        assertEquals("未开启", ((TextView) permission.findViewById(R.id.camera_status_tv)).getText().toString());
+    }
+
+    @Test
+    public void aboutRowsOpenWebPagesAndFilingNeedsABrowser() {
+        View root = me();
+        menu(root, "关于我们").performClick();
+        AboutAppActivity about = startNext(AboutAppActivity.class);
+        about.findViewById(R.id.privacyStatement).performClick();
+        assertTrue(routed("web"));
+        about.findViewById(R.id.tv_ministry_of_industry).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("未发现浏览器", lastToast());
+    }
+}
