@@ -107,6 +107,11 @@ public abstract class AppTestBase {
                         .findViewById(com.jalrevo.common.R.id.toast_tip_text)).getText().toString();
     }
 
+    /** Types the text into the activity's text field with this id. */
+    protected static void type(Activity a, int id, String text) {
+        ((android.widget.TextView) a.findViewById(id)).setText(text);
+    }
+
     /** The first view of the type under v, or null. */
     protected static <T extends android.view.View> T find(android.view.View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);

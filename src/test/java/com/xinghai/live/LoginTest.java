@@ -37,10 +37,6 @@ public class LoginTest extends AppTestBase {
         return startNext(LoginActivity.class);
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
 
     @Test
     public void passwordLoginKeepsTheSessionAndARestartGoesToMain() {

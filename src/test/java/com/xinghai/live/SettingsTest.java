@@ -56,10 +56,6 @@ public class SettingsTest extends AppTestBase {
         return out;
     }
 
-    private static void type(android.app.Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
     /** The password screen of the step, with the password typed and next tapped. */
     private static YoungstersStatusActivity enterPassword(String step, String password) {
         YoungstersStatusActivity status = startNext(YoungstersStatusActivity.class);
