@@ -141,7 +141,7 @@ public class MessageListsTest extends AppTestBase {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         waitFor(() -> adapter.getData().size() == 2 && shows(list, "进行中"));
         list.getChildAt(0).performClick();
-        assertTrue(routed("web?url=http://h5.example/#/activity/newyear"));
+        assertTrue(routed("web?url=" + android.net.Uri.encode("http://h5.example/#/activity/newyear")));
         screen.findViewById(R.id.tv_finished).performClick();
         waitFor(() -> adapter.getData().size() == 1 && shows(list, "已结束"));
         assertFalse(shows(list, "进行中"));

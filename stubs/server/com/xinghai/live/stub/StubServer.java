@@ -286,6 +286,47 @@ public class StubServer {
         endpoints.put("user/blocklist", (body, uid) -> list(page(meSettingsBlockRows(uid), body)));
         endpoints.put("user/setBlocklist", (body, uid) -> meSettingsSetBlock(uid, body));
         endpoints.put("help/feedback", (body, uid) -> meSettingsFeedback(uid, body));
+        // contribution board (ContributionDayAction): the contributors to userId for a period type, most coin first
+        endpoints.put("user/contribution", (body, uid) -> list(page(profInfoContributors(body), body)));
+        // dress-up (DressUpActivity's five tabs): the session user's items of one kind, and wearing
+        // one (type 1, which takes off the others of its kind) or taking it off (type 0)
+        endpoints.put("dressUp/myCar", (body, uid) -> dressShareMine(uid, "car"));
+        endpoints.put("dressUp/myAvatarBorder", (body, uid) -> dressShareMine(uid, "avatarBorder"));
+        endpoints.put("dressUp/myBackGround", (body, uid) -> dressShareMine(uid, "background"));
+        endpoints.put("dressUp/myBubble", (body, uid) -> dressShareMine(uid, "bubble"));
+        endpoints.put("dressUp/myDiyId", (body, uid) -> dressShareMine(uid, "diyId"));
+        endpoints.put("dressUp/wearCar", (body, uid) -> dressShareWear(uid, "car", body));
+        endpoints.put("dressUp/wearAvatarBorder", (body, uid) -> dressShareWear(uid, "avatarBorder", body));
+        endpoints.put("dressUp/wearBackground", (body, uid) -> dressShareWear(uid, "background", body));
+        endpoints.put("dressUp/wearBubble", (body, uid) -> dressShareWear(uid, "bubble", body));
+        endpoints.put("dressUp/wearDiyId", (body, uid) -> dressShareWear(uid, "diyId", body));
+        // a room shared (ShareRoomAction, after a share completes): counts it on the room
+        endpoints.put("chatroom/setShare", (body, uid) -> dressShareSetShare(uid, body));
+        // profile editing: the nickname check before the nickname screen (CheckAllEditNicknameAction),
+        // cover photos (UploadCoverImageAction {image, id?} / DeleteCoverImageAction {id}), answering the whole cover list
+        endpoints.put("user/checkAllEditNickname", (body, uid) -> {
+            JsonObject profile = profile(uid);
+            if (profile.has("allowEditNickname") && profile.get("allowEditNickname").getAsInt() == 0) {
+                throw new ApiError(3101, "昵称暂时不能修改");
+            }
+            return new JsonObject();
+        });
+        endpoints.put("user/uploadCoverImage", (body, uid) -> profEditUploadCover(uid, body));
+        endpoints.put("user/deleteCoverImage", (body, uid) -> {
+            JsonArray covers = profEditCovers(uid);
+            for (int i = 0; i < covers.size(); i++) {
+                if (covers.get(i).getAsJsonObject().get("id").getAsLong() == body.get("id").getAsLong()) covers.remove(i--);
+            }
+            return covers;
+        });
+        // the wallet (WalletActivity's balance tab): balance, recharge tiers, and a pay order that stays unpaid
+        endpoints.put("pay/balance", (body, uid) -> walletBalance(uid));
+        endpoints.put("open/rechargeAllocationList", (body, uid) -> {
+            JsonObject out = new JsonObject();
+            out.add("dataList", store.getAsJsonArray("rechargeAllocations").deepCopy());
+            return out;
+        });
+        endpoints.put("open/getPayParam", (body, uid) -> walletPayOrder(uid, body));
         endpoints.put("message/typeList", (body, uid) -> store.get("messageTypes"));
         endpoints.put("user/getPersonalCenterShowData", (body, uid) -> body.has("userId")
                 ? userBy("userId", body.get("userId")).getAsJsonObject("profile") : profile(uid));
@@ -1775,5 +1816,141 @@ public class StubServer {
         feedback.addProperty("content", content);
         storeArray("feedbacks").add(feedback);
         return new JsonObject();
+    }
+
+    /**
+     * user/contribution {userId, type (day / week / month), start, nums}: the seeded "contributions"
+     * for that user and period as ContributionData {showCoin, showLuckyCoin, user}, highest showCoin first.
+     */
+    private JsonArray profInfoContributors(JsonObject body) {
+        String type = body.has("type") ? body.get("type").getAsString() : "";
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonElement e : storeArray("contributions")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!c.get("userId").getAsString().equals(body.get("userId").getAsString())
+                    || !c.get("type").getAsString().equals(type)) continue;
+            JsonObject from = userBy("userId", c.get("fromId"));
+            if (from == null) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("showCoin", c.get("showCoin").getAsString());
+            row.addProperty("showLuckyCoin", c.get("showCoin").getAsString());
+            JsonObject user = from.getAsJsonObject("profile").deepCopy();
+            // ContrbutionAdapter reads headSmallIcons unchecked
+            if (!user.has("headSmallIcons")) user.add("headSmallIcons", new JsonArray());
+            row.add("user", user);
+            rows.add(row);
+        }
+        rows.sort((a, b) -> Long.compare(b.get("showCoin").getAsLong(), a.get("showCoin").getAsLong()));
+        JsonArray out = new JsonArray();
+        for (JsonObject r : rows) out.add(r);
+        return out;
+    }
+
+    /** The store's "dressUps" of one kind that userId owns, in store order. */
+    private JsonArray dressShareMine(Long uid, String kind) {
+        profile(uid);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : storeArray("dressUps")) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.get("userId").getAsLong() == uid && kind.equals(item.get("kind").getAsString())) out.add(item);
+        }
+        return out;
+    }
+
+    /**
+     * dressUpId and type: 1 wears the item (isUsed 1) and takes off the user's others of the kind,
+     * 0 takes it off; an item that is not the user's of that kind is refused (3301); answers {}.
+     */
+    private JsonObject dressShareWear(Long uid, String kind, JsonObject body) {
+        JsonArray mine = dressShareMine(uid, kind);
+        JsonObject target = null;
+        for (JsonElement e : mine) {
+            if (e.getAsJsonObject().get("id").getAsLong() == (body.has("dressUpId") ? body.get("dressUpId").getAsLong() : -1)) target = e.getAsJsonObject();
+        }
+        if (target == null) throw new ApiError(3301, "装扮不存在");
+        boolean wear = intOf(body, "type") == 1;
+        if (wear) {
+            for (JsonElement e : mine) e.getAsJsonObject().addProperty("isUsed", 0);
+        }
+        target.addProperty("isUsed", wear ? 1 : 0);
+        return new JsonObject();
+    }
+
+    /** roomId: adds one to the room's "shareCount"; an unknown room is refused (3302); answers {}. */
+    private JsonObject dressShareSetShare(Long uid, JsonObject body) {
+        profile(uid);
+        for (JsonElement e : storeArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            if (body.has("roomId") && room.get("roomId").getAsLong() == body.get("roomId").getAsLong()) {
+                room.addProperty("shareCount", intOf(room, "shareCount") + 1);
+                return new JsonObject();
+            }
+        }
+        throw new ApiError(3302, "房间不存在");
+    }
+
+    /** The session user's profile.coverImages (UserPhotoData: {id, image}), created empty when absent. */
+    private JsonArray profEditCovers(Long uid) {
+        JsonObject profile = profile(uid);
+        if (!profile.has("coverImages")) profile.add("coverImages", new JsonArray());
+        return profile.getAsJsonArray("coverImages");
+    }
+
+    /** Adds the uploaded image as a cover, or replaces the image of cover id; both get fresh ids above 0. */
+    private JsonArray profEditUploadCover(Long uid, JsonObject body) {
+        JsonArray covers = profEditCovers(uid);
+        if (!body.has("image") || !body.get("image").isJsonObject()) throw new ApiError(3102, "请选择图片");
+        long max = 50000;
+        for (JsonElement e : covers) max = Math.max(max, e.getAsJsonObject().get("id").getAsLong());
+        JsonObject image = body.getAsJsonObject("image").deepCopy();
+        image.addProperty("id", max + 1);
+        JsonObject cover = null;
+        if (body.has("id")) {
+            for (JsonElement e : covers) {
+                if (e.getAsJsonObject().get("id").getAsLong() == body.get("id").getAsLong()) cover = e.getAsJsonObject();
+            }
+            if (cover == null) throw new ApiError(3103, "照片不存在");
+        } else {
+            if (covers.size() >= 5) throw new ApiError(3104, "最多上传5张照片");
+            cover = new JsonObject();
+            cover.addProperty("id", max + 1);
+            covers.add(cover);
+        }
+        cover.add("image", image);
+        return covers;
+    }
+
+    /** The session user's balance as BalanceBean reads it (balance a number); nothing changes. */
+    private JsonObject walletBalance(Long uid) {
+        JsonObject profile = profile(uid);
+        JsonObject out = new JsonObject();
+        out.addProperty("balance", profile.get("balance").getAsDouble());
+        out.addProperty("balanceShow", profile.get("balance").getAsString());
+        out.addProperty("wechat", "");
+        out.addProperty("tipType", "0");
+        return out;
+    }
+
+    /**
+     * A pay order for the amount (organType 1 Alipay: appPayString; else WeChat's prepay fields).
+     * Payment is billing, which can't be had here: the order is never paid, so no balance changes.
+     */
+    private JsonObject walletPayOrder(Long uid, JsonObject body) {
+        profile(uid);
+        String order = "unpaid-" + UUID.randomUUID();
+        JsonObject out = new JsonObject();
+        if ("1".equals(body.has("organType") ? body.get("organType").getAsString() : "")) {
+            out.addProperty("appPayString", order);
+            return out;
+        }
+        out.addProperty("appId", "wx-stub");
+        out.addProperty("nonceStr", order);
+        out.addProperty("package", "Sign=WXPay");
+        out.addProperty("partnerId", "stub");
+        out.addProperty("prepayId", order);
+        out.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        out.addProperty("sign", "unsigned");
+        out.addProperty("type", "2");
+        return out;
     }
 }

@@ -119,9 +119,9 @@ public class RouterUtil {
             buffer.append("?");
             for (String key : params.keySet())
                 if (buffer.toString().endsWith("?"))
-                    buffer.append(key).append("=").append(params.get(key));
+                    buffer.append(key).append("=").append(Uri.encode(String.valueOf(params.get(key))));
                 else
-                    buffer.append("&").append(key).append("=").append(params.get(key));
+                    buffer.append("&").append(key).append("=").append(Uri.encode(String.valueOf(params.get(key))));
         }
         return buffer.toString();
     }

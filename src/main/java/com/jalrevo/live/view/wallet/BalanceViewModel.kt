@@ -38,7 +38,7 @@ class BalanceViewModel : ViewModel() {
     fun getRechargeList() {
         // viewModelScope runs on the main thread, so LiveData.value can be set directly below.
         viewModelScope.launch {
-            val url = "https://api.example/open/rechargeAllocationList"
+            val url = "open/rechargeAllocationList"
             val headMap = Utils.getHeaderMap()
             val baseData =
                 HttpRetrofitClient.getInstance().getApi().getRechargeList(url, headMap)
@@ -58,7 +58,7 @@ class BalanceViewModel : ViewModel() {
 
     fun getBalance() {
         viewModelScope.launch {
-            val url = "https://api.example/pay/balance"
+            val url = "pay/balance"
             val headMap = Utils.getHeaderMap()
             val baseData = HttpRetrofitClient.getInstance().getApi().getBalance(url, headMap)
             val balanceBean: BalanceBean = baseData.getData(BalanceBean::class.java)

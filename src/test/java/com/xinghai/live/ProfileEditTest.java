@@ -1,0 +1,215 @@
+package com.xinghai.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import com.google.gson.JsonObject;
+import com.jalrevo.common.arouter.ActivityType;
+import com.jalrevo.common.arouter.RouterUtil;
+import com.jalrevo.common.utils.EventUtil;
+import com.jalrevo.live.R;
+import com.jalrevo.live.custom.InfoSettingItemView;
+import com.jalrevo.live.custom.TitleView;
+import com.jalrevo.live.view.main.MainActivity;
+import com.jalrevo.live.view.user.CityListActivity;
+import com.jalrevo.live.view.user.InfoAutographActivity;
+import com.jalrevo.live.view.user.InfoHightActivity;
+import com.jalrevo.live.view.user.InfoNickActivity;
+import com.jalrevo.live.view.user.InfoSettingActivity;
+import com.jalrevo.live.view.user.UserLabelActivity;
+import com.jalrevo.live.databinding.ActivityInfoHightBinding;
+import java.time.Duration;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * J34: the profile edit screen, reached from the me tab: nickname, signature, city, height and
+ * labels are saved, shown on the screen and kept in the store.
+ */
+@Config(qualifiers = "h4000dp")
+public class ProfileEditTest extends AppTestBase {
+
+    /**
+     * Me tab → the user card (the own homepage, user_info) → its edit entry → the profile edit
+     * screen with the profile loaded.
+     */
+    private static InfoSettingActivity profileEdit() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(EventUtil.class, "lastClicks").clear();
+        MainActivity main = startLoggedIntoMain();
+        main.findViewById(R.id.rl_mine).performClick();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> shows(root, "星海主播"));
+        root.findViewById(R.id.cl_user_info).performClick();
+        startNext(com.jalrevo.live.view.user.UserInfoActivity.class).findViewById(R.id.ll_edit).performClick();
+        InfoSettingActivity edit = startNext(InfoSettingActivity.class);
+        waitFor(() -> "星海主播".equals(item(edit, R.id.nick_item).getRightStr()));
+        return edit;
+    }
+
+    private static InfoSettingItemView item(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+    /** A tap past the screen's shared click throttle. */
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        v.performClick();
+    }
+
+    /** Waits for the child to finish and hands its result back, as Android does. */
+    private static void back(InfoSettingActivity edit, int requestCode, Activity child) {
+        waitFor(child::isFinishing);
+        edit.onActivityResult(requestCode, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    private static void save(Activity a, int titleId) {
+        ((TitleView) a.findViewById(titleId)).getRightIv().performClick();
+    }
+
+    private JsonObject stored() {
+        return server.store().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("profile");
+    }
+
+    @Test
+    public void nicknameSignatureAndCitySaveAndShow() {
+        InfoSettingActivity edit = profileEdit();
+
+        tap(edit.findViewById(R.id.nick_item));
+        waitFor(() -> routed("info_nick"));
+        InfoNickActivity nick = startNext(InfoNickActivity.class);
+        ((TextView) nick.findViewById(R.id.nick_ed)).setText(" 小星星 ");
+        save(nick, R.id.title_view);
+        back(edit, 2, nick);
+        assertEquals("小星星", item(edit, R.id.nick_item).getRightStr());
+        assertEquals("小星星", stored().get("nickname").getAsString());
+
+        tap(edit.findViewById(R.id.autograph_item));
+        InfoAutographActivity sign = startNext(InfoAutographActivity.class);
+        ((TextView) sign.findViewById(R.id.ed)).setText("今晚九点见");
+        save(sign, R.id.titleView);
+        back(edit, 7, sign);
+        waitFor(() -> "今晚九点见".equals(item(edit, R.id.autograph_item).getRightStr()));
+        assertEquals("今晚九点见", stored().get("sign").getAsString());
+
+        tap(edit.findViewById(R.id.area_item));
+        CityListActivity city = startNext(CityListActivity.class);
+        row(city.getWindow().getDecorView(), "杭州市").performClick();
+        back(edit, 8, city);
+        waitFor(() -> "杭州市".equals(item(edit, R.id.area_item).getRightStr()));
+        assertEquals("杭州市", stored().get("area").getAsString());
+    }
+
+    @Test
+    public void heightAndLabelsSaveAndShow() {
+        InfoSettingActivity edit = profileEdit();
+
+        tap(edit.findViewById(R.id.hight_item));
+        InfoHightActivity hight = startNext(InfoHightActivity.class);
+        ActivityInfoHightBinding b = ActivityInfoHightBinding.bind(((ViewGroup) hight.findViewById(android.R.id.content)).getChildAt(0));
+        b.viewInfoHight.heightPic.setValue(175 - 140);
+        b.viewInfoHight.weightPic.setValue(58 - 30);
+        b.viewInfoHight.tvConfirm.performClick();
+        back(edit, 4, hight);
+        assertEquals("175cm 58kg", item(edit, R.id.hight_item).getRightStr());
+        assertEquals(175, stored().get("height").getAsInt());
+        assertEquals(58, stored().get("weight").getAsInt());
+
+        tap(edit.findViewById(R.id.label_item));
+        UserLabelActivity label = startNext(UserLabelActivity.class);
+        View labels = label.findViewById(R.id.flowlayout);
+        text(labels, "幽默").performClick();
+        text(labels, "旅行").performClick();
+        assertEquals("2/5", ((TextView) label.findViewById(R.id.select_number_tv)).getText().toString());
+        assertTrue(shows(label.getWindow().getDecorView(), "保存"));
+        save(label, R.id.title_view);
+        back(edit, 5, label);
+        View flow = edit.findViewById(R.id.flowlayout);
+        assertTrue(shows(flow, "幽默") && shows(flow, "旅行"));
+        assertEquals("旅行", stored().getAsJsonArray("labels").get(1).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void theFigureAndLabelScreensOpenWithTheSavedValues() {
+        JsonObject p = stored();
+        p.addProperty("height", 182);
+        p.addProperty("weight", 70);
+        p.add("labels", com.google.gson.JsonParser.parseString("[{\"id\":2,\"name\":\"幽默\"}]"));
+        InfoSettingActivity edit = profileEdit();
+
+        tap(edit.findViewById(R.id.hight_item));
+        InfoHightActivity hight = startNext(InfoHightActivity.class);
+        assertTrue(shows(hight.getWindow().getDecorView(), "182cm 70kg"));
+
+        tap(edit.findViewById(R.id.label_item));
+        UserLabelActivity label = startNext(UserLabelActivity.class);
+        assertTrue(shows(label.findViewById(R.id.top_flowlayout), "幽默"));
+        View choices = label.findViewById(R.id.flowlayout);
+        for (String name : new String[]{"阳光", "温柔", "直爽", "文艺", "吃货"}) text(choices, name).performClick();
+        waitFor(() -> "最多选择5个标签".equals(lastToast()));
+        assertEquals("5/5", ((TextView) label.findViewById(R.id.select_number_tv)).getText().toString());
+    }
+
+    @Test
+    public void aLockedNicknameKeepsTheNicknameScreenShut() {
+        stored().addProperty("allowEditNickname", 0);
+        InfoSettingActivity edit = profileEdit();
+        tap(edit.findViewById(R.id.nick_item));
+        waitFor(() -> "昵称暂时不能修改".equals(lastToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCoverPhotoCountsAndDeletes() {
+        stored().add("coverImages", com.google.gson.JsonParser.parseString("[{\"id\":50001,\"image\":{\"id\":50001,\"url\":\"http://media.example/a.jpg\"}}]"));
+        InfoSettingActivity edit = profileEdit();
+        TextView count = edit.findViewById(R.id.photo_number_tv);
+        assertEquals("(1/5)", count.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView photos = edit.findViewById(R.id.photo_recycler);
+        photos.getChildAt(0).findViewById(R.id.photo_delete_iv).performClick();
+        View option = text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        while (!option.hasOnClickListeners()) option = (View) option.getParent();
+        option.performClick();
+        waitFor(() -> "(0/5)".equals(count.getText().toString()));
+        assertEquals(0, stored().getAsJsonArray("coverImages").size());
+    }
+
+    /** The dialog of the type the edit screen shows now. */
+    private static <T extends androidx.fragment.app.Fragment> T dialog(InfoSettingActivity edit, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return type.cast(edit.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    @Test
+    public void theWheelPickersFillTheirRows() {
+        InfoSettingActivity edit = profileEdit();
+
+        tap(edit.findViewById(R.id.constellation_item));
+        com.jalrevo.live.databinding.DialogSingleWheelPickerBinding wheel = com.jalrevo.live.databinding.DialogSingleWheelPickerBinding
+                .bind(dialog(edit, com.jalrevo.live.custom.time_picker.SingleWheelPickerDialog.class).getView());
+        wheel.pickerView.setValue(2);
+        wheel.tvConfirm.performClick();
+        assertEquals("双子座", item(edit, R.id.constellation_item).getRightStr());
+
+        tap(edit.findViewById(R.id.birthday_item));
+        com.jalrevo.live.databinding.ViewDatePickerBinding date = com.jalrevo.live.databinding.DialogDateTimePickerBinding
+                .bind(dialog(edit, com.jalrevo.live.custom.DateTimePickerDialog.class).getView()).viewDatePicker;
+        date.dpvYear.setValue(1995 - (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 100));
+        date.dpvMonth.setValue(1);
+        date.dpvDay.setValue(30);
+        date.tvConfirm.performClick();
+        assertEquals("1995/02/28", item(edit, R.id.birthday_item).getRightStr());
+    }
+}
