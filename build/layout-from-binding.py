@@ -42,6 +42,8 @@ def parse(path):
 
 def write(res, path):
     layout, root, views, root_id = parse(path)
+    if root == 'android.view.View' and views:
+        root = 'android.widget.FrameLayout'  # a plain View holds no children
     out = os.path.join(res, 'layout', layout + '.xml')
     if os.path.exists(out):
         return

@@ -327,6 +327,16 @@ public class StubServer {
             return out;
         });
         endpoints.put("open/getPayParam", (body, uid) -> walletPayOrder(uid, body));
+        // the live room (EnterRoomAction / RoomDetailAction / LeaveRoomAction / GetNextRoomsAction):
+        // entering adds the session user to the room's "viewers", leaving takes them out
+        endpoints.put("chatroom/enterRoom", (body, uid) -> roomEnterDetail(uid, body, true));
+        endpoints.put("chatroom/getRoomDetail", (body, uid) -> roomEnterDetail(uid, body, false));
+        endpoints.put("chatroom/sendEnterRoomMsg", (body, uid) -> { roomEnterRoom(body.get("roomId")); return new JsonObject(); });
+        endpoints.put("chatroom/leaveRoom", (body, uid) -> {
+            roomEnterViewers(roomEnterRoom(body.get("roomId"))).remove(new com.google.gson.JsonPrimitive(uid));
+            return new JsonObject();
+        });
+        endpoints.put("chatroom/getNextRooms", (body, uid) -> roomEnterNext(uid, body));
         endpoints.put("message/typeList", (body, uid) -> store.get("messageTypes"));
         endpoints.put("user/getPersonalCenterShowData", (body, uid) -> body.has("userId")
                 ? userBy("userId", body.get("userId")).getAsJsonObject("profile") : profile(uid));
@@ -1952,5 +1962,60 @@ public class StubServer {
         out.addProperty("sign", "unsigned");
         out.addProperty("type", "2");
         return out;
+    }
+
+    /** RoomDetailData for a room: chatroomData from the seed room, chatroomUserData its anchor's profile; enter also seats the user. */
+    private JsonObject roomEnterDetail(Long uid, JsonObject body, boolean enter) {
+        JsonObject room = roomEnterRoom(body.get("roomId"));
+        if (enter) {
+            JsonArray viewers = roomEnterViewers(room);
+            if (!viewers.contains(new com.google.gson.JsonPrimitive(uid))) viewers.add(uid);
+        }
+        JsonObject data = new JsonObject();
+        data.add("chatroomData", roomEnterChatroom(room));
+        data.add("chatroomUserData", userBy("userId", room.get("userId")).getAsJsonObject("profile"));
+        data.addProperty("followState", 0);
+        return data;
+    }
+
+    /** ChatroomData's shape from a seed room. */
+    private static JsonObject roomEnterChatroom(JsonObject room) {
+        JsonObject c = new JsonObject();
+        c.add("roomId", room.get("roomId"));
+        c.add("roomName", room.get("roomName"));
+        c.add("roomImage", room.get("image"));
+        c.addProperty("onlineCount", room.has("viewers") ? room.getAsJsonArray("viewers").size() : 0);
+        c.add("hot", room.get("hot"));
+        c.add("city", room.get("city"));
+        c.addProperty("rtmpPlayUrl", "rtmp://play.example/live/" + room.get("roomId").getAsString());
+        return c;
+    }
+
+    /** NextRoomData: the rooms other than roomId and the session user's own, as ChatroomData, in one page (a nextFlag asks past it). */
+    private JsonObject roomEnterNext(Long uid, JsonObject body) {
+        JsonObject data = new JsonObject();
+        JsonArray out = new JsonArray();
+        data.add("list", out);
+        data.addProperty("nextFlag", "end");
+        if (body.has("nextFlag")) return data;
+        for (JsonElement e : storeArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            if (room.get("roomId").getAsLong() == body.get("roomId").getAsLong() || room.get("userId").getAsLong() == uid) continue;
+            out.add(roomEnterChatroom(room));
+        }
+        return data;
+    }
+
+    private JsonObject roomEnterRoom(JsonElement roomId) {
+        for (JsonElement e : storeArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            if (roomId != null && room.get("roomId").getAsLong() == roomId.getAsLong()) return room;
+        }
+        throw new ApiError(3302, "房间不存在");
+    }
+
+    private static JsonArray roomEnterViewers(JsonObject room) {
+        if (!room.has("viewers")) room.add("viewers", new JsonArray());
+        return room.getAsJsonArray("viewers");
     }
 }
