@@ -178,7 +178,9 @@ public class ProfileEditTest extends AppTestBase {
         assertEquals("(1/5)", count.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         androidx.recyclerview.widget.RecyclerView photos = edit.findViewById(R.id.photo_recycler);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // a person's pause: quick taps are dropped
         photos.getChildAt(0).findViewById(R.id.photo_delete_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         View option = text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         while (!option.hasOnClickListeners()) option = (View) option.getParent();
         option.performClick();
