@@ -49,6 +49,19 @@ public abstract class AppTestBase {
 
     @After
     public void stopBackend() {
+        // answers still on their way are handled in this test, not posted into the next one's
+        HttpRetrofitClient client = HttpRetrofitClient.instance;
+        long end = System.currentTimeMillis() + 3_000;
+        while (client != null && client.okHttpClient != null && client.okHttpClient.dispatcher().runningCallsCount() > 0
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         ShadowMMKV.reset();
         LoopbackIM.reset();
