@@ -125,6 +125,30 @@ public abstract class AppTestBase {
         ((android.widget.TextView) a.findViewById(id)).setText(text);
     }
 
+    /** From the start: the messages tab's system notices, then a tap on the notice with this text (its router link). */
+    protected static void openSystemNotice(String notice) {
+        com.jalrevo.live.view.main.MainActivity main = startLoggedIntoMain();
+        main.findViewById(com.jalrevo.live.R.id.rl_message).performClick();
+        android.view.View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.jalrevo.live.view.main.message.MessageFragment).findFirst().get().getView();
+        tab.findViewById(com.jalrevo.live.R.id.ll_system).performClick();
+        android.view.View notices = startNext(com.jalrevo.live.view.notice.SystemActivity.class).getWindow().getDecorView();
+        waitFor(() -> shows(notices, notice));
+        row(notices, notice).performClick();
+    }
+
+    /** From the start, with no follows: home's search for 小鱼; the search screen once 小鱼's row shows. */
+    protected com.jalrevo.live.view.user.UserSearchActivity searchXiaoyu() {
+        server.store().getAsJsonArray("users").get(0).getAsJsonObject().add("follows", new com.google.gson.JsonArray());
+        startLoggedIntoMain().findViewById(com.jalrevo.live.R.id.tv_search).performClick();
+        com.jalrevo.live.view.user.UserSearchActivity search = startNext(com.jalrevo.live.view.user.UserSearchActivity.class);
+        android.widget.EditText box = search.findViewById(com.jalrevo.live.R.id.search_ed);
+        box.setText("小鱼");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> text(search.getWindow().getDecorView(), "ID:10002") != null);
+        return search;
+    }
+
     /** The first view of the type under v, or null. */
     protected static <T extends android.view.View> T find(android.view.View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);

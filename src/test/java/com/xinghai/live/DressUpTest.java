@@ -31,14 +31,7 @@ import org.robolectric.annotation.Config;
 public class DressUpTest extends AppTestBase {
 
     private static DressUpActivity dressUp() {
-        MainActivity main = startLoggedIntoMain();
-        main.findViewById(R.id.rl_message).performClick();
-        View tab = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MessageFragment).findFirst().get().getView();
-        tab.findViewById(R.id.ll_system).performClick();
-        View notices = startNext(SystemActivity.class).getWindow().getDecorView();
-        waitFor(() -> shows(notices, "你获得了座驾星海跑车，点击查看"));
-        row(notices, "你获得了座驾星海跑车，点击查看").performClick();
+        openSystemNotice("你获得了座驾星海跑车，点击查看");
         assertTrue(routed("dress_up"));
         return startNext(DressUpActivity.class);
     }

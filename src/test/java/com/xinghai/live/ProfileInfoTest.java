@@ -34,15 +34,7 @@ public class ProfileInfoTest extends AppTestBase {
     @Test
     public void searchResultOpensProfileWithAboutDynamicsFollowChatBlockAndReport() {
         JsonObject me = server.store().getAsJsonArray("users").get(0).getAsJsonObject();
-        me.add("follows", new JsonArray());
-        MainActivity main = startLoggedIntoMain();
-        main.findViewById(R.id.tv_search).performClick();
-        UserSearchActivity search = startNext(UserSearchActivity.class);
-        EditText box = search.findViewById(R.id.search_ed);
-        box.setText("小鱼");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        View found = search.getWindow().getDecorView();
-        waitFor(() -> text(found, "ID:10002") != null);
+        View found = searchXiaoyu().getWindow().getDecorView();
         row(found, "ID:10002").performClick();
         UserInfoActivity info = startNext(UserInfoActivity.class);
         View root = info.getWindow().getDecorView();

@@ -21,16 +21,8 @@ public class SearchTest extends AppTestBase {
     @Test
     public void searchFindsAUserAndFollows() {
         com.google.gson.JsonObject me = server.store().getAsJsonArray("users").get(0).getAsJsonObject();
-        me.add("follows", new JsonArray());
-        MainActivity main = startLoggedIntoMain();
-        main.findViewById(R.id.tv_search).performClick();
-        UserSearchActivity search = startNext(UserSearchActivity.class);
-
-        EditText box = search.findViewById(R.id.search_ed);
-        box.setText("小鱼");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        UserSearchActivity search = searchXiaoyu();
         View root = search.getWindow().getDecorView();
-        waitFor(() -> text(root, "ID:10002") != null);
 
         TextView follow = search.findViewById(R.id.tv_follow_status);
         follow.performClick();

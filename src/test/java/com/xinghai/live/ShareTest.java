@@ -31,14 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 public class ShareTest extends AppTestBase {
 
     private static GroupBureauShareActivity poster() {
-        MainActivity main = startLoggedIntoMain();
-        main.findViewById(R.id.rl_message).performClick();
-        View tab = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MessageFragment).findFirst().get().getView();
-        tab.findViewById(R.id.ll_system).performClick();
-        View notices = startNext(SystemActivity.class).getWindow().getDecorView();
-        waitFor(() -> shows(notices, "小鱼邀请你一起玩剧本杀，点击查看"));
-        row(notices, "小鱼邀请你一起玩剧本杀，点击查看").performClick();
+        openSystemNotice("小鱼邀请你一起玩剧本杀，点击查看");
         GroupBureauActivity detail = startNext(GroupBureauActivity.class);
         waitFor(() -> shows(detail.getWindow().getDecorView(), "周六剧本杀，缺两人"));
         detail.findViewById(R.id.share_iv).performClick();
