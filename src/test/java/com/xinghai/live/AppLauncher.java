@@ -29,9 +29,9 @@ import org.robolectric.shadows.ShadowLog;
  * activity, then each activity the app starts in turn, with the stand-in backend up. Prints each
  * screen's views and the routes it asks for, and saves target/screenshots/&lt;n&gt;-&lt;Activity&gt;.png
  * (its dialogs drawn on top). With -Dlauncher.login=phone:password it plays the person's part up
- * to the main screen: it agrees to the privacy terms and logs in with that account. Not matched by
- * surefire's includes:
- * mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dlauncher.login=13800000001:123456]
+ * to the main screen: it agrees to the privacy terms and logs in with that account; with
+ * -Dlauncher.room=name it then taps that room in the home list. Not matched by surefire's includes:
+ * mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dlauncher.login=13800000001:123456 [-Dlauncher.room=小鱼唱歌]]
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher extends AppTestBase {
@@ -95,6 +95,10 @@ public class AppLauncher extends AppTestBase {
             activity.findViewById(com.jalrevo.live.R.id.check_box).performClick();
             activity.findViewById(com.jalrevo.live.R.id.open_login_iv).performClick();
             System.out.println("  (logged in as " + account[0] + ")");
+        } else if (activity instanceof com.jalrevo.live.view.main.MainActivity && System.getProperty("launcher.room") != null) {
+            String room = System.getProperty("launcher.room");
+            row(activity.getWindow().getDecorView(), room).performClick();
+            System.out.println("  (tapped the room " + room + ")");
         }
         idle();
     }

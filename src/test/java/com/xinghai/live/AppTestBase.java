@@ -16,6 +16,7 @@ import com.jalrevo.http.api.Domain;
 import com.jalrevo.http.http.HttpRetrofitClient;
 import com.netease.nimlib.sdk.LoopbackIM;
 import com.xinghai.live.robolectric.ShadowMMKV;
+import com.xinghai.live.robolectric.ShadowServiceHost;
 import com.xinghai.live.stub.StubServer;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -45,6 +46,13 @@ public abstract class AppTestBase {
         ReflectionHelpers.setStaticField(MemoryModel.class, "instance", null);
         ReflectionHelpers.setStaticField(ActivitiesManager.class, "activityStack", null);
         ReflectionHelpers.setStaticField(com.jalrevo.live.view.main.message.MessageModel.class, "instance", null);
+        // a room service left running by an earlier test would read as "in a room"
+        ShadowServiceHost.reset();
+        // screens of earlier tests are never destroyed: their subscriptions go with the old bus
+        ReflectionHelpers.setStaticField(de.greenrobot.event.EventBus.class, "defaultInstance", null);
+        // taps are timed on Robolectric's clock, which starts again each test
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(com.jalrevo.common.utils.EventUtil.class, "lastClicks")).clear();
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(com.jalrevo.live.view.room.BaseService.class, "map")).clear();
     }
 
     @After

@@ -393,6 +393,10 @@ final class Loopback {
         return success(new EnterChatRoomResultData(data.getRoomId()));
     }
 
+    static synchronized boolean inChatRoom(String roomId) {
+        return rooms.containsKey(roomId);
+    }
+
     static synchronized void exitChatRoom(String roomId) {
         rooms.remove(roomId);
     }

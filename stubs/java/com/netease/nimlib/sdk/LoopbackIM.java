@@ -47,6 +47,11 @@ public final class LoopbackIM {
         Loopback.putUserInfo(userInfo);
     }
 
+    /** The logged-in account is in this chat room (entered, not yet left). */
+    public static boolean inChatRoom(String roomId) {
+        return Loopback.inChatRoom(roomId);
+    }
+
     /** Forgets everything: login, observers, messages, recent contacts, rooms, users and the attachment parser. */
     public static void reset() {
         Loopback.reset();

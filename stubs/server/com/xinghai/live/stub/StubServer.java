@@ -337,6 +337,8 @@ public class StubServer {
             return new JsonObject();
         });
         endpoints.put("chatroom/getNextRooms", (body, uid) -> roomEnterNext(uid, body));
+        // the room's drawer: the rooms of its anchor's family (none when the anchor has none)
+        endpoints.put("chatroom/familySidebar", (body, uid) -> roomFamily(roomEnterRoom(body.get("roomId"))));
         endpoints.put("message/typeList", (body, uid) -> store.get("messageTypes"));
         endpoints.put("user/getPersonalCenterShowData", (body, uid) -> body.has("userId")
                 ? userBy("userId", body.get("userId")).getAsJsonObject("profile") : profile(uid));
@@ -2003,6 +2005,19 @@ public class StubServer {
             if (room.get("roomId").getAsLong() == body.get("roomId").getAsLong() || room.get("userId").getAsLong() == uid) continue;
             out.add(roomEnterChatroom(room));
         }
+        return data;
+    }
+
+    /** FamliyData for a room's drawer: its anchor's family name and the family's rooms. */
+    private JsonObject roomFamily(JsonObject room) {
+        JsonObject anchor = userBy("userId", room.get("userId")).getAsJsonObject("profile");
+        JsonElement family = anchor.get("familyId");
+        JsonObject data = new JsonObject();
+        data.addProperty("familyName", anchor.has("familyName") ? anchor.get("familyName").getAsString() : "");
+        data.add("banner", new JsonArray());
+        data.add("familyList", family == null ? new JsonArray()
+                : rooms(r -> family.equals(userBy("userId", r.get("userId")).getAsJsonObject("profile").get("familyId"))));
+        data.add("likeList", new JsonArray());
         return data;
     }
 

@@ -1,0 +1,100 @@
+package com.xinghai.live;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.jalrevo.chat.extension.RoomKickAttachment;
+import com.jalrevo.common.data.room.RoomKickData;
+import com.jalrevo.live.view.main.MainActivity;
+import com.jalrevo.live.view.room.EndRoomActivity;
+import com.jalrevo.live.view.room.LiveRoomActivity;
+import com.netease.nimlib.sdk.LoopbackIM;
+import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * J48/J49: the seed anchor (10001) enters 小鱼's room from the hot list and watches it, swipes to
+ * the next room (leaving the first), and sees the end screen when the anchor ends the show.
+ */
+public class LiveRoomTest extends AppTestBase {
+
+    /** J48: a tap on a room in the hot list opens it with its name and anchor, and sends the enter message. */
+    @Test
+    public void aTapOnTheHotListEntersTheRoom() {
+        LiveRoomActivity room = enterXiaoyu();
+        View root = room.getWindow().getDecorView();
+        waitFor(() -> shows(root, "小鱼"));
+        waitFor(() -> posted("chatroom/sendEnterRoomMsg"));
+        assertTrue(viewers(20002).contains(new JsonPrimitive(10001)));
+    }
+
+    /** J49: swiping to the next room leaves the first (the store's occupancy shows it) and enters the next. */
+    @Test
+    public void swipingLeavesTheRoomAndEntersTheNext() {
+        JsonObject third = new JsonObject();
+        third.addProperty("roomId", 20003);
+        third.addProperty("userId", 10003);
+        third.addProperty("roomName", "阿星电台");
+        third.addProperty("image", "");
+        third.addProperty("hot", "1万");
+        third.addProperty("city", "北京");
+        server.store().getAsJsonArray("rooms").add(third);
+        LiveRoomActivity room = enterXiaoyu();
+        View root = room.getWindow().getDecorView();
+        waitFor(() -> posted("chatroom/getNextRooms"));
+        ViewPager2 pager = find(root, ViewPager2.class);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() > 1);
+        pager.setCurrentItem(1, false);
+        waitFor(() -> LoopbackIM.inChatRoom("20003"));
+        assertTrue(viewers(20003).contains(new JsonPrimitive(10001)));
+        assertFalse("left the first room's chat", LoopbackIM.inChatRoom("20002"));
+    }
+
+    /** J49: the anchor ending the show (chat-room notice 104) takes the viewer to the end screen. */
+    @Test
+    public void theAnchorEndingTheShowOpensTheEndScreen() {
+        LoopbackIM.putUserInfo(new NimUserInfo("10002", "小鱼", "", GenderEnum.MALE, null));
+        enterXiaoyu();
+        waitFor(() -> posted("chatroom/sendEnterRoomMsg"));
+        RoomKickData kick = new RoomKickData();
+        kick.roomId = 20002;
+        kick.userId = 10001;
+        ChatRoomMessage notice = ChatRoomMessageBuilder.createChatRoomCustomMessage("20002", new RoomKickAttachment(kick));
+        notice.setFromAccount("10002");
+        LoopbackIM.receiveChatRoomMessage(notice);
+        waitFor(() -> routed("end_room"));
+        EndRoomActivity end = startNext(EndRoomActivity.class);
+        end.findViewById(com.jalrevo.live.R.id.back_tv).performClick();
+        assertTrue(end.isFinishing());
+    }
+
+    private LiveRoomActivity enterXiaoyu() {
+        MainActivity main = startLoggedIntoMain();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> shows(root, "小鱼唱歌"));
+        row(root, "小鱼唱歌").performClick();
+        waitFor(() -> routed("live_room"));
+        return startNext(LiveRoomActivity.class);
+    }
+
+    private JsonArray viewers(long roomId) {
+        for (com.google.gson.JsonElement e : server.store().getAsJsonArray("rooms")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("roomId").getAsLong() == roomId) return r.has("viewers") ? r.getAsJsonArray("viewers") : new JsonArray();
+        }
+        return new JsonArray();
+    }
+
+    private static boolean posted(String path) {
+        return ShadowLog.getLogsForTag("HttpUtils").stream().anyMatch(l -> l.msg.startsWith("--> POST") && l.msg.endsWith("/" + path));
+    }
+}
