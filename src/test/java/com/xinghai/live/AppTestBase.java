@@ -157,6 +157,21 @@ public abstract class AppTestBase {
         return search;
     }
 
+    /** From the start: the seed anchor logs in and taps 小鱼's room (20002) in the hot list; the room screen. */
+    protected static com.jalrevo.live.view.room.LiveRoomActivity enterXiaoyu() {
+        com.jalrevo.live.view.main.MainActivity main = startLoggedIntoMain();
+        android.view.View root = main.getWindow().getDecorView();
+        waitFor(() -> shows(root, "小鱼唱歌"));
+        row(root, "小鱼唱歌").performClick();
+        waitFor(() -> routed("live_room"));
+        return startNext(com.jalrevo.live.view.room.LiveRoomActivity.class);
+    }
+
+    /** The app has sent a request to this endpoint (HttpUtils logs each). */
+    protected static boolean posted(String path) {
+        return ShadowLog.getLogsForTag("HttpUtils").stream().anyMatch(l -> l.msg.startsWith("--> POST") && l.msg.endsWith("/" + path));
+    }
+
     /** The first view of the type under v, or null. */
     protected static <T extends android.view.View> T find(android.view.View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);

@@ -19,7 +19,6 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * J48/J49: the seed anchor (10001) enters 小鱼's room from the hot list and watches it, swipes to
@@ -77,24 +76,11 @@ public class LiveRoomTest extends AppTestBase {
         assertTrue(end.isFinishing());
     }
 
-    private LiveRoomActivity enterXiaoyu() {
-        MainActivity main = startLoggedIntoMain();
-        View root = main.getWindow().getDecorView();
-        waitFor(() -> shows(root, "小鱼唱歌"));
-        row(root, "小鱼唱歌").performClick();
-        waitFor(() -> routed("live_room"));
-        return startNext(LiveRoomActivity.class);
-    }
-
     private JsonArray viewers(long roomId) {
         for (com.google.gson.JsonElement e : server.store().getAsJsonArray("rooms")) {
             JsonObject r = e.getAsJsonObject();
             if (r.get("roomId").getAsLong() == roomId) return r.has("viewers") ? r.getAsJsonArray("viewers") : new JsonArray();
         }
         return new JsonArray();
-    }
-
-    private static boolean posted(String path) {
-        return ShadowLog.getLogsForTag("HttpUtils").stream().anyMatch(l -> l.msg.startsWith("--> POST") && l.msg.endsWith("/" + path));
     }
 }
