@@ -34,6 +34,8 @@ public class LiveRoomTest extends AppTestBase {
         waitFor(() -> shows(root, "小鱼"));
         waitFor(() -> posted("chatroom/sendEnterRoomMsg"));
         assertTrue(viewers(20002).contains(new JsonPrimitive(10001)));
+        // the room is on air: its stream plays in the seat (the player is a stand-in)
+        waitFor(() -> find(root, com.jalrevo.live.view.room.ijk.LivePLVideoView.class) != null);
     }
 
     /** J49: swiping to the next room leaves the first (the store's occupancy shows it) and enters the next. */

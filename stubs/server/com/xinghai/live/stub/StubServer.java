@@ -1990,6 +1990,7 @@ public class StubServer {
         c.add("hot", room.get("hot"));
         c.add("city", room.get("city"));
         c.addProperty("rtmpPlayUrl", "rtmp://play.example/live/" + room.get("roomId").getAsString());
+        c.addProperty("directState", 1); // the store's rooms are on air
         return c;
     }
 
