@@ -339,6 +339,25 @@ public class StubServer {
         endpoints.put("chatroom/getNextRooms", (body, uid) -> roomEnterNext(uid, body));
         // the room's drawer: the rooms of its anchor's family (none when the anchor has none)
         endpoints.put("chatroom/familySidebar", (body, uid) -> roomFamily(roomEnterRoom(body.get("roomId"))));
+        // the room's lists (OnlineUsersRoomAction / NobleUsersRoomAction): the room's "viewers" as
+        // profiles, a page at a time; nobles are the viewers with a nobleLevel
+        endpoints.put("chatroom/onlineUsers", (body, uid) -> {
+            JsonObject data = new JsonObject();
+            data.add("joinUsers", page(roomListsViewers(roomEnterRoom(body.get("roomId")), false), body));
+            return data;
+        });
+        endpoints.put("chatroom/nobleUsers", (body, uid) -> {
+            JsonObject data = new JsonObject();
+            data.add("nobleUsers", page(roomListsViewers(roomEnterRoom(body.get("roomId")), true), body));
+            data.addProperty("myIsNoble", intOf(profile(uid), "nobleLevel") > 0 ? 1 : 0);
+            return data;
+        });
+        // the room's contribution board (ContributedListRoomAction): who gave the most in the room's
+        // "giftRecords" for the period (day / yesterday / week); the 积分 board counts the same coins
+        endpoints.put("statistics/contributedList", (body, uid) -> roomListsContributed(body));
+        endpoints.put("statistics/contributedListJifen", (body, uid) -> roomListsContributed(body));
+        // the room's rank card (RoomRankAction): the anchor and what the room took today
+        endpoints.put("statistics/getChatroomTop", (body, uid) -> roomListsTop(roomEnterRoom(body.get("roomId"))));
         endpoints.put("message/typeList", (body, uid) -> store.get("messageTypes"));
         endpoints.put("user/getPersonalCenterShowData", (body, uid) -> body.has("userId")
                 ? userBy("userId", body.get("userId")).getAsJsonObject("profile") : profile(uid));
@@ -2033,5 +2052,96 @@ public class StubServer {
     private static JsonArray roomEnterViewers(JsonObject room) {
         if (!room.has("viewers")) room.add("viewers", new JsonArray());
         return room.getAsJsonArray("viewers");
+    }
+
+    /** The profiles of a room's viewers in the order they came in (only nobles when asked), headSmallIcons never null. */
+    private JsonArray roomListsViewers(JsonObject room, boolean noblesOnly) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : roomEnterViewers(room)) {
+            JsonObject user = userBy("userId", id);
+            if (user == null) continue;
+            JsonObject profile = user.getAsJsonObject("profile").deepCopy();
+            if (noblesOnly && intOf(profile, "nobleLevel") <= 0) continue;
+            // NobleAdapter hands headSmallIcons to the icon strip
+            if (!profile.has("headSmallIcons")) profile.add("headSmallIcons", new JsonArray());
+            out.add(profile);
+        }
+        return out;
+    }
+
+    /** The first moment (epoch ms) of the period: today, yesterday or this week (from Monday), local time. */
+    private static long roomListsSince(String type) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate first = "yesterday".equals(type) ? today.minusDays(1)
+                : "week".equals(type) ? today.with(java.time.DayOfWeek.MONDAY) : today;
+        return first.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** Coins as the boards show totals: 12345 is "1.23万". */
+    private static String roomListsWan(long coins) {
+        return String.format(java.util.Locale.ROOT, "%.2f万", coins / 10000.0);
+    }
+
+    /**
+     * ContrbutionData {list, coinAll, luckTotal, romanticTotal} for {roomId, type, start, nums}: the
+     * givers of the room's gift records in the period, as ContributionData {showCoin, showLuckyCoin,
+     * user}, most coins first (yesterday's board ends at today's start).
+     */
+    private JsonObject roomListsContributed(JsonObject body) {
+        long roomId = roomEnterRoom(body.get("roomId")).get("roomId").getAsLong();
+        String type = body.has("type") ? body.get("type").getAsString() : "day";
+        long since = roomListsSince(type);
+        long until = "yesterday".equals(type) ? roomListsSince("day") : Long.MAX_VALUE;
+        java.util.Map<Long, Long> coins = new java.util.LinkedHashMap<>();
+        long all = 0;
+        for (JsonElement e : storeArray("giftRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!r.has("roomId") || r.get("roomId").getAsLong() != roomId) continue;
+            long at = r.get("createTime").getAsLong();
+            if (at < since || at >= until) continue;
+            coins.merge(r.get("fromUserId").getAsLong(), r.get("coin").getAsLong(), Long::sum);
+            all += r.get("coin").getAsLong();
+        }
+        java.util.List<java.util.Map.Entry<Long, Long>> sorted = new java.util.ArrayList<>(coins.entrySet());
+        sorted.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        JsonArray rows = new JsonArray();
+        for (java.util.Map.Entry<Long, Long> c : sorted) {
+            JsonObject from = userBy("userId", new com.google.gson.JsonPrimitive(c.getKey()));
+            if (from == null) continue;
+            JsonObject user = from.getAsJsonObject("profile").deepCopy();
+            // ContrbutionAdapter reads headSmallIcons unchecked
+            if (!user.has("headSmallIcons")) user.add("headSmallIcons", new JsonArray());
+            JsonObject row = new JsonObject();
+            row.addProperty("showCoin", String.valueOf(c.getValue()));
+            row.addProperty("showLuckyCoin", String.valueOf(c.getValue()));
+            row.add("user", user);
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", page(rows, body));
+        data.addProperty("coinAll", String.valueOf(all));
+        data.addProperty("luckTotal", roomListsWan(all));
+        data.addProperty("romanticTotal", roomListsWan(all));
+        return data;
+    }
+
+    /** RoomRankData for a room: its anchor, the anchor's sign, the coins the room took today, its seeded "liveSecond". */
+    private JsonObject roomListsTop(JsonObject room) {
+        JsonObject anchor = userBy("userId", room.get("userId")).getAsJsonObject("profile");
+        long today = roomListsSince("day");
+        long coin = 0;
+        for (JsonElement e : storeArray("giftRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.has("roomId") && r.get("roomId").getAsLong() == room.get("roomId").getAsLong()
+                    && r.get("createTime").getAsLong() >= today) coin += r.get("coin").getAsLong();
+        }
+        JsonObject data = new JsonObject();
+        data.add("user", anchor);
+        data.addProperty("description", anchor.has("sign") ? anchor.get("sign").getAsString() : "");
+        data.addProperty("charmLevel", intOf(anchor, "charmLevel"));
+        data.addProperty("coin", String.valueOf(coin));
+        data.addProperty("liveSecond", room.has("liveSecond") ? room.get("liveSecond").getAsString() : "0");
+        data.addProperty("coinTopSort", 0);
+        return data;
     }
 }
