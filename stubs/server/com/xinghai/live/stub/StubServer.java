@@ -358,6 +358,21 @@ public class StubServer {
         endpoints.put("statistics/contributedListJifen", (body, uid) -> roomListsContributed(body));
         // the room's rank card (RoomRankAction): the anchor and what the room took today
         endpoints.put("statistics/getChatroomTop", (body, uid) -> roomListsTop(roomEnterRoom(body.get("roomId"))));
+        // red envelopes in the room (RedEnvelopeAction): the send dialog's config, sending one (its
+        // amount off the sender's balance, cut in num shares), the room's list, grabbing a share,
+        // a pack's winners; the platform's red pack for one user (chat-room subtype 700002)
+        endpoints.put("chatroom/redPackConfig", (body, uid) -> store.get("redPackConfig"));
+        endpoints.put("chatroom/sendRedPack", (body, uid) -> roomRedSend(uid, body));
+        endpoints.put("chatroom/getRoomRedPackList", (body, uid) -> roomRedList(uid, body));
+        endpoints.put("chatroom/giveRedPack", (body, uid) -> roomRedGrab(uid, body));
+        endpoints.put("chatroom/detailRedPack", (body, uid) -> roomRedDetail(roomRedPack(body.get("redPackId"))));
+        endpoints.put("chatroom/receiveAnchorRedPack", (body, uid) -> roomRedPlatform(uid, body));
+        // first recharge offer (FirstChargeAction), coin exchange (pay.ExchangeAction) and the
+        // hide-sent-gifts switch (gift/setHideSendGift); paying itself is open/getPayParam (unpaid)
+        endpoints.put("pay/getFirstRechargeConfig", (body, uid) -> roomRedFirstRecharge(uid));
+        endpoints.put("pay/coinToBalanceConfig", (body, uid) -> roomRedExchangeConfig(uid));
+        endpoints.put("pay/coinToBalance", (body, uid) -> roomRedExchange(uid, body));
+        endpoints.put("gift/setHideSendGift", (body, uid) -> roomRedHideGift(uid));
         endpoints.put("message/typeList", (body, uid) -> store.get("messageTypes"));
         endpoints.put("user/getPersonalCenterShowData", (body, uid) -> body.has("userId")
                 ? userBy("userId", body.get("userId")).getAsJsonObject("profile") : profile(uid));
@@ -1996,6 +2011,8 @@ public class StubServer {
         data.add("chatroomData", roomEnterChatroom(room));
         data.add("chatroomUserData", userBy("userId", room.get("userId")).getAsJsonObject("profile"));
         data.addProperty("followState", 0);
+        data.addProperty("hideSendGift", intOf(profile(uid), "hideSendGift"));
+        data.addProperty("hideSendGiftSwitch", intOf(profile(uid), "hideSendGiftSwitch"));
         return data;
     }
 
@@ -2142,6 +2159,265 @@ public class StubServer {
         data.addProperty("coin", String.valueOf(coin));
         data.addProperty("liveSecond", room.has("liveSecond") ? room.get("liveSecond").getAsString() : "0");
         data.addProperty("coinTopSort", 0);
+        return data;
+    }
+
+    /**
+     * chatroom/sendRedPack {amount, num, type (1 anchor fans, 2 everyone, 3 gift senders), time
+     * (minutes before it opens), roomId, roomUserId}: the session user's red pack in the room. Refused:
+     * an amount or number below 1 (4110), less than 1 coin a share (4111), an unknown type (4112), an
+     * unknown room (3302), an amount above the sender's balance (4007). The amount comes off the
+     * balance and is cut at random in num shares of at least 1; the pack ("redPacks") opens at now +
+     * time and expires redPackConfig.lifeSeconds later. Answers the pack as the room's list shows it.
+     */
+    private JsonObject roomRedSend(Long uid, JsonObject body) {
+        JsonObject sender = profile(uid);
+        long amount = amountOf(body, "amount");
+        int num = (int) amountOf(body, "num");
+        int type = intOf(body, "type");
+        if (amount < 1 || num < 1) throw new ApiError(4110, "请输入星币数和红包个数");
+        if (amount < num) throw new ApiError(4111, "每个红包至少1星币");
+        if (type < 1 || type > 3) throw new ApiError(4112, "请选择领取条件");
+        JsonObject room = roomEnterRoom(body.get("roomId"));
+        long balance = amountOf(sender, "balance");
+        if (balance < amount) throw new ApiError(4007, "余额不足，请先充值");
+        sender.addProperty("balance", String.valueOf(balance - amount));
+
+        // num - 1 random cuts in the amount above the 1 coin each share starts with
+        java.util.Random random = new java.util.Random();
+        long[] cuts = new long[num + 1];
+        for (int i = 1; i < num; i++) cuts[i] = (long) (random.nextDouble() * (amount - num + 1));
+        cuts[num] = amount - num;
+        java.util.Arrays.sort(cuts, 1, num);
+        JsonArray shares = new JsonArray();
+        for (int i = 0; i < num; i++) shares.add(1 + cuts[i + 1] - cuts[i]);
+
+        JsonArray packs = storeArray("redPacks");
+        long now = System.currentTimeMillis() / 1000;
+        long give = now + amountOf(body, "time") * 60;
+        JsonObject pack = new JsonObject();
+        pack.addProperty("pack_id", String.valueOf(nextId(packs, "pack_id", 90001)));
+        pack.add("roomId", room.get("roomId"));
+        pack.addProperty("room_user_id", room.get("userId").getAsString());
+        pack.addProperty("user_id", sender.get("userId").getAsString());
+        pack.addProperty("amount", amount);
+        pack.addProperty("num", num);
+        pack.addProperty("type", String.valueOf(type));
+        pack.addProperty("givetime", String.valueOf(give));
+        pack.addProperty("expiretime", String.valueOf(give + store.getAsJsonObject("redPackConfig").get("lifeSeconds").getAsLong()));
+        pack.add("shares", shares);
+        pack.add("grabs", new JsonArray());
+        packs.add(pack);
+        return roomRedItem(pack);
+    }
+
+    /**
+     * chatroom/getRoomRedPackList {roomId, roomUserId}: RedEnvelopeListBean: the room's packs not
+     * expired, not empty and not yet grabbed by the session user; the anchor (roomInfo) and whether
+     * the session user follows the anchor (isFollow).
+     */
+    private JsonObject roomRedList(Long uid, JsonObject body) {
+        profile(uid);
+        JsonObject room = roomEnterRoom(body.get("roomId"));
+        JsonObject anchor = userBy("userId", room.get("userId")).getAsJsonObject("profile");
+        long now = System.currentTimeMillis() / 1000;
+        JsonArray list = new JsonArray();
+        for (JsonElement e : storeArray("redPacks")) {
+            JsonObject pack = e.getAsJsonObject();
+            if (pack.get("roomId").getAsLong() != room.get("roomId").getAsLong()) continue;
+            if (now > pack.get("expiretime").getAsLong() || pack.getAsJsonArray("shares").size() == 0) continue;
+            if (roomRedGrabbed(pack, uid) != null) continue;
+            list.add(roomRedItem(pack));
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("id", anchor.get("userId").getAsString());
+        info.add("nickname", anchor.get("nickname"));
+        info.add("avatar", anchor.get("avatar"));
+        JsonObject data = new JsonObject();
+        data.addProperty("isFollow", follows(uid).contains(anchor.get("userId").getAsLong()) ? 1 : 0);
+        data.add("roomInfo", info);
+        data.add("list", list);
+        return data;
+    }
+
+    /**
+     * chatroom/giveRedPack {userId, roomId, redPackId}: the session user grabs the next share of the
+     * pack, which goes onto their balance. Refused: an unknown pack (4101), before its givetime
+     * (4102), at or after its expiretime (4103), grabbed by this user already (4104), no share left
+     * (4105), a fans' pack (type 1) without following the anchor (4106), a gift senders' pack (type 3)
+     * without a gift sent in the room (4107). Answers RobRedPackBean (amount the share).
+     */
+    private JsonObject roomRedGrab(Long uid, JsonObject body) {
+        JsonObject me = profile(uid);
+        JsonObject pack = roomRedPack(body.get("redPackId"));
+        long now = System.currentTimeMillis() / 1000;
+        if (now < pack.get("givetime").getAsLong()) throw new ApiError(4102, "未到抢红包时间");
+        if (now >= pack.get("expiretime").getAsLong()) throw new ApiError(4103, "红包已过期");
+        if (roomRedGrabbed(pack, uid) != null) throw new ApiError(4104, "你已经抢过这个红包了");
+        JsonArray shares = pack.getAsJsonArray("shares");
+        if (shares.size() == 0) throw new ApiError(4105, "红包已抢完");
+        String type = pack.get("type").getAsString();
+        if ("1".equals(type) && !follows(uid).contains(pack.get("room_user_id").getAsLong())) throw new ApiError(4106, "请先关注主播");
+        if ("3".equals(type)) {
+            boolean gave = false;
+            for (JsonElement e : storeArray("giftRecords")) {
+                JsonObject r = e.getAsJsonObject();
+                gave |= r.get("fromUserId").getAsLong() == uid && r.has("roomId") && r.get("roomId").getAsLong() == pack.get("roomId").getAsLong();
+            }
+            if (!gave) throw new ApiError(4107, "送礼后才能领取");
+        }
+        long share = shares.remove(0).getAsLong();
+        me.addProperty("balance", String.valueOf(amountOf(me, "balance") + share));
+        JsonObject grab = new JsonObject();
+        grab.addProperty("userId", uid);
+        grab.addProperty("amount", share);
+        pack.getAsJsonArray("grabs").add(grab);
+
+        JsonObject data = new JsonObject();
+        data.addProperty("userId", uid);
+        data.add("nickname", me.get("nickname"));
+        data.add("avatar", me.get("avatar"));
+        data.add("roomId", pack.get("roomId"));
+        data.add("redPackId", pack.get("pack_id"));
+        data.addProperty("amount", share);
+        data.addProperty("assetValue", share + "星币");
+        data.addProperty("text", "抢到" + share + "星币");
+        return data;
+    }
+
+    /** RedPackResultBean: the pack's number and amount, and who grabbed how much, first grab first. */
+    private JsonObject roomRedDetail(JsonObject pack) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : pack.getAsJsonArray("grabs")) {
+            JsonObject p = userBy("userId", e.getAsJsonObject().get("userId")).getAsJsonObject("profile");
+            JsonObject user = new JsonObject();
+            for (String key : new String[]{"userId", "nickname", "avatar", "gender"}) {
+                if (p.has(key)) user.add(key, p.get(key));
+            }
+            JsonObject row = new JsonObject();
+            row.add("user", user);
+            row.add("amount", e.getAsJsonObject().get("amount"));
+            list.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("num", pack.get("num").getAsString());
+        data.add("amount", pack.get("amount"));
+        data.add("list", list);
+        return data;
+    }
+
+    /**
+     * chatroom/receiveAnchorRedPack {redPackId}: the platform's red pack ("platformRedPacks"
+     * {redPackId, userId, amount, text}) for the session user, once: its amount goes onto their
+     * balance. Refused: unknown (4121), someone else's (4122), received already (4123).
+     */
+    private JsonObject roomRedPlatform(Long uid, JsonObject body) {
+        JsonObject me = profile(uid);
+        JsonObject pack = null;
+        for (JsonElement e : storeArray("platformRedPacks")) {
+            if (e.getAsJsonObject().get("redPackId").getAsString().equals(body.get("redPackId").getAsString())) pack = e.getAsJsonObject();
+        }
+        if (pack == null) throw new ApiError(4121, "红包不存在");
+        if (pack.get("userId").getAsLong() != uid) throw new ApiError(4122, "这不是你的红包");
+        if (pack.has("received") && pack.get("received").getAsBoolean()) throw new ApiError(4123, "红包已领取");
+        pack.addProperty("received", true);
+        long amount = amountOf(pack, "amount");
+        me.addProperty("balance", String.valueOf(amountOf(me, "balance") + amount));
+        JsonObject data = new JsonObject();
+        data.addProperty("userId", uid);
+        data.add("redPackId", pack.get("redPackId"));
+        data.addProperty("amount", amount);
+        data.addProperty("assetValue", amount + "星币");
+        data.add("text", pack.get("text"));
+        return data;
+    }
+
+    /** The pack of "redPacks" with this pack_id; an error for none. */
+    private JsonObject roomRedPack(JsonElement id) {
+        for (JsonElement e : storeArray("redPacks")) {
+            if (id != null && e.getAsJsonObject().get("pack_id").getAsString().equals(id.getAsString())) return e.getAsJsonObject();
+        }
+        throw new ApiError(4101, "红包不存在");
+    }
+
+    /** The user's grab of the pack, or null. */
+    private static JsonObject roomRedGrabbed(JsonObject pack, Long uid) {
+        for (JsonElement e : pack.getAsJsonArray("grabs")) {
+            if (e.getAsJsonObject().get("userId").getAsLong() == uid) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A pack as RedEnvelopeListBean.RedPackItem (ids and times as text). */
+    private static JsonObject roomRedItem(JsonObject pack) {
+        JsonObject item = new JsonObject();
+        for (String key : new String[]{"pack_id", "user_id", "room_user_id", "amount", "type", "givetime", "expiretime"}) {
+            item.add(key, pack.get(key));
+        }
+        return item;
+    }
+
+    /**
+     * FirstRechargeData: the store's "firstRecharge" offer for the session user; allowFirstRecharge
+     * 0 once they have recharged (profile firstRecharged, which only a paid order would set).
+     */
+    private JsonObject roomRedFirstRecharge(Long uid) {
+        JsonObject profile = profile(uid);
+        JsonObject data = store.getAsJsonObject("firstRecharge").deepCopy();
+        data.add("userId", profile.get("userId"));
+        data.addProperty("allowFirstRecharge", profile.has("firstRecharged") && profile.get("firstRecharged").getAsBoolean() ? 0 : 1);
+        return data;
+    }
+
+    /** ExchangeData: the session user's coin, the store's "exchange" ratio, text and packages. */
+    private JsonObject roomRedExchangeConfig(Long uid) {
+        JsonObject profile = profile(uid);
+        JsonObject exchange = store.getAsJsonObject("exchange");
+        JsonObject data = new JsonObject();
+        data.addProperty("coin", amountOf(profile, "coin"));
+        data.add("coinToBalanceRatio", exchange.get("ratio"));
+        data.addProperty("coinToBalanceSwitch", 1);
+        data.add("coinToBalanceText", exchange.get("text"));
+        data.add("dataList", exchange.get("packages"));
+        return data;
+    }
+
+    /**
+     * pay/coinToBalance {coin, balance}: coin off the session user's coin, balance onto their
+     * balance. The balance must be a package's for that coin or coin x ratio (whole). Refused: coin
+     * below 1 (4201), above the user's coin (4202), a balance that doesn't match (4203).
+     */
+    private JsonObject roomRedExchange(Long uid, JsonObject body) {
+        JsonObject profile = profile(uid);
+        long coin = amountOf(body, "coin");
+        long balance = amountOf(body, "balance");
+        if (coin < 1) throw new ApiError(4201, "请输入兑换数量");
+        if (coin > amountOf(profile, "coin")) throw new ApiError(4202, "您的剩余星豆已不足");
+        JsonObject exchange = store.getAsJsonObject("exchange");
+        boolean matches = balance == (long) (coin * exchange.get("ratio").getAsDouble());
+        for (JsonElement e : exchange.getAsJsonArray("packages")) {
+            matches |= amountOf(e.getAsJsonObject(), "coin") == coin && amountOf(e.getAsJsonObject(), "balance") == balance;
+        }
+        if (!matches) throw new ApiError(4203, "兑换数量不正确");
+        profile.addProperty("coin", String.valueOf(amountOf(profile, "coin") - coin));
+        profile.addProperty("balance", String.valueOf(amountOf(profile, "balance") + balance));
+        JsonObject data = new JsonObject();
+        data.add("coin", profile.get("coin"));
+        data.add("balance", profile.get("balance"));
+        return data;
+    }
+
+    /**
+     * gift/setHideSendGift: turns the session user's hideSendGift over (0/1); only with
+     * hideSendGiftSwitch 1 (else 4301). Answers it as RoomDetailData.hideSendGift.
+     */
+    private JsonObject roomRedHideGift(Long uid) {
+        JsonObject profile = profile(uid);
+        if (intOf(profile, "hideSendGiftSwitch") != 1) throw new ApiError(4301, "暂无隐藏送礼权限");
+        profile.addProperty("hideSendGift", intOf(profile, "hideSendGift") == 1 ? 0 : 1);
+        JsonObject data = new JsonObject();
+        data.add("hideSendGift", profile.get("hideSendGift"));
+        data.add("hideSendGiftSwitch", profile.get("hideSendGiftSwitch"));
         return data;
     }
 }

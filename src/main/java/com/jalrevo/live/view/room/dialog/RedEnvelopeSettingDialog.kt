@@ -290,7 +290,7 @@ class RedEnvelopeSettingDialog : BaseDialogFragment() {
             val time = mTimeList[mLastIndex]
             val redEnvelopeAction = RedEnvelopeAction()
             // The envelope count is sent as the trimmed text from etRedEnvelopeNum.
-            redEnvelopeAction.sendRedEnvelope(mAmountList[mLastCoinNumIndex], mBinding.etRedEnvelopeNum.text.toString().trim(),
+            redEnvelopeAction.sendRedEnvelope(mAmountList.getOrNull(mLastCoinNumIndex) ?: mBinding.etCoinNum.text.toString().trim(), mBinding.etRedEnvelopeNum.text.toString().trim(),
                 conditionsType, time, mToUserId, mRoomId, object : ApiCallback() {
                     override fun onSuccess(data: BaseData?) {
                         super.onSuccess(data)
