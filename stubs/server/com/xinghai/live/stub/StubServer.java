@@ -2013,6 +2013,7 @@ public class StubServer {
         data.addProperty("followState", 0);
         data.addProperty("hideSendGift", intOf(profile(uid), "hideSendGift"));
         data.addProperty("hideSendGiftSwitch", intOf(profile(uid), "hideSendGiftSwitch"));
+        if (room.has("crystalBallUrl")) data.add("crystalBallUrl", room.get("crystalBallUrl"));
         return data;
     }
 
@@ -2051,7 +2052,7 @@ public class StubServer {
         JsonElement family = anchor.get("familyId");
         JsonObject data = new JsonObject();
         data.addProperty("familyName", anchor.has("familyName") ? anchor.get("familyName").getAsString() : "");
-        data.add("banner", new JsonArray());
+        data.add("banner", room.has("banner") ? room.get("banner") : new JsonArray());
         data.add("familyList", family == null ? new JsonArray()
                 : rooms(r -> family.equals(userBy("userId", r.get("userId")).getAsJsonObject("profile").get("familyId"))));
         data.add("likeList", new JsonArray());
