@@ -61,7 +61,8 @@ public class RoomRechargeTest extends AppTestBase {
     @Test
     public void theHideSentGiftsSwitchTurnsOn() {
         LiveRoomActivity room = enterXiaoyu();
-        waitFor(() -> posted("chatroom/sendEnterRoomMsg"));
+        // the room's details (which carry the switch) have arrived
+        waitFor(() -> MemoryModel.getInstance().getIntValue("hideSendGiftSwitch") == 1);
         room.findViewById(R.id.room_gift_iv).performClick();
         View panel = RoomRedEnvelopeTest.waitForFragment(room, RoomGiftDialog.class).getView();
         assertEquals(View.VISIBLE, panel.findViewById(R.id.send_hidgif_ly).getVisibility());

@@ -245,7 +245,6 @@ public class StubServer {
         // gifts: the gift panel and sending one; the store's "gifts" are the catalogue,
         // "giftRecords" what was sent. The live room's gift dialog calls the same two endpoints.
         endpoints.put("gift/showDatas", (body, uid) -> giftPanel(uid, body));
-        endpoints.put("gift/giveGift", (body, uid) -> giveGift(uid, body));
         // the user's collected stickers (ManageStickerActivity, the chat keyboard's sticker pages):
         // the store's "stickers" rows {id, userId, imgUrl}
         endpoints.put("gift/collectEmoji", (body, uid) -> collectSticker(uid, body));
@@ -373,6 +372,56 @@ public class StubServer {
         endpoints.put("pay/coinToBalanceConfig", (body, uid) -> roomRedExchangeConfig(uid));
         endpoints.put("pay/coinToBalance", (body, uid) -> roomRedExchange(uid, body));
         endpoints.put("gift/setHideSendGift", (body, uid) -> roomRedHideGift(uid));
+        // the room's gift panel (RoomGiftDialog): gift/showDatas as for the chat; a send in a room
+        // (roomId given) also adds its cost to the room's takings and to the anchor's contribution
+        // lists (the store's "contributions"); without roomId it is the chat's send, unchanged
+        endpoints.put("gift/giveGift", (body, uid) -> roomGiftRecord(giveGift(uid, body)));
+        // picking a gift: its prize-pool tick and treasure box (none in these rooms)
+        endpoints.put("gift/getGiftTick", (body, uid) -> roomGiftTick(uid, body));
+        endpoints.put("gift/showTsData", (body, uid) -> roomGiftBox(uid, body));
+        // the panel's package page: the session user's bag, and sending from it
+        endpoints.put("prop/showDatas", (body, uid) -> roomGiftBag(uid));
+        endpoints.put("prop/giveGift", (body, uid) -> roomGiftGiveFromBag(uid, body));
+        // the first-gift guide: asked once per account; its one gift is free, once
+        endpoints.put("guide/needShowGift", (body, uid) -> roomGiftNeedGuide(uid));
+        endpoints.put("guide/sendGift", (body, uid) -> roomGiftFirstBenefit(uid, body));
+        // the lucky-gift prize pool (PrizePoolConfigAction, PrizePoolInfoAction): the day's rounds
+        // (today 1, yesterday 2) and one round's state for the session user (its pool, their spend
+        // and time online against the round's conditions, the winner once drawn)
+        endpoints.put("PrizePool/prizePoolConfig", (body, uid) -> roomPoolConfig());
+        endpoints.put("PrizePool/prizePoolInfo", (body, uid) -> roomPoolInfo(uid, body));
+        // the star game (api.luckyOdds): the round, buying airships with balance, dispatching them
+        // to planets, the round's result (drawn once, paying the winners), the odds, the records
+        endpoints.put("luckyOdds/home", (body, uid) -> roomPoolStarHome(uid));
+        endpoints.put("luckyOdds/chipData", (body, uid) -> roomPoolStarChips(uid));
+        endpoints.put("luckyOdds/exchange", (body, uid) -> roomPoolStarBuy(uid, body));
+        endpoints.put("luckyOdds/join", (body, uid) -> roomPoolStarJoin(uid, body));
+        endpoints.put("luckyOdds/result", (body, uid) -> roomPoolStarResult(uid, body));
+        endpoints.put("luckyOdds/oddsList", (body, uid) -> {
+            JsonObject data = new JsonObject();
+            data.add("oddsList", roomPoolStar().get("odds"));
+            return data;
+        });
+        endpoints.put("luckyOdds/userJoinRecord", (body, uid) -> list(page(roomPoolStarRecords(uid), body)));
+        endpoints.put("luckyOdds/allJoinRecord", (body, uid) -> list(page(roomPoolStarRecords(null), body)));
+        // the room's like (RoomSetLikeAction {roomId}): the session user is kept once in the room's "likes"
+        endpoints.put("chatroom/setLike", (body, uid) -> roomCardLike(uid, body));
+        // a user's card in a room (UserCardRoomAction {roomId?, userId}): UserCatrdData
+        endpoints.put("chatroom/userCard", (body, uid) -> roomCardUserCard(uid, body));
+        // the go-live panel (RoomBaseInfoAction / RandomChatroomNameAction / BeginBroadcastingAction):
+        // the session user's own room as ChatroomData (with its share card), a name from
+        // "roomNames" in turn, and going live keeps the title, definition, location switch and the
+        // start time on the room; the owner's end screen (LiveStatisticsAction) sums up the show
+        endpoints.put("chatroom/roomBaseInfo", (body, uid) -> roomOwnerBaseInfo(uid));
+        endpoints.put("chatroom/randomChatroomName", (body, uid) -> {
+            JsonArray names = storeArray("roomNames");
+            JsonObject data = new JsonObject();
+            data.addProperty("randomChatroomName", names.size() == 0 ? ""
+                    : names.get(roomOwnerNameTurn++ % names.size()).getAsString());
+            return data;
+        });
+        endpoints.put("user/beginBroadcasting", (body, uid) -> roomOwnerBegin(uid, body));
+        endpoints.put("chatroom/liveStatistics", (body, uid) -> roomOwnerStatistics(roomEnterRoom(body.get("roomId"))));
         endpoints.put("message/typeList", (body, uid) -> store.get("messageTypes"));
         endpoints.put("user/getPersonalCenterShowData", (body, uid) -> body.has("userId")
                 ? userBy("userId", body.get("userId")).getAsJsonObject("profile") : profile(uid));
@@ -2010,10 +2059,11 @@ public class StubServer {
         JsonObject data = new JsonObject();
         data.add("chatroomData", roomEnterChatroom(room));
         data.add("chatroomUserData", userBy("userId", room.get("userId")).getAsJsonObject("profile"));
-        data.addProperty("followState", 0);
+        data.addProperty("followState", follows(uid).contains(room.get("userId").getAsLong()) ? 1 : 0);
         data.addProperty("hideSendGift", intOf(profile(uid), "hideSendGift"));
         data.addProperty("hideSendGiftSwitch", intOf(profile(uid), "hideSendGiftSwitch"));
         if (room.has("crystalBallUrl")) data.add("crystalBallUrl", room.get("crystalBallUrl"));
+        if (room.has("allowShowOdds")) data.add("allowShowOdds", room.get("allowShowOdds"));
         return data;
     }
 
@@ -2028,6 +2078,7 @@ public class StubServer {
         c.add("city", room.get("city"));
         c.addProperty("rtmpPlayUrl", "rtmp://play.example/live/" + room.get("roomId").getAsString());
         c.addProperty("directState", 1); // the store's rooms are on air
+        c.add("allCoin", room.has("allCoin") ? room.get("allCoin") : new com.google.gson.JsonPrimitive("0"));
         return c;
     }
 
@@ -2419,6 +2470,555 @@ public class StubServer {
         JsonObject data = new JsonObject();
         data.add("hideSendGift", profile.get("hideSendGift"));
         data.add("hideSendGiftSwitch", profile.get("hideSendGiftSwitch"));
+        return data;
+    }
+
+    /**
+     * After a send (RoomGiftData) in a room: the cost (allCoinNum) goes onto the room's "allCoin"
+     * (its takings, which the info bar shows) and onto the sender's day, week and month rows of the
+     * accepter's "contributions" (showCoin as text). The answer then carries the room's allCoin and
+     * hot, and circleTimes 5 (seconds the room's resend button stays). Outside a room: unchanged.
+     */
+    private JsonObject roomGiftRecord(JsonObject sent) {
+        long roomId = sent.get("roomId").getAsLong();
+        if (roomId <= 0) return sent;
+        long cost = sent.get("allCoinNum").getAsLong();
+        JsonObject room = roomEnterRoom(sent.get("roomId"));
+        room.addProperty("allCoin", String.valueOf(amountOf(room, "allCoin") + cost));
+        long to = sent.getAsJsonObject("accepter").get("userId").getAsLong();
+        long from = sent.getAsJsonObject("sender").get("userId").getAsLong();
+        for (String type : new String[]{"day", "week", "month"}) {
+            JsonObject row = null;
+            for (JsonElement e : storeArray("contributions")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("userId").getAsLong() == to && c.get("fromId").getAsLong() == from && type.equals(c.get("type").getAsString())) row = c;
+            }
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("userId", to);
+                row.addProperty("type", type);
+                row.addProperty("fromId", from);
+                storeArray("contributions").add(row);
+            }
+            row.addProperty("showCoin", String.valueOf(amountOf(row, "showCoin") + cost));
+        }
+        sent.add("allCoin", room.get("allCoin"));
+        sent.add("hot", room.get("hot"));
+        sent.addProperty("circleTimes", 5);
+        return sent;
+    }
+
+    /** gift/getGiftTick {toUserId, from, giftId, roomId?}: GiftTickOutData; no prize pool runs, so num 0, expired. */
+    private JsonObject roomGiftTick(Long uid, JsonObject body) {
+        profile(uid);
+        giftById(body.get("giftId"));
+        JsonObject tick = new JsonObject();
+        tick.addProperty("num", 0);
+        tick.addProperty("expire", 0);
+        return tick;
+    }
+
+    /** gift/showTsData {toUserId, from, giftId, roomId?}: GiftTickOutData of the room's treasure box; type "NO", none. */
+    private JsonObject roomGiftBox(Long uid, JsonObject body) {
+        profile(uid);
+        giftById(body.get("giftId"));
+        JsonObject box = new JsonObject();
+        box.addProperty("type", "NO");
+        box.addProperty("amount", "0");
+        return box;
+    }
+
+    /** The session user's bag rows ({userId, giftId, num}) of the store's "roomGiftBags" with num above 0. */
+    private java.util.List<JsonObject> roomGiftBagRows(long userId) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonElement e : storeArray("roomGiftBags")) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.get("userId").getAsLong() == userId && intOf(row, "num") > 0) rows.add(row);
+        }
+        return rows;
+    }
+
+    /**
+     * prop/showDatas {}: the bag as GiftDetailData, one tab "背包" whose items are the catalogue's
+     * gifts with bagGiftNum (how many are held) and type 1 (a gift; 4 would be an item that cannot
+     * be sent); an empty bag is no tab.
+     */
+    private JsonObject roomGiftBag(Long uid) {
+        long me = profile(uid).get("userId").getAsLong();
+        JsonArray list = new JsonArray();
+        for (JsonObject row : roomGiftBagRows(me)) {
+            JsonObject item = giftById(row.get("giftId")).deepCopy();
+            item.remove("category");
+            item.remove("scenes");
+            item.addProperty("bagGiftNum", intOf(row, "num"));
+            item.addProperty("type", 1);
+            list.add(item);
+        }
+        JsonArray gifts = new JsonArray();
+        if (list.size() > 0) {
+            JsonObject tab = new JsonObject();
+            tab.addProperty("title", "背包");
+            tab.add("list", list);
+            gifts.add(tab);
+        }
+        JsonObject data = new JsonObject();
+        data.add("gifts", gifts);
+        return data;
+    }
+
+    /**
+     * Sends as gift/giveGift does, but the gift is already paid for: its cost is first put on the
+     * sender's balance, which giveGift takes off again, so the balance is as before.
+     */
+    private JsonObject roomGiftGiveFree(JsonObject sender, JsonObject body) {
+        long before = amountOf(sender, "balance");
+        int number = body.has("giftNumber") ? body.get("giftNumber").getAsInt() : 1;
+        sender.addProperty("balance", String.valueOf(before + amountOf(giftById(body.get("giftId")), "coin") * Math.max(number, 0)));
+        try {
+            return giveGift(sender.get("userId").getAsLong(), body);
+        } finally {
+            sender.addProperty("balance", String.valueOf(before));
+        }
+    }
+
+    /**
+     * prop/giveGift {toUserId, from, giftId, giftNumber, roomId?}: sends giftNumber of that gift from
+     * the session user's bag; more than held is refused (4008, "背包礼物不足"). Else the bag row goes
+     * down by giftNumber and the send is as gift/giveGift's (record, receiver's income, contribution),
+     * without touching the balance.
+     */
+    private JsonObject roomGiftGiveFromBag(Long uid, JsonObject body) {
+        JsonObject sender = profile(uid);
+        int number = body.has("giftNumber") ? body.get("giftNumber").getAsInt() : 1;
+        JsonObject held = null;
+        for (JsonObject row : roomGiftBagRows(sender.get("userId").getAsLong())) {
+            if (body.has("giftId") && row.get("giftId").getAsLong() == body.get("giftId").getAsLong()) held = row;
+        }
+        if (held == null || intOf(held, "num") < number) throw new ApiError(4008, "背包礼物不足");
+        JsonObject sent = roomGiftRecord(roomGiftGiveFree(sender, body));
+        held.addProperty("num", intOf(held, "num") - number);
+        return sent;
+    }
+
+    /** guide/needShowGift {}: GuideData, neewShow 1 the first time an account asks (and not after its free gift), else 0. */
+    private JsonObject roomGiftNeedGuide(Long uid) {
+        JsonObject user = userBy("userId", new com.google.gson.JsonPrimitive(uid));
+        JsonObject data = new JsonObject();
+        boolean seen = user.has("giftGuideSeen") || user.has("firstGiftSent");
+        data.addProperty("neewShow", seen ? 0 : 1);
+        user.addProperty("giftGuideSeen", true);
+        return data;
+    }
+
+    /**
+     * guide/sendGift {toUserId, giftId, roomId?}: the guide's first gift, one of it, free: sent as
+     * gift/giveGift's (record, receiver's income, contribution) without touching the balance. Once
+     * per account: a second is refused (4009, "首次送礼福利已领取").
+     */
+    private JsonObject roomGiftFirstBenefit(Long uid, JsonObject body) {
+        JsonObject sender = profile(uid);
+        JsonObject user = userBy("userId", sender.get("userId"));
+        if (user.has("firstGiftSent")) throw new ApiError(4009, "首次送礼福利已领取");
+        JsonObject one = body.deepCopy();
+        one.addProperty("giftNumber", 1);
+        JsonObject sent = roomGiftRecord(roomGiftGiveFree(sender, one));
+        user.addProperty("firstGiftSent", true);
+        return sent;
+    }
+
+    // ---- the room's prize pool and star game
+
+    /** The prize pool's store: "rounds" (prizeNumberId, day 1 today / 2 yesterday, times, conditions, state 0 not started / 1 on / 2 over, poolCoin, winnerId, winCoin) and "players" (prizeNumberId, userId, consume, online). */
+    private JsonObject roomPoolStore() {
+        JsonObject pool = storeObject("prizePool");
+        if (!pool.has("rounds")) pool.add("rounds", new JsonArray());
+        if (!pool.has("players")) pool.add("players", new JsonArray());
+        return pool;
+    }
+
+    /** PrizePoolConfigData: today's and yesterday's rounds as PrizeConfigData. */
+    private JsonObject roomPoolConfig() {
+        JsonArray today = new JsonArray();
+        JsonArray yesterday = new JsonArray();
+        for (JsonElement e : roomPoolStore().getAsJsonArray("rounds")) {
+            JsonObject r = e.getAsJsonObject();
+            JsonObject c = new JsonObject();
+            for (String k : new String[] {"prizeNumberId", "startTime", "endTime", "lotteryTime", "needCoin", "needTime"}) c.add(k, r.get(k));
+            (intOf(r, "day") == 2 ? yesterday : today).add(c);
+        }
+        JsonObject data = new JsonObject();
+        data.add("todayPrizeConfig", today);
+        data.add("yestedayPrizeConfig", yesterday);
+        return data;
+    }
+
+    /**
+     * PrizePool/prizePoolInfo {dateType, numberId}: PrizePoolInfoData of the round numberId, or with
+     * 0 the day's round on (else its first); an unknown round is 4401. user: the pool (poolCoin) and
+     * the session user's spend and minutes online, full when they reach needCoin / needTime; winUser:
+     * the winner's profile with receiveCoin once the round is over and drawn.
+     */
+    private JsonObject roomPoolInfo(Long uid, JsonObject body) {
+        profile(uid);
+        int day = intOf(body, "dateType");
+        long id = amountOf(body, "numberId");
+        JsonObject round = null;
+        long active = 0;
+        for (JsonElement e : roomPoolStore().getAsJsonArray("rounds")) {
+            JsonObject r = e.getAsJsonObject();
+            if (intOf(r, "day") == day && intOf(r, "state") == 1) active = amountOf(r, "prizeNumberId");
+            if (id != 0 && amountOf(r, "prizeNumberId") == id) round = r;
+            if (id == 0 && intOf(r, "day") == day && (round == null || intOf(r, "state") == 1)) round = r;
+        }
+        if (round == null) throw new ApiError(4401, "奖池不存在");
+        long consume = 0, online = 0;
+        for (JsonElement e : roomPoolStore().getAsJsonArray("players")) {
+            JsonObject p = e.getAsJsonObject();
+            if (amountOf(p, "prizeNumberId") == amountOf(round, "prizeNumberId") && amountOf(p, "userId") == uid) {
+                consume = amountOf(p, "consume");
+                online = amountOf(p, "online");
+            }
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("nowConsumeCoin", String.valueOf(consume));
+        user.addProperty("prizePoolCoin", amountOf(round, "poolCoin"));
+        user.addProperty("nowOnlineTime", online);
+        user.addProperty("isFullCoin", consume >= amountOf(round, "needCoin"));
+        user.addProperty("isFullTime", online >= amountOf(round, "needTime"));
+        JsonObject data = new JsonObject();
+        data.addProperty("activeNumberId", active);
+        data.add("prizeNumberId", round.get("prizeNumberId"));
+        data.addProperty("isPrizePoolActive", intOf(round, "state") >= 1);
+        data.addProperty("isOver", intOf(round, "state") == 2);
+        data.addProperty("isOpenPrize", round.has("winnerId"));
+        data.add("user", user);
+        if (intOf(round, "state") == 2 && round.has("winnerId")) {
+            JsonObject winner = userBy("userId", round.get("winnerId")).getAsJsonObject("profile").deepCopy();
+            winner.addProperty("receiveCoin", String.valueOf(amountOf(round, "winCoin")));
+            data.add("winUser", winner);
+        }
+        return data;
+    }
+
+    /**
+     * The star game's store ("starGame"): chipPrice, maxJoinNumPerType, maxJoinTypeNum, roundSeconds,
+     * "odds" (OddsListData: id 1-8, name, odds, probability, icon), "rounds" (playId, startTime,
+     * drawPrizeFlag 0 dispatching / 1 flying, winOddsId if the backend chose it, drawn), "chips"
+     * (userId → airships) and "joins" (playId, userId, oddsId, num).
+     */
+    private JsonObject roomPoolStar() {
+        JsonObject game = storeObject("starGame");
+        for (String k : new String[] {"odds", "rounds", "joins"}) if (!game.has(k)) game.add(k, new JsonArray());
+        if (!game.has("chips")) game.add("chips", new JsonObject());
+        return game;
+    }
+
+    /** The round being played: the last one, or a new one after it once it is drawn. */
+    private JsonObject roomPoolStarRound() {
+        JsonArray rounds = roomPoolStar().getAsJsonArray("rounds");
+        JsonObject last = rounds.size() == 0 ? null : rounds.get(rounds.size() - 1).getAsJsonObject();
+        if (last != null && !(last.has("drawn") && last.get("drawn").getAsBoolean())) return last;
+        JsonObject round = new JsonObject();
+        round.addProperty("playId", last == null ? 5001 : amountOf(last, "playId") + 1);
+        round.addProperty("startTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        round.addProperty("drawPrizeFlag", 0);
+        rounds.add(round);
+        return round;
+    }
+
+    private long roomPoolStarChipsOf(Long uid) {
+        JsonObject chips = roomPoolStar().getAsJsonObject("chips");
+        return chips.has(String.valueOf(uid)) ? chips.get(String.valueOf(uid)).getAsLong() : 0;
+    }
+
+    /** The user's airships on each planet in the round (oddsId → num). */
+    private Map<Integer, Long> roomPoolStarJoined(Long uid, long playId) {
+        Map<Integer, Long> joined = new java.util.TreeMap<>();
+        for (JsonElement e : roomPoolStar().getAsJsonArray("joins")) {
+            JsonObject j = e.getAsJsonObject();
+            if (amountOf(j, "playId") == playId && amountOf(j, "userId") == uid) joined.merge(intOf(j, "oddsId"), amountOf(j, "num"), Long::sum);
+        }
+        return joined;
+    }
+
+    private JsonObject roomPoolStarOdds(int id) {
+        for (JsonElement e : roomPoolStar().getAsJsonArray("odds")) {
+            if (intOf(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
+        }
+        throw new ApiError(4312, "星球不存在");
+    }
+
+    /** luckyOdds/home: StarGameDetailData of the round for the session user (their airships, and per planet their dispatched and what they may still send). */
+    private JsonObject roomPoolStarHome(Long uid) {
+        profile(uid);
+        JsonObject game = roomPoolStar();
+        JsonObject round = roomPoolStarRound();
+        Map<Integer, Long> joined = roomPoolStarJoined(uid, amountOf(round, "playId"));
+        long perType = amountOf(game, "maxJoinNumPerType");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : game.getAsJsonArray("odds")) {
+            JsonObject o = e.getAsJsonObject();
+            long mine = joined.getOrDefault(intOf(o, "id"), 0L);
+            JsonObject d = new JsonObject();
+            d.add("id", o.get("id"));
+            d.add("name", o.get("name"));
+            d.add("odds", o.get("odds"));
+            d.addProperty("joinNum", mine);
+            d.addProperty("allowJoinNum", mine == 0 && joined.size() >= amountOf(game, "maxJoinTypeNum") ? 0 : perType - mine);
+            list.add(d);
+        }
+        JsonObject data = new JsonObject();
+        data.add("playId", round.get("playId"));
+        data.addProperty("chipNum", roomPoolStarChipsOf(uid));
+        data.add("maxJoinNumPerType", game.get("maxJoinNumPerType"));
+        data.add("maxJoinTypeNum", game.get("maxJoinTypeNum"));
+        data.addProperty("allowJoin", 1);
+        data.addProperty("isJoin", joined.isEmpty() ? 0 : 1);
+        data.addProperty("surplusTime", round.has("surplusTime") ? amountOf(round, "surplusTime") : amountOf(game, "roundSeconds"));
+        data.addProperty("drawPrizeFlag", intOf(round, "drawPrizeFlag"));
+        data.add("oddsList", list);
+        return data;
+    }
+
+    /** luckyOdds/chipData: AddAirshipData: the user's balance (coin, coinString), an airship's price, their airships. */
+    private JsonObject roomPoolStarChips(Long uid) {
+        JsonObject profile = profile(uid);
+        JsonObject data = new JsonObject();
+        data.addProperty("coin", amountOf(profile, "balance"));
+        data.addProperty("coinString", profile.get("balance").getAsString());
+        data.add("chipPrice", roomPoolStar().get("chipPrice"));
+        data.addProperty("chipNum", roomPoolStarChipsOf(uid));
+        return data;
+    }
+
+    /** luckyOdds/exchange {num}: num airships for num x chipPrice off the balance. Refused: num below 1 (4301), a balance short of the cost (4007: nothing changes). */
+    private JsonObject roomPoolStarBuy(Long uid, JsonObject body) {
+        JsonObject profile = profile(uid);
+        long num = amountOf(body, "num");
+        if (num < 1) throw new ApiError(4301, "请选择购买数量");
+        long cost = num * amountOf(roomPoolStar(), "chipPrice");
+        long balance = amountOf(profile, "balance");
+        if (balance < cost) throw new ApiError(4007, "余额不足，请先充值");
+        profile.addProperty("balance", String.valueOf(balance - cost));
+        roomPoolStar().getAsJsonObject("chips").addProperty(String.valueOf(uid), roomPoolStarChipsOf(uid) + num);
+        return roomPoolStarChips(uid);
+    }
+
+    /**
+     * luckyOdds/join {chatroomId, oddsId, joinNum, playId}: joinNum of the user's airships to the
+     * planet. Refused: not the round being dispatched (4311), an unknown planet (4312), joinNum below
+     * 1 (4313), more than the user has (4314), past the planet's cap (4315) or the number of planets
+     * (4316).
+     */
+    private JsonObject roomPoolStarJoin(Long uid, JsonObject body) {
+        profile(uid);
+        JsonObject game = roomPoolStar();
+        JsonObject round = roomPoolStarRound();
+        if (amountOf(body, "playId") != amountOf(round, "playId") || intOf(round, "drawPrizeFlag") != 0) throw new ApiError(4311, "本轮派遣已结束");
+        int oddsId = intOf(body, "oddsId");
+        roomPoolStarOdds(oddsId);
+        long num = amountOf(body, "joinNum");
+        if (num < 1) throw new ApiError(4313, "请选择派遣的飞船数");
+        if (num > roomPoolStarChipsOf(uid)) throw new ApiError(4314, "剩余飞船数不足,请先兑换飞船");
+        Map<Integer, Long> joined = roomPoolStarJoined(uid, amountOf(round, "playId"));
+        if (joined.getOrDefault(oddsId, 0L) + num > amountOf(game, "maxJoinNumPerType")) throw new ApiError(4315, "单个星球最多派遣" + amountOf(game, "maxJoinNumPerType") + "架");
+        if (!joined.containsKey(oddsId) && joined.size() >= amountOf(game, "maxJoinTypeNum")) throw new ApiError(4316, "最多将飞船派遣" + amountOf(game, "maxJoinTypeNum") + "个星球哦");
+        game.getAsJsonObject("chips").addProperty(String.valueOf(uid), roomPoolStarChipsOf(uid) - num);
+        JsonObject join = new JsonObject();
+        join.add("playId", round.get("playId"));
+        join.addProperty("userId", uid);
+        join.addProperty("oddsId", oddsId);
+        join.addProperty("num", num);
+        game.getAsJsonArray("joins").add(join);
+        return new JsonObject();
+    }
+
+    /** A round's draw, once: its winOddsId (chosen at random if the backend set none); each airship on that planet pays chipPrice x odds onto its owner's balance. */
+    private void roomPoolStarDraw(JsonObject round) {
+        if (round.has("drawn") && round.get("drawn").getAsBoolean()) return;
+        JsonObject game = roomPoolStar();
+        if (!round.has("winOddsId")) {
+            JsonArray odds = game.getAsJsonArray("odds");
+            round.add("winOddsId", odds.get(new java.util.Random().nextInt(odds.size())).getAsJsonObject().get("id"));
+        }
+        long per = amountOf(game, "chipPrice") * amountOf(roomPoolStarOdds(intOf(round, "winOddsId")), "odds");
+        for (JsonElement e : game.getAsJsonArray("joins")) {
+            JsonObject j = e.getAsJsonObject();
+            if (amountOf(j, "playId") != amountOf(round, "playId") || intOf(j, "oddsId") != intOf(round, "winOddsId")) continue;
+            JsonObject owner = userBy("userId", j.get("userId")).getAsJsonObject("profile");
+            owner.addProperty("balance", String.valueOf(amountOf(owner, "balance") + amountOf(j, "num") * per));
+        }
+        round.addProperty("drawn", true);
+    }
+
+    /**
+     * luckyOdds/result {playId}: the round drawn (once) and StarDrawPrizeData for the session user:
+     * the treasure planet; winStatus 0 sent nothing, 1 won (joinNum on it, winCoin paid), 2 missed;
+     * surplusTime till the next round. An unknown round is 4320.
+     */
+    private JsonObject roomPoolStarResult(Long uid, JsonObject body) {
+        profile(uid);
+        JsonObject round = null;
+        for (JsonElement e : roomPoolStar().getAsJsonArray("rounds")) {
+            if (amountOf(e.getAsJsonObject(), "playId") == amountOf(body, "playId")) round = e.getAsJsonObject();
+        }
+        if (round == null) throw new ApiError(4320, "本轮不存在");
+        roomPoolStarDraw(round);
+        JsonObject odds = roomPoolStarOdds(intOf(round, "winOddsId"));
+        Map<Integer, Long> joined = roomPoolStarJoined(uid, amountOf(round, "playId"));
+        long onIt = joined.getOrDefault(intOf(round, "winOddsId"), 0L);
+        JsonObject data = new JsonObject();
+        data.add("winOddsId", round.get("winOddsId"));
+        data.add("winOddsName", odds.get("name"));
+        data.add("winOddsImg", odds.get("icon"));
+        data.add("winOddsNameImg", odds.get("icon"));
+        data.addProperty("winStatus", joined.isEmpty() ? 0 : onIt > 0 ? 1 : 2);
+        data.addProperty("joinNum", onIt);
+        data.addProperty("winCoin", String.valueOf(onIt * amountOf(roomPoolStar(), "chipPrice") * amountOf(odds, "odds")));
+        data.addProperty("surplusTime", 3);
+        return data;
+    }
+
+    /**
+     * Drawn rounds as StarDispatchRecordData, newest first: for one user (uid) those they sent
+     * airships in (isWin 1 when some were on the treasure planet, showText what they sent where);
+     * for all (null) every drawn round (isWin 1).
+     */
+    private JsonArray roomPoolStarRecords(Long uid) {
+        if (uid != null) profile(uid);
+        JsonArray rows = new JsonArray();
+        JsonArray rounds = roomPoolStar().getAsJsonArray("rounds");
+        for (int i = rounds.size() - 1; i >= 0; i--) {
+            JsonObject round = rounds.get(i).getAsJsonObject();
+            if (!(round.has("drawn") && round.get("drawn").getAsBoolean())) continue;
+            JsonObject odds = roomPoolStarOdds(intOf(round, "winOddsId"));
+            JsonObject row = new JsonObject();
+            row.add("startTime", round.get("startTime"));
+            row.add("winOddsName", odds.get("name"));
+            row.add("winOddsImg", odds.get("icon"));
+            row.addProperty("isWin", 1);
+            if (uid != null) {
+                Map<Integer, Long> joined = roomPoolStarJoined(uid, amountOf(round, "playId"));
+                if (joined.isEmpty()) continue;
+                StringBuilder sent = new StringBuilder("派遣");
+                for (Map.Entry<Integer, Long> j : joined.entrySet()) sent.append(' ').append(roomPoolStarOdds(j.getKey()).get("name").getAsString()).append(j.getValue()).append("架");
+                row.addProperty("showText", sent.toString());
+                row.addProperty("isWin", joined.containsKey(intOf(round, "winOddsId")) ? 1 : 0);
+            }
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** chatroom/setLike {roomId}: adds the session user to the room's "likes" (once); answers {}. */
+    private JsonObject roomCardLike(Long uid, JsonObject body) {
+        profile(uid);
+        JsonObject room = roomEnterRoom(body.get("roomId"));
+        if (!room.has("likes")) room.add("likes", new JsonArray());
+        JsonArray likes = room.getAsJsonArray("likes");
+        com.google.gson.JsonPrimitive me = new com.google.gson.JsonPrimitive(uid);
+        if (!likes.contains(me)) likes.add(me);
+        return new JsonObject();
+    }
+
+    /**
+     * chatroom/userCard {roomId?, userId}: UserCatrdData for userId as the session user sees it: user
+     * (the profile, followState 1 when followed, avatarBorder "" when it has none), followNumber and fansNumber (counted from the
+     * store's follows), isFollow, isBlock (in the session user's "blocks"), isAnchor (has a room on
+     * air). The stand-in keeps no room powers or mutes: minePower, userPower and isMute are 0.
+     */
+    private JsonObject roomCardUserCard(Long uid, JsonObject body) {
+        profile(uid);
+        JsonObject user = userBy("userId", body.get("userId"));
+        if (user == null) throw new ApiError(3501, "用户不存在");
+        long id = user.getAsJsonObject("profile").get("userId").getAsLong();
+        com.google.gson.JsonPrimitive idValue = new com.google.gson.JsonPrimitive(id);
+        int fans = 0;
+        for (JsonElement e : storeArray("users")) {
+            JsonObject other = e.getAsJsonObject();
+            if (other.has("follows") && other.getAsJsonArray("follows").contains(idValue)) fans++;
+        }
+        boolean followed = follows(uid).contains(id);
+        JsonObject profile = user.getAsJsonObject("profile").deepCopy();
+        profile.addProperty("followState", followed ? 1 : 0);
+        // the card's AvatarView takes the frame's url as non-null: none is ""
+        if (!profile.has("avatarBorder")) profile.addProperty("avatarBorder", "");
+        JsonObject card = new JsonObject();
+        card.add("user", profile);
+        card.addProperty("followNumber", String.valueOf(user.has("follows") ? user.getAsJsonArray("follows").size() : 0));
+        card.addProperty("fansNumber", String.valueOf(fans));
+        card.addProperty("isFollow", followed ? 1 : 0);
+        card.addProperty("isBlock", meSettingsBlocks(uid).contains(idValue) ? 1 : 0);
+        card.addProperty("isAnchor", liveRoomOf(id) != null ? 1 : 0);
+        card.addProperty("isMute", 0);
+        card.addProperty("minePower", 0);
+        card.addProperty("userPower", 0);
+        return card;
+    }
+
+    private int roomOwnerNameTurn;
+
+    /** The session user's own room, or 3302 when they have none. */
+    private JsonObject roomOwnerRoom(Long uid) {
+        for (JsonElement e : storeArray("rooms")) {
+            if (e.getAsJsonObject().get("userId").getAsLong() == uid) return e.getAsJsonObject();
+        }
+        throw new ApiError(3302, "房间不存在");
+    }
+
+    /** ChatroomData for the go-live panel: title, cover, city, location switch, definition (1 标清 by default), share card. */
+    private JsonObject roomOwnerBaseInfo(Long uid) {
+        JsonObject room = roomOwnerRoom(uid);
+        JsonObject c = new JsonObject();
+        c.add("roomId", room.get("roomId"));
+        c.add("roomName", room.get("roomName"));
+        c.add("roomImage", room.get("image"));
+        c.add("city", room.get("city"));
+        c.addProperty("positionSwitch", intOf(profile(uid), "positionSwitch"));
+        c.addProperty("definition", room.has("definition") ? room.get("definition").getAsInt() : 1);
+        c.addProperty("directState", 0);
+        JsonObject share = new JsonObject();
+        share.add("title", room.get("roomName"));
+        share.addProperty("description", profile(uid).get("nickname").getAsString() + "正在直播");
+        share.addProperty("url", "http://h5.app.example/share/room/" + room.get("roomId").getAsString());
+        share.add("image", room.get("image"));
+        c.add("shareConfig", share);
+        return c;
+    }
+
+    /** BeginBroadcastingAction {roomName, definition, positionSwitch}: kept on the room with the start time and its counts at the start. */
+    private JsonObject roomOwnerBegin(Long uid, JsonObject body) {
+        JsonObject room = roomOwnerRoom(uid);
+        if (body.has("roomName") && !body.get("roomName").getAsString().isEmpty()) room.add("roomName", body.get("roomName"));
+        if (body.has("definition")) room.add("definition", body.get("definition"));
+        if (body.has("positionSwitch")) profile(uid).add("positionSwitch", body.get("positionSwitch"));
+        room.addProperty("liveStart", System.currentTimeMillis());
+        return new JsonObject();
+    }
+
+    /**
+     * EndRoomData for the room's last show: how long since it began (HH:mm:ss), the coins its
+     * "giftRecords" took since then (as giftUser and income), its hot, and the counts kept on the
+     * room (newFollow, likeCount, shareCount, onlineCount; 0 when absent), with the anchor's profile.
+     */
+    private JsonObject roomOwnerStatistics(JsonObject room) {
+        long start = room.has("liveStart") ? room.get("liveStart").getAsLong() : System.currentTimeMillis();
+        long secs = Math.max(0, (System.currentTimeMillis() - start) / 1000);
+        long coins = 0;
+        for (JsonElement e : storeArray("giftRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.has("roomId") && r.get("roomId").getAsLong() == room.get("roomId").getAsLong()
+                    && r.get("createTime").getAsLong() >= start) coins += r.get("coin").getAsLong();
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("liveTime", String.format("%02d:%02d:%02d", secs / 3600, secs / 60 % 60, secs % 60));
+        data.addProperty("giftUser", String.valueOf(coins));
+        data.addProperty("income", String.valueOf(coins));
+        data.addProperty("hot", room.has("hot") ? room.get("hot").getAsString() : "0");
+        for (String key : new String[]{"newFollow", "likeCount", "shareCount", "onlineCount"}) {
+            data.addProperty(key, room.has(key) ? room.get(key).getAsString() : "0");
+        }
+        data.add("user", userBy("userId", room.get("userId")).getAsJsonObject("profile"));
         return data;
     }
 }

@@ -426,7 +426,7 @@ public class RoomGiftDialog extends BaseDialogFragment implements View.OnClickLi
                 // is null or empty.
                 giftItemData_list = giftDetailData.gifts.get(0).list;
                 if (giftItemData_list!=null&&giftItemData_list.size()>0) {
-                    GiftItemData giftItemData = giftItemData_list.get(0);
+                    GiftItemData giftItemData = giftItemData_list.get(giftItemData_list.get(0).itemType == GiftItemData.TYPE_RED_ENVELOPE ? Math.min(1, giftItemData_list.size() - 1) : 0);
                     giftGuideModel.onShowData(giftItemData, toUserId, roomId);
                 }
             }

@@ -35,11 +35,12 @@ public class GiftItemAdapter extends BaseMultiItemQuickAdapter<GiftItemData, Bas
                 break;
             case GiftItemData.TYPE_GIFT:
                 GiftItemViewHolder viewHolder = new GiftItemViewHolder(holder.itemView);
-                // A non-empty hitConfig gives the send-count choices; otherwise the choices are 1,
+                // A non-empty hitConfig gives the send-count choices; otherwise the configured
+                // giftSendCount, as GiftModel sends them, or failing that 1,
                 // 9, 99 and 199. Either way the list passed on is never empty.
                 if (giftInfo.hitConfig != null && giftInfo.hitConfig.size() > 0) {
                     giftSendList = giftInfo.hitConfig;
-                } else {
+                } else if ((giftSendList = com.jalrevo.common.utils.ConfigUtil.getList(Integer.class, "giftSendCount")).isEmpty()) {
                     giftSendList = new ArrayList<>();
                     giftSendList.add(1);
                     giftSendList.add(9);
