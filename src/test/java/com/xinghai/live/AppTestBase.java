@@ -157,14 +157,18 @@ public abstract class AppTestBase {
         return search;
     }
 
-    /** From the start: the seed anchor logs in and taps 小鱼's room (20002) in the hot list; the room screen. */
+    /** From the start: the seed anchor logs in and taps 小鱼's room (20002) in the hot list; the room screen, once its details show. */
     protected static com.jalrevo.live.view.room.LiveRoomActivity enterXiaoyu() {
         com.jalrevo.live.view.main.MainActivity main = startLoggedIntoMain();
         android.view.View root = main.getWindow().getDecorView();
         waitFor(() -> shows(root, "小鱼唱歌"));
         row(root, "小鱼唱歌").performClick();
         waitFor(() -> routed("live_room"));
-        return startNext(com.jalrevo.live.view.room.LiveRoomActivity.class);
+        com.jalrevo.live.view.room.LiveRoomActivity room = startNext(com.jalrevo.live.view.room.LiveRoomActivity.class);
+        // the room's details have arrived and are shown (the anchor's name in the top bar)
+        android.widget.TextView anchor = room.findViewById(com.jalrevo.live.R.id.owner_nick_tv);
+        waitFor(() -> "小鱼".contentEquals(anchor.getText()));
+        return room;
     }
 
     /** The app has sent a request to this endpoint (HttpUtils logs each). */

@@ -73,8 +73,6 @@ public class RoomInboxTest extends AppTestBase {
         String url = "http://h5.example/#/crystalBall?pageHeight=300";
         xiaoyusRoom().addProperty("crystalBallUrl", url);
         LiveRoomActivity room = enterXiaoyu();
-        // the room's details have arrived (the anchor's name shows with them)
-        waitFor(() -> posted("chatroom/getRoomDetail") && shows(room.getWindow().getDecorView(), "小鱼"));
         room.findViewById(R.id.sj_poll_layout).performClick();
         WebView web = webOf(dialog(room, WebViewDialog.class));
         String loaded = shadowOf(web).getLastLoadedUrl();
