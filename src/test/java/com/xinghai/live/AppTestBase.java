@@ -50,6 +50,8 @@ public abstract class AppTestBase {
         ShadowServiceHost.reset();
         // screens of earlier tests are never destroyed: their subscriptions go with the old bus
         ReflectionHelpers.setStaticField(de.greenrobot.event.EventBus.class, "defaultInstance", null);
+        // as the app's start does (TimeUtil's static start), on this test's clock
+        com.jalrevo.live.utils.TimeUtil.proofTime(System.currentTimeMillis());
         // taps are timed on Robolectric's clock, which starts again each test
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(com.jalrevo.common.utils.EventUtil.class, "lastClicks")).clear();
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(com.jalrevo.live.view.room.BaseService.class, "map")).clear();
@@ -174,6 +176,29 @@ public abstract class AppTestBase {
     /** The app has sent a request to this endpoint (HttpUtils logs each). */
     protected static boolean posted(String path) {
         return ShadowLog.getLogsForTag("HttpUtils").stream().anyMatch(l -> l.msg.startsWith("--> POST") && l.msg.endsWith("/" + path));
+    }
+
+    /**
+     * Behind the go-live gate (which stays in force; tests begin behind it): the seed anchor's own
+     * room 20001, with a cover, opened as owner and put on air as the go-live button's checks lead
+     * to, camera and microphone allowed; once it is in its chat room.
+     */
+    protected com.jalrevo.live.view.room.LiveRoomActivity ownersRoomOnAir(com.jalrevo.live.view.main.MainActivity main) {
+        server.store().getAsJsonArray("rooms").get(0).getAsJsonObject().addProperty("image", "http://media.example/room/10001/cover.jpg");
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        com.jalrevo.live.view.room.EnterRoomUtil.getInstance().enterRoom(20001, true);
+        waitFor(() -> routed("live_room"));
+        com.jalrevo.live.view.room.LiveRoomActivity room = startNext(com.jalrevo.live.view.room.LiveRoomActivity.class);
+        android.view.View root = room.getWindow().getDecorView();
+        waitFor(() -> text(root, "星海夜话") != null);
+        root.findViewById(com.jalrevo.live.R.id.open_room).performClick();
+        // 3-2-1 (a second each, once the answer is in), then the room goes live
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return posted("chatroom/enterRoom");
+        });
+        waitFor(() -> LoopbackIM.inChatRoom("20001"));
+        return room;
     }
 
     /** The first view of the type under v, or null. */

@@ -185,7 +185,7 @@ public class RoomCardTest extends AppTestBase {
     }
 
     /** Opens the card's more menu; whether it offers the option (if not, it is closed again). */
-    private static boolean moreOffers(NewRoomUserProfileFragment card, String option) {
+    static boolean moreOffers(NewRoomUserProfileFragment card, String option) {
         card.getView().findViewById(R.id.img_more).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         if (text(menu.getWindow().getDecorView(), option) != null) return true;

@@ -62,7 +62,7 @@ public class RoomRedEnvelopeTest extends AppTestBase {
         LiveRoomActivity room = enterXiaoyu();
         View badge = room.findViewById(R.id.view_rob_red_envelope);
         waitFor(() -> badge.getVisibility() == View.VISIBLE && shows(badge, "1"));
-        badge.performClick();
+        openPacks(room, badge);
         View rob = waitForFragment(room, RobRedEnvelopeDialog.class).getView();
         waitFor(() -> shows(rob, "小鱼的直播间红包"));
         rob.findViewById(R.id.iv_open_red_envelope).performClick();
@@ -122,7 +122,7 @@ public class RoomRedEnvelopeTest extends AppTestBase {
         LiveRoomActivity room = enterXiaoyu();
         View badge = room.findViewById(R.id.view_rob_red_envelope);
         waitFor(() -> badge.getVisibility() == View.VISIBLE);
-        badge.performClick();
+        openPacks(room, badge);
         View rob = waitForFragment(room, RobRedEnvelopeDialog.class).getView();
         waitFor(() -> rob.findViewById(R.id.tv_delay_time).getVisibility() == View.VISIBLE);
         rob.findViewById(R.id.iv_open_red_envelope).performClick();
@@ -138,7 +138,7 @@ public class RoomRedEnvelopeTest extends AppTestBase {
         LiveRoomActivity room = enterXiaoyu();
         View badge = room.findViewById(R.id.view_rob_red_envelope);
         waitFor(() -> badge.getVisibility() == View.VISIBLE);
-        badge.performClick();
+        openPacks(room, badge);
         View rob = waitForFragment(room, RobRedEnvelopeDialog.class).getView();
         // 阿星 takes the last share meanwhile
         JsonObject pack = server.store().getAsJsonArray("redPacks").get(0).getAsJsonObject();
@@ -206,6 +206,15 @@ public class RoomRedEnvelopeTest extends AppTestBase {
         Object[] found = new Object[1];
         waitFor(() -> (found[0] = fragment(a.getSupportFragmentManager(), type)) != null);
         return type.cast(found[0]);
+    }
+
+    /** Taps the room's red-pack badge until the packs open (their list may still be on its way when the badge shows; taps closer than the debounce are dropped). */
+    private static void openPacks(LiveRoomActivity room, View badge) {
+        waitFor(() -> {
+            badge.performClick();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+            return fragment(room.getSupportFragmentManager(), RobRedEnvelopeDialog.class) != null;
+        });
     }
 
     private static Fragment fragment(FragmentManager fm, Class<? extends Fragment> type) {

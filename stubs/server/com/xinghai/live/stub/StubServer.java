@@ -408,6 +408,20 @@ public class StubServer {
         endpoints.put("chatroom/setLike", (body, uid) -> roomCardLike(uid, body));
         // a user's card in a room (UserCardRoomAction {roomId?, userId}): UserCatrdData
         endpoints.put("chatroom/userCard", (body, uid) -> roomCardUserCard(uid, body));
+        // room admin (AdminAddAction / MuteAddAction / KickAddAction {roomId, userId, type 1 add, 2 remove}
+        // and the lists {roomId, start, nums}): the room's "admins", "mutes" and "kicks" (rows
+        // {userId, createtime}); a super admin (the user's "superAdmin" flag) warns, closes the
+        // live, disables or freezes ({userId, reason[, type, time]}), kept on the user or room
+        endpoints.put("chatroom/adminAdd", (body, uid) -> roomAdminAdd(uid, body, "admins"));
+        endpoints.put("chatroom/muteAdd", (body, uid) -> roomAdminAdd(uid, body, "mutes"));
+        endpoints.put("chatroom/kickAdd", (body, uid) -> roomAdminAdd(uid, body, "kicks"));
+        endpoints.put("chatroom/adminList", (body, uid) -> roomAdminList(uid, body, "admins"));
+        endpoints.put("chatroom/muteList", (body, uid) -> roomAdminList(uid, body, "mutes"));
+        endpoints.put("chatroom/kickList", (body, uid) -> roomAdminList(uid, body, "kicks"));
+        endpoints.put("chatroom/warningAnchor", (body, uid) -> roomAdminSuper(uid, body, "warnings"));
+        endpoints.put("chatroom/closeLive", (body, uid) -> roomAdminSuper(uid, body, "closedLives"));
+        endpoints.put("chatroom/disableAnchor", (body, uid) -> roomAdminSuper(uid, body, "disabled"));
+        endpoints.put("chatroom/frozenUser", (body, uid) -> roomAdminSuper(uid, body, "frozen"));
         // the go-live panel (RoomBaseInfoAction / RandomChatroomNameAction / BeginBroadcastingAction):
         // the session user's own room as ChatroomData (with its share card), a name from
         // "roomNames" in turn, and going live keeps the title, definition, location switch and the
@@ -422,6 +436,42 @@ public class StubServer {
         });
         endpoints.put("user/beginBroadcasting", (body, uid) -> roomOwnerBegin(uid, body));
         endpoints.put("chatroom/liveStatistics", (body, uid) -> roomOwnerStatistics(roomEnterRoom(body.get("roomId"))));
+        // PK between two anchors' rooms (pkSettings/* and pk/*, as the Actions name them): the
+        // anchor's figures, live friends (followed anchors with a room) and recommended anchors
+        // (the other anchors with a room), the PK switch on the profile, records and MVP lists from
+        // "pkRecords" / "pkMvp"; invites live in "pks" (status 1 waiting, 3 in game, 2 refused,
+        // 5 over), one open invite per anchor; an anchor whose switch is off takes no invite
+        endpoints.put("pkSettings/checkCharmLevel", (body, uid) -> {
+            int need = intOf(store.getAsJsonObject("config"), "pkCharmLevel");
+            if (intOf(profile(uid), "charmLevel") < need) throw new ApiError(3601, "魅力等级达到" + need + "级才能发起PK");
+            return new JsonObject();
+        });
+        endpoints.put("pkSettings/pkInfo", (body, uid) -> roomPkInfo(uid));
+        endpoints.put("pkSettings/pkFriendList", (body, uid) -> roomPkList("list", roomPkAnchors(uid, true)));
+        endpoints.put("pkSettings/pkRecommendList", (body, uid) -> roomPkList("list", roomPkAnchors(uid, false)));
+        endpoints.put("pkSettings/pkGetSwitch", (body, uid) -> roomPkSwitch(profile(uid)));
+        endpoints.put("pkSettings/pkSwitchUpdate", (body, uid) -> {
+            profile(uid).addProperty("pkSwitch", body.get("type").getAsInt());
+            return roomPkSwitch(profile(uid));
+        });
+        endpoints.put("pkSettings/pkRecords", (body, uid) -> roomPkList("list", roomPkPage(roomPkRecords(uid), body)));
+        endpoints.put("pkSettings/pkMvpTopList", (body, uid) -> roomPkList("list", roomPkPage(roomPkMvp(body), body)));
+        endpoints.put("pk/invitePk", (body, uid) -> roomPkInvite(uid, body));
+        endpoints.put("pk/cancelPk", (body, uid) -> {
+            JsonObject pk = roomPkOpen(uid);
+            if (pk == null || pk.get("fromUserId").getAsLong() != uid || intOf(pk, "status") != 1) throw new ApiError(3603, "没有进行中的邀请");
+            pk.addProperty("status", 5);
+            return new JsonObject();
+        });
+        endpoints.put("pk/acceptPk", (body, uid) -> roomPkAnswer(uid, body, 3));
+        endpoints.put("pk/refusePk", (body, uid) -> roomPkAnswer(uid, body, 2));
+        endpoints.put("pk/overPk", (body, uid) -> {
+            JsonObject pk = roomPkOpen(uid);
+            if (pk == null || intOf(pk, "status") != 3) throw new ApiError(3604, "当前没有PK");
+            pk.addProperty("status", 5);
+            pk.addProperty("isRefuse", intOf(body, "isRefuse"));
+            return new JsonObject();
+        });
         endpoints.put("message/typeList", (body, uid) -> store.get("messageTypes"));
         endpoints.put("user/getPersonalCenterShowData", (body, uid) -> body.has("userId")
                 ? userBy("userId", body.get("userId")).getAsJsonObject("profile") : profile(uid));
@@ -1335,12 +1385,13 @@ public class StubServer {
      * secure/checkMessage {content, type, from, fromKey?}: the check a text passes before it is sent
      * (from 1: a live room's chat, fromKey the room; 2: a private chat, fromKey the peer). Refused
      * when it is empty (4002) or holds one of the store's "bannedWords" (4001; the app shows the msg
-     * and sends nothing); else answers {content}, the text to send, trimmed.
+     * and sends nothing), or in a room whose "mutes" hold the user (4004); else answers {content}, the text to send, trimmed.
      */
     private JsonObject checkMessage(Long uid, JsonObject body) {
         profile(uid);
         String content = body.has("content") && !body.get("content").isJsonNull() ? body.get("content").getAsString().trim() : "";
         if (content.isEmpty()) throw new ApiError(4002, "消息不能为空");
+        if (intOf(body, "from") == 1 && body.has("fromKey") && roomAdminHas(roomEnterRoom(body.get("fromKey")), "mutes", uid)) throw new ApiError(4004, "你已被禁言");
         for (JsonElement word : storeArray("bannedWords")) {
             if (content.contains(word.getAsString())) throw new ApiError(4001, "消息含有违规内容，发送失败");
         }
@@ -2052,6 +2103,7 @@ public class StubServer {
     /** RoomDetailData for a room: chatroomData from the seed room, chatroomUserData its anchor's profile; enter also seats the user. */
     private JsonObject roomEnterDetail(Long uid, JsonObject body, boolean enter) {
         JsonObject room = roomEnterRoom(body.get("roomId"));
+        if (enter && roomAdminHas(room, "kicks", uid)) throw new ApiError(3703, "你已被踢出该直播间");
         if (enter) {
             JsonArray viewers = roomEnterViewers(room);
             if (!viewers.contains(new com.google.gson.JsonPrimitive(uid))) viewers.add(uid);
@@ -2064,6 +2116,7 @@ public class StubServer {
         data.addProperty("hideSendGiftSwitch", intOf(profile(uid), "hideSendGiftSwitch"));
         if (room.has("crystalBallUrl")) data.add("crystalBallUrl", room.get("crystalBallUrl"));
         if (room.has("allowShowOdds")) data.add("allowShowOdds", room.get("allowShowOdds"));
+        if (room.has("pkOpenSwitch")) data.add("pkOpenSwitch", room.get("pkOpenSwitch"));
         return data;
     }
 
@@ -2925,7 +2978,7 @@ public class StubServer {
      * chatroom/userCard {roomId?, userId}: UserCatrdData for userId as the session user sees it: user
      * (the profile, followState 1 when followed, avatarBorder "" when it has none), followNumber and fansNumber (counted from the
      * store's follows), isFollow, isBlock (in the session user's "blocks"), isAnchor (has a room on
-     * air). The stand-in keeps no room powers or mutes: minePower, userPower and isMute are 0.
+     * air); in a room, isMute (in the room's "mutes"), minePower and userPower (roomAdminPower).
      */
     private JsonObject roomCardUserCard(Long uid, JsonObject body) {
         profile(uid);
@@ -2950,10 +3003,90 @@ public class StubServer {
         card.addProperty("isFollow", followed ? 1 : 0);
         card.addProperty("isBlock", meSettingsBlocks(uid).contains(idValue) ? 1 : 0);
         card.addProperty("isAnchor", liveRoomOf(id) != null ? 1 : 0);
-        card.addProperty("isMute", 0);
-        card.addProperty("minePower", 0);
-        card.addProperty("userPower", 0);
+        JsonObject room = body.has("roomId") ? roomEnterRoom(body.get("roomId")) : null;
+        card.addProperty("isMute", room != null && roomAdminHas(room, "mutes", id) ? 1 : 0);
+        card.addProperty("minePower", room != null ? roomAdminPower(room, uid) : 0);
+        card.addProperty("userPower", room != null ? roomAdminPower(room, id) : 0);
         return card;
+    }
+
+    // ---- room admin
+
+    /** The user's power in the room as UserCatrdData reads it: 1 its owner, 4 a super admin, 2 an admin, else 0. */
+    private int roomAdminPower(JsonObject room, long userId) {
+        if (room.get("userId").getAsLong() == userId) return 1;
+        JsonObject user = userBy("userId", new com.google.gson.JsonPrimitive(userId));
+        if (user != null && intOf(user, "superAdmin") == 1) return 4;
+        return roomAdminHas(room, "admins", userId) ? 2 : 0;
+    }
+
+    /** Whether the room's list ("admins", "mutes", "kicks") holds the user. */
+    private static boolean roomAdminHas(JsonObject room, String key, long userId) {
+        if (!room.has(key)) return false;
+        for (JsonElement e : room.getAsJsonArray(key)) {
+            if (e.getAsJsonObject().get("userId").getAsLong() == userId) return true;
+        }
+        return false;
+    }
+
+    /**
+     * chatroom/adminAdd, muteAdd, kickAdd {roomId, userId, type}: type 1 puts the user on the room's
+     * list, 2 takes them off. Admins are set by the owner only; mutes and kicks by the owner, an
+     * admin or a super admin (3701 else); the owner is never on a list (3702). A kick also takes
+     * the user out of the room's viewers. Answers {}.
+     */
+    private JsonObject roomAdminAdd(Long uid, JsonObject body, String key) {
+        profile(uid);
+        JsonObject room = roomEnterRoom(body.get("roomId"));
+        long userId = body.get("userId").getAsLong();
+        int power = roomAdminPower(room, uid);
+        if (power == 0 || ("admins".equals(key) && power != 1)) throw new ApiError(3701, "没有权限");
+        if (room.get("userId").getAsLong() == userId) throw new ApiError(3702, "不能操作主播");
+        if (!room.has(key)) room.add(key, new JsonArray());
+        JsonArray list = room.getAsJsonArray(key);
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (list.get(i).getAsJsonObject().get("userId").getAsLong() == userId) list.remove(i);
+        }
+        if (intOf(body, "type") == 1) {
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", userId);
+            row.addProperty("createtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            list.add(row);
+            if ("kicks".equals(key)) roomEnterViewers(room).remove(new com.google.gson.JsonPrimitive(userId));
+        }
+        return new JsonObject();
+    }
+
+    /** chatroom/adminList, muteList, kickList {roomId, start, nums}: the list's page as OperationData {createtime, user}; for those with a power in the room (3701 else). */
+    private JsonObject roomAdminList(Long uid, JsonObject body, String key) {
+        profile(uid);
+        JsonObject room = roomEnterRoom(body.get("roomId"));
+        if (roomAdminPower(room, uid) == 0) throw new ApiError(3701, "没有权限");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : room.has(key) ? room.getAsJsonArray(key) : new JsonArray()) {
+            JsonObject row = new JsonObject();
+            row.add("createtime", e.getAsJsonObject().get("createtime"));
+            row.add("user", userBy("userId", e.getAsJsonObject().get("userId")).getAsJsonObject("profile"));
+            rows.add(row);
+        }
+        return list(page(rows, body));
+    }
+
+    /**
+     * chatroom/warningAnchor, closeLive, disableAnchor, frozenUser {userId, reason[, type, time]}:
+     * for a super admin only (3701 else); the request (without userId) is kept in the target
+     * user's list under key ("warnings", "closedLives", "disabled", "frozen"). Answers {}.
+     */
+    private JsonObject roomAdminSuper(Long uid, JsonObject body, String key) {
+        profile(uid);
+        if (intOf(userBy("userId", new com.google.gson.JsonPrimitive(uid)), "superAdmin") != 1) throw new ApiError(3701, "没有权限");
+        JsonObject user = userBy("userId", body.get("userId"));
+        if (user == null) throw new ApiError(3501, "用户不存在");
+        if (!user.has(key)) user.add(key, new JsonArray());
+        JsonObject record = body.deepCopy();
+        record.remove("userId");
+        user.getAsJsonArray(key).add(record);
+        return new JsonObject();
     }
 
     private int roomOwnerNameTurn;
@@ -3020,5 +3153,125 @@ public class StubServer {
         }
         data.add("user", userBy("userId", room.get("userId")).getAsJsonObject("profile"));
         return data;
+    }
+
+    /** PKInfoData: the anchor's PK count, wins and win rate from "pkRecords", live friends and recommended anchors. */
+    private JsonObject roomPkInfo(Long uid) {
+        JsonArray records = roomPkRecords(uid);
+        int wins = 0;
+        for (JsonElement e : records) if (intOf(e.getAsJsonObject(), "result") == 1) wins++;
+        JsonObject data = new JsonObject();
+        data.addProperty("pkTotalTimes", String.valueOf(records.size()));
+        data.addProperty("pkWinTimes", String.valueOf(wins));
+        data.addProperty("winningProbability", records.size() == 0 ? "0%" : (wins * 100 / records.size()) + "%");
+        data.add("friendList", roomPkAnchors(uid, true));
+        data.add("recommendList", roomPkAnchors(uid, false));
+        return data;
+    }
+
+    /** PKUserData of the anchors with a room other than the session user: those followed (friends) or the others. */
+    private JsonArray roomPkAnchors(Long uid, boolean friends) {
+        java.util.Set<Long> follows = follows(uid);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : storeArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            long anchor = room.get("userId").getAsLong();
+            if (anchor == uid || follows.contains(anchor) != friends) continue;
+            JsonObject item = new JsonObject();
+            item.add("user", userBy("userId", room.get("userId")).getAsJsonObject("profile"));
+            item.addProperty("onlineCount", room.has("onlineCount") ? room.get("onlineCount").getAsString() : "0");
+            out.add(item);
+        }
+        return out;
+    }
+
+    private static JsonObject roomPkList(String key, JsonArray list) {
+        JsonObject data = new JsonObject();
+        data.add(key, list);
+        return data;
+    }
+
+    /** PkSettingData: the profile's pkSwitch, on (1) unless set. */
+    private static JsonObject roomPkSwitch(JsonObject profile) {
+        JsonObject data = new JsonObject();
+        data.addProperty("pkSwitch", profile.has("pkSwitch") ? profile.get("pkSwitch").getAsInt() : 1);
+        return data;
+    }
+
+    /** PKRecordData of the session user's PKs ("pkRecords" rows {userId, pkUserId, result, realOverYear, realOverHour}), newest first. */
+    private JsonArray roomPkRecords(Long uid) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : storeArray("pkRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("userId").getAsLong() != uid) continue;
+            JsonObject item = r.deepCopy();
+            item.add("user", userBy("userId", r.get("pkUserId")).getAsJsonObject("profile"));
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** PkContributionItemData of one side of a PK ("pkMvp" rows {pkChannelId, anchorUserId, userId, coin}), in the store's order. */
+    private JsonArray roomPkMvp(JsonObject body) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : storeArray("pkMvp")) {
+            JsonObject m = e.getAsJsonObject();
+            if (!m.get("pkChannelId").getAsString().equals(body.has("pkChannelId") ? body.get("pkChannelId").getAsString() : "")
+                    || m.get("anchorUserId").getAsLong() != body.get("anchorUserId").getAsLong()) continue;
+            JsonObject item = new JsonObject();
+            item.add("user", userBy("userId", m.get("userId")).getAsJsonObject("profile"));
+            item.add("coin", m.get("coin"));
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** One page (start, nums) of the list. */
+    private static JsonArray roomPkPage(JsonArray all, JsonObject body) {
+        int start = intOf(body, "start");
+        int nums = body.has("nums") ? body.get("nums").getAsInt() : all.size();
+        JsonArray out = new JsonArray();
+        for (int i = start; i < all.size() && i < start + nums; i++) out.add(all.get(i));
+        return out;
+    }
+
+    /** The session user's open PK (waiting or in game), sent or received, or null. */
+    private JsonObject roomPkOpen(Long uid) {
+        for (JsonElement e : storeArray("pks")) {
+            JsonObject pk = e.getAsJsonObject();
+            int status = intOf(pk, "status");
+            if ((status == 1 || status == 3) && (pk.get("fromUserId").getAsLong() == uid || pk.get("toUserId").getAsLong() == uid)) return pk;
+        }
+        return null;
+    }
+
+    /** A new invite {inviteId, fromUserId, toUserId (0: random), type, status 1}; none while one is open or to an anchor whose switch is off. */
+    private JsonObject roomPkInvite(Long uid, JsonObject body) {
+        if (roomPkOpen(uid) != null) throw new ApiError(3602, "已有进行中的PK");
+        long to = body.has("userId") ? body.get("userId").getAsLong() : 0;
+        if (to > 0 && roomPkSwitch(profile(to)).get("pkSwitch").getAsInt() != 1) throw new ApiError(3605, "对方已关闭PK");
+        JsonObject pk = new JsonObject();
+        pk.addProperty("inviteId", 30001 + storeArray("pks").size());
+        pk.addProperty("fromUserId", uid);
+        pk.addProperty("toUserId", to);
+        pk.add("type", body.get("type"));
+        pk.addProperty("status", 1);
+        storeArray("pks").add(pk);
+        JsonObject data = new JsonObject();
+        data.add("inviteId", pk.get("inviteId"));
+        return data;
+    }
+
+    /** Accepting (3, in game on channel "pk<inviteId>") or refusing (2) an invite sent to the session user and still waiting. */
+    private JsonObject roomPkAnswer(Long uid, JsonObject body, int status) {
+        for (JsonElement e : storeArray("pks")) {
+            JsonObject pk = e.getAsJsonObject();
+            if (pk.get("inviteId").getAsLong() != body.get("inviteId").getAsLong()) continue;
+            if (pk.get("toUserId").getAsLong() != uid || intOf(pk, "status") != 1) break;
+            pk.addProperty("status", status);
+            if (status == 3) pk.addProperty("channelId", "pk" + pk.get("inviteId").getAsString());
+            return new JsonObject();
+        }
+        throw new ApiError(3606, "邀请已失效");
     }
 }

@@ -171,10 +171,7 @@ public class QnUploadUtil {
                                 }
                             } else {
                                 LogCollectUtils.collect("QINIU_UPLOAD_TAG", "info=" + info.error);
-                                // On failure the token is refreshed and the same file is put again
-                                // under the same name. onError is still reported right away, so
-                                // the caller may see onError and later onSuccess.
-                                updateQnToken(true, file, name, data, callback);
+                                // The token was fetched just now, so a failure here is not retried.
                                 callback.onError();
                             }
                         }
@@ -231,7 +228,10 @@ public class QnUploadUtil {
                     }
                 } else {
                     LogCollectUtils.collect("QINIU_UPLOAD_TAG", "info=" + info.error);
-                    updateQnToken(true, file, name, data, callback);
+                    // The kept token may have expired: put once more with a fresh one (the branch
+                    // above, which does not retry), so the caller may see onError and later onSuccess.
+                    MemoryModel.getInstance().setQnData(null);
+                    put(file, name, data, callback);
                     callback.onError();
                 }
             }
