@@ -535,8 +535,22 @@ public class StubServer {
         return store;
     }
 
+    /** A test's own call: this endpoint answers after the given time, as over a slow network. */
+    public void answerLate(String path, long millis) {
+        late.put(path, millis);
+    }
+
+    private final Map<String, Long> late = new java.util.concurrent.ConcurrentHashMap<>();
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
+        if (late.containsKey(path)) {
+            try {
+                Thread.sleep(late.get(path));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         Endpoint endpoint = endpoints.get(path);
         byte[] out;
         int status = 200;
