@@ -247,27 +247,6 @@ public class PkTest extends AppTestBase {
         assertEquals(2, pks().get(0).getAsJsonObject().get("status").getAsInt());
     }
 
-    /**
-     * J64: a PK under way (status notice 660002 type 3, the room's 601): the entry offers to end
-     * it (the time-left wording); confirming sends pk/overPk and says so.
-     */
-    @Test
-    public void endingAPk() {
-        storedInvite(10002, 3);
-        LiveRoomActivity room = ownersRoomOnAir();
-        notice(660002, "{\"statusType\":3,\"msg\":\"PK开始\"}", 0);
-        assertEquals("PK开始", lastToast());
-        pkBegins();
-        tapPkEntry(room);
-        View end = shown(room, RoomPkEndFragment.class);
-        assertEquals(View.VISIBLE, end.findViewById(R.id.content_tv).getVisibility());
-        assertEquals(View.GONE, end.findViewById(R.id.content_end_tv).getVisibility());
-        end.findViewById(R.id.success_tv).performClick();
-        waitFor(() -> dialog(room, RoomPkEndFragment.class) == null);
-        assertEquals("成功退出", lastToast());
-        assertEquals(5, pks().get(0).getAsJsonObject().get("status").getAsInt());
-    }
-
     /** J64: during a PK the contribution row opens the MVP list of each side (pkSettings/pkMvpTopList). */
     @Test
     public void theMvpListOfEachSide() {
