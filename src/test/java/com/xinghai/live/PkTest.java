@@ -129,7 +129,9 @@ public class PkTest extends AppTestBase {
         ChatRoomMessage m = ChatRoomMessageBuilder.createChatRoomCustomMessage("20001", flat);
         m.setFromAccount("10001");
         LoopbackIM.receiveChatRoomMessage(m);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the room has taken the PK in (its opponent's name on the PK seat)
+        android.widget.TextView opponent = com.jalrevo.common.base.ActivitiesManager.getTopActivityInstance().findViewById(R.id.other_user_nick_tv);
+        waitFor(() -> "小鱼".contentEquals(opponent.getText()));
     }
 
     /**
