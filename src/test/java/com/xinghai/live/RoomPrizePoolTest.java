@@ -44,14 +44,7 @@ public class RoomPrizePoolTest extends AppTestBase {
      */
     @Test
     public void thePoolsCoinsShowInTheRoomAndATapOpensItsRound() {
-        server.answerLate("PrizePool/prizePoolConfig", 1000);
-        LiveRoomActivity room = enterRoom();
-        View figure = room.findViewById(R.id.prize_pool_layout);
-        notice(654, pool("12345", true));
-        waitFor(() -> coins(room).startsWith("12345 星币"));
-        figure.performClick();
-        openedNow();
-
+        LiveRoomActivity room = openPool();
         View sheet = waitForFragment(room, RoomPrizePoolFragment.class).getView();
         waitFor(() -> shows(sheet, "开奖时间 12:00") && text(sheet, "当前消费：300 星币") != null);
         View round = page(room, "当前消费：300 星币");
