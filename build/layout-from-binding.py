@@ -3,9 +3,11 @@
 id and type, with <include> where it binds a nested binding. Usage:
   build/layout-from-binding.py src/main/res path/to/XBinding.java ...   (an existing layout is kept)
 """
+import hashlib
 import os
 import re
 import sys
+import xml.etree.ElementTree as ET
 
 ANDROID = ('android.widget.', 'android.view.', 'android.webkit.')
 SINGLE_CHILD = ('SmartRefreshLayout', 'ScrollView', 'NestedScrollView', 'HorizontalScrollView', 'SwipeRefreshLayout')
@@ -13,6 +15,63 @@ SINGLE_CHILD = ('SmartRefreshLayout', 'ScrollView', 'NestedScrollView', 'Horizon
 
 def tag(fqn):
     return fqn.split('.')[-1] if fqn.startswith(ANDROID) else fqn
+
+
+def name_colour(name):
+    h = hashlib.md5(name.encode()).digest()
+    return (60 + h[0] % 170, 60 + h[1] % 170, 60 + h[2] % 170)
+
+
+IMAGE = re.compile(r'<((?:[\w.]+\.)?\w*Image(?:View|Button))(\s(?:[^>"]|"[^"]*")*?)(/?)>')
+REFRESH = 'com.scwang.smart.refresh.layout.SmartRefreshLayout'
+A = '{http://schemas.android.com/apk/res/android}'
+LIST = r'(?:[\w.]+\.)?(?:RecyclerView|ListView|GridView)'
+
+
+def show_images(xml):
+    """An image view with no art of its own gets a placeholder that shows until the code sets its
+    image: a solid colour from its id behind it, and a size where it wraps nothing."""
+    def fix(m):
+        tag, attrs, close = m.groups()
+        vid = re.search(r'android:id="@\+?id/(\w+)"', attrs)
+        if tag.endswith('SVGAImageView') or not vid or re.search(r'android:(src|background)=', attrs):
+            return m.group(0)
+        attrs = re.sub(r'(android:layout_(?:width|height))="wrap_content"', r'\1="32dp"', attrs)
+        colour = '#%02X%02X%02X' % name_colour(vid.group(1))
+        return '<%s%s android:background="%s" %s>' % (tag, attrs.rstrip(), colour, close) if close else \
+            '<%s%s android:background="%s">' % (tag, attrs, colour)
+    return IMAGE.sub(fix, xml)
+
+
+def fill_refresh(xml):
+    """A refresh layout that stands empty beside the one list it refreshes holds that list, in the
+    place of whichever of the two came first, and takes the room the screen has left."""
+    ELEM = r'( *)<(%s) ((?:[^>"]|"[^"]*")*)/>\n'
+    empty = list(re.finditer(ELEM % re.escape(REFRESH), xml))
+    lists = list(re.finditer(ELEM % LIST, xml))
+    if len(empty) != 1 or len(lists) != 1 or empty[0].group(1) != lists[0].group(1):
+        return xml
+    box, lst = empty[0], lists[0]
+    indent = box.group(1)
+    PLACE = r' (?:app:layout_constraint\w+|android:layout_below)="[^"]*"'
+    place = ''.join(re.findall(PLACE, min(box, lst, key=lambda m: m.start()).group(3)))
+    attrs = re.sub(r'(android:layout_(?:width|height))="wrap_content"', r'\1="match_parent"', re.sub(PLACE, '', lst.group(3)))
+    a = re.sub(PLACE, '', box.group(3)).replace('android:layout_width="wrap_content"', 'android:layout_width="match_parent"')
+    rest = xml[:min(box.start(), lst.start())] + '\0' + xml[min(box.end(), lst.end()):max(box.start(), lst.start())] + xml[max(box.end(), lst.end()):]
+    # in a vertical LinearLayout that fills its height, the list takes what its siblings leave
+    parent = {c: p for p in ET.fromstring(rest.replace('\0', '<%s />' % REFRESH)).iter() for c in p}
+    up = next(parent[e] for e in parent if e.tag == REFRESH)
+    weighted = up.tag == 'LinearLayout' and up.get(A + 'orientation') == 'vertical' and up.get(A + 'layout_height') == 'match_parent'
+    a = a.replace('android:layout_height="wrap_content"', 'android:layout_height="0dp" android:layout_weight="1"'
+                  if weighted else 'android:layout_height="match_parent"')
+    lid, bid = (re.search(r'android:id="@\+id/(\w+)"', m.group(3)).group(1) for m in (lst, box))
+    rest = rest.replace('"@id/%s"' % lid, '"@id/%s"' % bid)   # what sat by the list sits by its holder
+    return rest.replace('\0', '%s<%s %s%s>\n%s    <%s %s />\n%s</%s>\n' % (
+        indent, REFRESH, a.rstrip(), place, indent, lst.group(2), attrs.rstrip().replace('\n', '\n    '), indent, REFRESH))
+
+
+def plain_rules(xml):
+    return fill_refresh(show_images(xml))
 
 
 def camel_to_snake(name):
@@ -60,10 +119,11 @@ def write(res, path):
     lines.append('    android:layout_width="match_parent" android:layout_height="%s">'
                  % ('match_parent' if full else 'wrap_content'))
     # a root that takes one content child (a refresh layout, a scroll view) gets the views inside
-    # one vertical LinearLayout
-    wrap = short in SINGLE_CHILD
+    # one vertical LinearLayout; so does a FrameLayout root, which would stack them on each other
+    wrap = short in SINGLE_CHILD or (short == 'FrameLayout' and len(views) > 1)
     if wrap:
-        lines.append('    <LinearLayout android:orientation="vertical"\n        android:layout_width="match_parent" android:layout_height="wrap_content">')
+        lines.append('    <LinearLayout android:orientation="vertical"\n        android:layout_width="match_parent" android:layout_height="%s">'
+                     % ('match_parent' if full and short == 'FrameLayout' else 'wrap_content'))
     prev = None
     for vid, vtype, inc in views:
         if root_id and vid == camel_to_snake(root_id.group(2)):
@@ -86,7 +146,7 @@ def write(res, path):
         lines.append('    </LinearLayout>')
     lines.append('</%s>' % tag(root))
     os.makedirs(os.path.dirname(out), exist_ok=True)
-    open(out, 'w', encoding='utf-8').write('\n'.join(lines) + '\n')
+    open(out, 'w', encoding='utf-8').write(plain_rules('\n'.join(lines) + '\n'))
 
 
 if __name__ == '__main__':

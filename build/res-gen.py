@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Writes the plainest resources the code names and src/main/res lacks; never overwrites a file
 or a value that is there. Usage: build/res-gen.py [java-root ...]  (default: src/main/java)
-- layouts: from each *Binding class (build/layout-from-binding.py); a layout the code inflates
+- layouts: from each *Binding class (build/layout-from-binding.py), and its rules for image
+  placeholders and refresh layouts applied to every layout there is; a layout the code inflates
   without a binding gets the views its users look up, typed as they are used;
 - ids the code names that no layout defines: values/ids.xml;
 - drawables and mipmaps: a small solid PNG each, its colour taken from its name;
@@ -9,7 +10,6 @@ or a value that is there. Usage: build/res-gen.py [java-root ...]  (default: src
 Strings, styles, styleables, anim and raw are the code's own text and are written by hand.
 """
 import glob
-import hashlib
 import os
 import re
 import struct
@@ -41,9 +41,7 @@ def png(path, rgb, size=16):
                            + chunk(b'IDAT', zlib.compress(raw)) + chunk(b'IEND', b''))
 
 
-def name_colour(name):
-    h = hashlib.md5(name.encode()).digest()
-    return (60 + h[0] % 170, 60 + h[1] % 170, 60 + h[2] % 170)
+name_colour = lfb.name_colour
 
 
 def existing(kind):
@@ -75,6 +73,12 @@ def refs(kind):
 for p in sorted(sources):
     if p.endswith('Binding.java') and '/databinding/' in p:
         lfb.write(RES, p)
+
+# 1b. the rules every plain layout follows (image placeholders, a refresh layout holding its list)
+for f in glob.glob(RES + '/layout/*.xml'):
+    body = open(f, encoding='utf-8').read()
+    if lfb.plain_rules(body) != body:
+        open(f, 'w', encoding='utf-8').write(lfb.plain_rules(body))
 
 # 2. layouts without a binding: the views their users look up
 VIEW_OF = [(r'\.setText\(R\.id\.%s\b', 'TextView'), (r'\.setTextColor\(R\.id\.%s\b', 'TextView'),
