@@ -91,6 +91,13 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** A person's tap: the view is shown on the screen, with a size, when it is clicked. */
+    protected static void tap(android.view.View v) {
+        org.junit.Assert.assertTrue(v + " is not on the screen", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0
+                && v.getGlobalVisibleRect(new android.graphics.Rect()));
+        v.performClick();
+    }
+
     /** The text is on a view that is shown, somewhere under v. */
     protected static boolean shows(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v.isShown();
