@@ -62,7 +62,7 @@ public class ProfileEditTest extends AppTestBase {
     }
 
     /** A tap past the screen's shared click throttle. */
-    private static void tap(View v) {
+    protected static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         v.performClick();
     }

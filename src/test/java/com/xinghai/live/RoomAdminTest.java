@@ -240,7 +240,7 @@ public class RoomAdminTest extends AppTestBase {
     }
 
     /** A tap on the view (a label's row when given a label). */
-    private static void tap(View v) {
+    protected static void tap(View v) {
         if (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
