@@ -53,17 +53,17 @@ public class FollowTest extends AppTestBase {
     @Test
     public void followPagesSplitOnAndOffAirAndFriendsShowFollowedRooms() {
         MainActivity main = startLoggedIntoMain();
-        main.findViewById(R.id.follow_layout).performClick();
+        tap(main.findViewById(R.id.follow_layout));
         assertEquals(0, main.<ViewPager>findViewById(R.id.viewPager).getCurrentItem());
         View onAir = followList(main, 1).getView();
         View offAir = followList(main, 2).getView();
         waitFor(() -> shows(onAir, "小鱼唱歌") && shows(offAir, "阿星"));
         assertFalse("not my own room", shows(onAir, "星海夜话"));
         assertFalse(shows(offAir, "小鱼唱歌"));
-        main.findViewById(R.id.tv_rest).performClick();
+        tap(main.findViewById(R.id.tv_rest));
         assertEquals(1, main.<ViewPager>findViewById(R.id.vp_follow).getCurrentItem());
 
-        main.findViewById(R.id.nearby_layout).performClick();
+        tap(main.findViewById(R.id.nearby_layout));
         View friends = page(main, LiveFriendFragment.class).getView();
         waitFor(() -> shows(friends, "小鱼唱歌"));
         assertFalse(shows(friends, "星海夜话"));

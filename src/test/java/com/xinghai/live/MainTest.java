@@ -29,19 +29,19 @@ public class MainTest extends AppTestBase {
 
         ViewPager pages = find(root, TabMainViewPager.class);
         assertEquals(4, pages.getAdapter().getCount());
-        main.findViewById(R.id.rl_mine).performClick();
+        tap(main.findViewById(R.id.rl_mine));
         assertEquals(3, pages.getCurrentItem());
         waitFor(() -> shows(root, "星海主播"));
-        main.findViewById(R.id.rl_home).performClick();
+        tap(main.findViewById(R.id.rl_home));
         assertEquals(0, pages.getCurrentItem());
         assertTrue(shows(root, "星海夜话"));
 
         long hotLoads = hotLoads();
-        main.findViewById(R.id.rl_home).performClick();
+        tap(main.findViewById(R.id.rl_home));
         waitFor(() -> hotLoads() > hotLoads);
         assertEquals("a second tap refreshes, it does not switch", 0, pages.getCurrentItem());
 
-        main.findViewById(R.id.iv_live).performClick();
+        tap(main.findViewById(R.id.iv_live));
         assertTrue(routed("start_room"));
     }
 
@@ -56,7 +56,7 @@ public class MainTest extends AppTestBase {
         waitFor(() -> find(root, com.jalrevo.live.custom.GuideTouchLayout.class) != null);
         View guide = find(root, com.jalrevo.live.custom.GuideTouchLayout.class);
         assertTrue(shows(guide, "星海夜话"));
-        guide.findViewById(R.id.item_view).performClick();
+        tap(guide.findViewById(R.id.item_view));
         assertEquals(null, find(root, com.jalrevo.live.custom.GuideTouchLayout.class));
         assertEquals(false, com.jalrevo.common.utils.MemoryModel.getInstance().getBooleanValue("IS_FIRST_GUIDE", true));
     }

@@ -22,11 +22,11 @@ public class RankTest extends AppTestBase {
         MainActivity main = startLoggedIntoMain();
         View home = main.getWindow().getDecorView();
         waitFor(() -> find(home, Banner.class) != null && find(find(home, Banner.class), RecyclerView.class).getChildCount() > 0);
-        find(find(home, Banner.class), RecyclerView.class).getChildAt(0).performClick();
+        tap(find(find(home, Banner.class), RecyclerView.class).getChildAt(0));
         RankActivity rank = startNext(RankActivity.class);
         View root = rank.getWindow().getDecorView();
         waitFor(() -> shows(root, "星海主播") && shows(root, "小鱼"));
-        rank.findViewById(R.id.family_tv).performClick();
+        tap(rank.findViewById(R.id.family_tv));
         waitFor(() -> shows(root, "星海家族"));
         assertTrue(shows(root, "小鱼之家"));
     }

@@ -25,7 +25,7 @@ public class SearchTest extends AppTestBase {
         View root = search.getWindow().getDecorView();
 
         TextView follow = search.findViewById(R.id.tv_follow_status);
-        follow.performClick();
+        tap(follow);
         waitFor(() -> "已关注".contentEquals(follow.getText()));
         assertEquals(10002, me.getAsJsonArray("follows").get(0).getAsLong());
         assertTrue(text(root, "星海主播") == null);
