@@ -39,7 +39,7 @@ public class AuthTest extends AppTestBase {
     private static void submit(UserAuthActicity screen, String name, String id) {
         screen.<TextView>findViewById(R.id.name_ed).setText(name);
         screen.<TextView>findViewById(R.id.id_ed).setText(id);
-        screen.findViewById(R.id.submit).performClick();
+        tap(screen.findViewById(R.id.submit));
     }
 
     @Test

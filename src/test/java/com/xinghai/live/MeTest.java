@@ -33,12 +33,22 @@ public class MeTest extends AppTestBase {
         main.findViewById(R.id.rl_mine).performClick();
         View root = main.getWindow().getDecorView();
         waitFor(() -> shows(root, "星海主播"));
+        slideIn(root);
         return root;
+    }
+
+    /** The pager slides to the tab on the screen's frames (its scroll runs as it draws): draws them for a second. */
+    static void slideIn(View root) {
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            root.draw(frame);
+        }
     }
 
     private static SettingActivity settings() {
         View root = me();
-        menu(root, "设置").performClick();
+        tap(menu(root, "设置"));
         return startNext(SettingActivity.class);
     }
 
@@ -63,13 +73,13 @@ public class MeTest extends AppTestBase {
         assertEquals("3", ((TextView) root.findViewById(R.id.tv_fans)).getText().toString());
         assertEquals("1000", ((TextView) root.findViewById(R.id.me_coin_tv)).getText().toString());
 
-        menu(root, "实名认证").performClick();
+        tap(menu(root, "实名认证"));
         waitFor(() -> "实名认证已通过".equals(lastToast()));
-        row(root, "账号安全").performClick();
+        tap(row(root, "账号安全"));
         assertTrue(routed("account"));
-        row(root, "我的钱包").performClick();
+        tap(row(root, "我的钱包"));
         assertTrue(routed("payweb"));
-        menu(root, "关于我们").performClick();
+        tap(menu(root, "关于我们"));
         assertTrue(routed("about_app"));
     }
 
@@ -77,7 +87,7 @@ public class MeTest extends AppTestBase {
     public void realnameUnderReviewOnlyTellsSo() {
         server.store().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("profile").addProperty("realnameAuthStatus", 2);
         View root = me();
-        menu(root, "实名认证").performClick();
+        tap(menu(root, "实名认证"));
         waitFor(() -> "实名认证审核中".equals(lastToast()));
     }
 
@@ -88,16 +98,16 @@ public class MeTest extends AppTestBase {
         SettingActivity settings = settings();
         View cache = settings.findViewById(R.id.cache_layout);
         assertTrue(shows(cache, "1.50KB"));
-        cache.performClick();
+        tap(cache);
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((View) text(dialog, "清理缓存").getParent()).performClick();
+        tap((View) text(dialog, "清理缓存").getParent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("缓存清理成功", lastToast());
         assertTrue(shows(cache, "0K"));
         assertTrue(!cached.exists());
 
-        settings.findViewById(R.id.logout_tv).performClick();
+        tap(settings.findViewById(R.id.logout_tv));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(routed("splash"));
         assertTrue(settings.isFinishing());
@@ -106,11 +116,11 @@ public class MeTest extends AppTestBase {
     @Test
     public void accountShowsTheMaskedPhoneAndOpensCancellation() {
         SettingActivity settings = settings();
-        settings.findViewById(R.id.account_layout).performClick();
+        tap(settings.findViewById(R.id.account_layout));
         AccountActivity account = startNext(AccountActivity.class);
         View root = account.getWindow().getDecorView();
         waitFor(() -> shows(root, "138****0001"));
-        account.findViewById(R.id.cancellation_layout).performClick();
+        tap(account.findViewById(R.id.cancellation_layout));
         assertTrue(routed("web"));
     }
 
@@ -127,17 +137,17 @@ public class MeTest extends AppTestBase {
 
     private void currencySwitches() {
         SettingActivity settings = settings();
-        settings.findViewById(R.id.currency_layout).performClick();
+        tap(settings.findViewById(R.id.currency_layout));
         CurrencyActivity currency = startNext(CurrencyActivity.class);
         View address = currency.findViewById(R.id.adress_layout);
         waitFor(() -> on(address));
-        find(address, SwitchView.class).performClick();
+        tap(find(address, SwitchView.class));
         waitFor(() -> !on(address));
         assertEquals(0, server.store().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("profile").get("positionSwitch").getAsInt());
 
         View beautyType = currency.findViewById(R.id.siv_beauty_type);
         assertTrue("type 1 shows as on", on(beautyType));
-        find(beautyType, SwitchView.class).performClick();
+        tap(find(beautyType, SwitchView.class));
         assertEquals(4, Domain.BEAUTY_TYPE);
         assertTrue(!on(beautyType));
     }
@@ -153,7 +163,7 @@ public class MeTest extends AppTestBase {
     @Test
     public void permissionsShowWhatIsNotGranted() {
         SettingActivity settings = settings();
-        settings.findViewById(R.id.permission_layout).performClick();
+        tap(settings.findViewById(R.id.permission_layout));
         PermissionActivity permission = startNext(PermissionActivity.class);
         assertEquals("未开启", ((TextView) permission.findViewById(R.id.camera_status_tv)).getText().toString());
     }
@@ -161,11 +171,11 @@ public class MeTest extends AppTestBase {
     @Test
     public void aboutRowsOpenWebPagesAndFilingNeedsABrowser() {
         View root = me();
-        menu(root, "关于我们").performClick();
+        tap(menu(root, "关于我们"));
         AboutAppActivity about = startNext(AboutAppActivity.class);
-        about.findViewById(R.id.privacyStatement).performClick();
+        tap(about.findViewById(R.id.privacyStatement));
         assertTrue(routed("web"));
-        about.findViewById(R.id.tv_ministry_of_industry).performClick();
+        tap(about.findViewById(R.id.tv_ministry_of_industry));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("未发现浏览器", lastToast());
     }

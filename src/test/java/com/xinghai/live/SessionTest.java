@@ -81,7 +81,7 @@ public class SessionTest extends AppTestBase {
     public void settingsLogoutEndsTheSession() {
         startLoggedIn();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.logout_tv).performClick();
+        tap(settings.findViewById(R.id.logout_tv));
         assertLoggedOutToTheStart();
     }
 }

@@ -61,16 +61,16 @@ public class SettingsTest extends AppTestBase {
         YoungstersStatusActivity status = startNext(YoungstersStatusActivity.class);
         assertEquals(step, status.type);
         type(status, R.id.input_code_edit, password);
-        status.findViewById(R.id.next_tv).performClick();
+        tap(status.findViewById(R.id.next_tv));
         return status;
     }
 
     /** From settings: youngsters mode on with the password. */
     private static void turnYoungstersOn(SettingActivity settings, String password) {
-        settings.findViewById(R.id.youngsters_layout).performClick();
+        tap(settings.findViewById(R.id.youngsters_layout));
         YoungstersActivity entry = startNext(YoungstersActivity.class);
         assertTrue(shows(entry.getWindow().getDecorView(), "开启青少年模式"));
-        entry.findViewById(R.id.open_youngsters).performClick();
+        tap(entry.findViewById(R.id.open_youngsters));
         enterPassword(YoungstersStatusActivity.TYPE_SET_UP, password);
         enterPassword(YoungstersStatusActivity.TYPE_AGAIN_SET_UP, password);
         waitFor(() -> "青少年模式已开启".equals(lastToast()));
@@ -89,7 +89,7 @@ public class SettingsTest extends AppTestBase {
         View root = list.getWindow().getDecorView();
         waitFor(() -> shows(root, "阿星") && shows(root, "小鱼"));
 
-        text(row(root, "阿星"), "移除").performClick();
+        tap(text(row(root, "阿星"), "移除"));
         waitFor(() -> !shows(root, "阿星"));
         assertTrue(shows(root, "小鱼"));
         assertEquals(1, blocks.size());
@@ -98,10 +98,10 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void feedbackIsSentAndTheScreenCloses() {
-        openSettings().findViewById(R.id.feedback_layout).performClick();
+        tap(openSettings().findViewById(R.id.feedback_layout));
         FeedbackActivity feedback = startNext(FeedbackActivity.class);
         type(feedback, R.id.nick_ed, "希望增加夜间模式");
-        feedback.findViewById(R.id.update).performClick();
+        tap(feedback.findViewById(R.id.update));
         waitFor(feedback::isFinishing);
         waitFor(() -> "提交成功".equals(lastToast()));
         assertEquals("希望增加夜间模式", server.store().getAsJsonArray("feedbacks").get(0).getAsJsonObject().get("content").getAsString());
@@ -109,13 +109,13 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void refusedFeedbackKeepsTheScreenWithTheReason() {
-        openSettings().findViewById(R.id.feedback_layout).performClick();
+        tap(openSettings().findViewById(R.id.feedback_layout));
         FeedbackActivity feedback = startNext(FeedbackActivity.class);
-        feedback.findViewById(R.id.update).performClick();
+        tap(feedback.findViewById(R.id.update));
         waitFor(() -> "请输入功能建议".equals(lastToast()));
 
         type(feedback, R.id.nick_ed, String.join("", Collections.nCopies(51, "长")));
-        feedback.findViewById(R.id.update).performClick();
+        tap(feedback.findViewById(R.id.update));
         waitFor(() -> "反馈内容不能超过50字".equals(lastToast()));
         assertFalse(feedback.isFinishing());
         assertFalse(server.store().has("feedbacks") && server.store().getAsJsonArray("feedbacks").size() > 0);
@@ -133,16 +133,17 @@ public class SettingsTest extends AppTestBase {
         View root = main.getWindow().getDecorView();
         main.findViewById(R.id.rl_mine).performClick();
         waitFor(() -> shows(root, "我的钱包"));
-        menuRow(root, "我的钱包").performClick();
+        MeTest.slideIn(root);
+        tap(menuRow(root, "我的钱包"));
         waitFor(() -> "青少年模式下不允许充值".equals(lastToast()));
         assertFalse(routed("payweb"));
 
-        settings.findViewById(R.id.youngsters_layout).performClick();
+        tap(settings.findViewById(R.id.youngsters_layout));
         YoungstersActivity entry = startNext(YoungstersActivity.class);
         assertTrue(shows(entry.getWindow().getDecorView(), "关闭青少年模式"));
         assertFalse(shows(entry.getWindow().getDecorView(), "开启青少年模式"));
 
-        close.findViewById(R.id.youngsters_close).performClick();
+        tap(close.findViewById(R.id.youngsters_close));
         YoungstersStatusActivity input = enterPassword(YoungstersStatusActivity.TYPE_INPUT, "1234");
         waitFor(() -> "青少年模式已关闭".equals(lastToast()));
         assertTrue(input.isFinishing() && close.isFinishing());
@@ -153,12 +154,12 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void youngstersPasswordRules() {
         SettingActivity settings = openSettings();
-        settings.findViewById(R.id.youngsters_layout).performClick();
-        startNext(YoungstersActivity.class).findViewById(R.id.open_youngsters).performClick();
+        tap(settings.findViewById(R.id.youngsters_layout));
+        tap(startNext(YoungstersActivity.class).findViewById(R.id.open_youngsters));
         YoungstersStatusActivity setUp = enterPassword(YoungstersStatusActivity.TYPE_SET_UP, "123");
         waitFor(() -> "请输入密码".equals(lastToast()));
         type(setUp, R.id.input_code_edit, "1234");
-        setUp.findViewById(R.id.next_tv).performClick();
+        tap(setUp.findViewById(R.id.next_tv));
         YoungstersStatusActivity again = enterPassword(YoungstersStatusActivity.TYPE_AGAIN_SET_UP, "4321");
         waitFor(() -> "请输入一样的密码".equals(lastToast()));
         assertFalse(again.isFinishing());
@@ -166,22 +167,22 @@ public class SettingsTest extends AppTestBase {
         assertTrue(com.jalrevo.common.utils.StringUtils.isEmptyStr(MemoryModel.getInstance().getString("password")));
 
         type(again, R.id.input_code_edit, "1234");
-        again.findViewById(R.id.next_tv).performClick();
-        startNext(YoungstersCloseActivity.class).findViewById(R.id.youngsters_close).performClick();
+        tap(again.findViewById(R.id.next_tv));
+        tap(startNext(YoungstersCloseActivity.class).findViewById(R.id.youngsters_close));
         YoungstersStatusActivity input = enterPassword(YoungstersStatusActivity.TYPE_INPUT, "4321");
         waitFor(() -> "密码错误".equals(lastToast()));
         assertFalse(input.isFinishing());
         assertEquals("1234", MemoryModel.getInstance().getString("password"));
-        input.findViewById(R.id.forget_tv).performClick();
+        tap(input.findViewById(R.id.forget_tv));
         assertTrue(routed("forget"));
     }
 
     @Test
     public void accountPhoneRowChangesTheBoundPhoneWithAnSmsCode() {
-        openSettings().findViewById(R.id.account_layout).performClick();
+        tap(openSettings().findViewById(R.id.account_layout));
         AccountActivity account = startNext(AccountActivity.class);
         waitFor(() -> shows(account.getWindow().getDecorView(), "138****0001"));
-        account.findViewById(R.id.phone_layout).performClick();
+        tap(account.findViewById(R.id.phone_layout));
         BinDingPhoneActivity change = startNext(BinDingPhoneActivity.class);
         assertEquals(BinDingPhoneActivity.TYPE_UPDATE, change.type);
         sendCode(change, "13800000001");
@@ -197,7 +198,7 @@ public class SettingsTest extends AppTestBase {
         PhoneStatusActivity status = startNext(PhoneStatusActivity.class);
         View root = status.getWindow().getDecorView();
         assertTrue(shows(root, "138****0001"));
-        status.findViewById(R.id.relieve_phone).performClick();
+        tap(status.findViewById(R.id.relieve_phone));
         BinDingPhoneActivity unbind = startNext(BinDingPhoneActivity.class);
         assertEquals(BinDingPhoneActivity.TYPE_RELIEVE, unbind.type);
         sendCode(unbind, "13800000001");
@@ -207,10 +208,10 @@ public class SettingsTest extends AppTestBase {
 
     /** Asks for a code, types the one the stand-in sent, taps next. */
     private void sendCode(BinDingPhoneActivity screen, String phone) {
-        screen.findViewById(R.id.open_code_tv).performClick();
+        tap(screen.findViewById(R.id.open_code_tv));
         waitFor(() -> server.smsCode(phone) != null && "获取验证码成功".equals(lastToast()));
         type(screen, R.id.code_ed, server.smsCode(phone));
-        screen.findViewById(R.id.next).performClick();
+        tap(screen.findViewById(R.id.next));
         waitFor(() -> screen.isFinishing() || shadowNextStarted());
     }
 
