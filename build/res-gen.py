@@ -5,7 +5,8 @@ or a value that is there. Usage: build/res-gen.py [java-root ...]  (default: src
   placeholders and refresh layouts applied to every layout there is; a layout the code inflates
   without a binding gets the views its users look up, typed as they are used;
 - ids the code names that no layout defines: values/ids.xml;
-- drawables and mipmaps: a small solid PNG each, its colour taken from its name;
+- drawables and mipmaps: a small solid PNG each, its colour taken from its name (a background
+  named for a colour has that colour);
 - colours: from a hex in the name (color_FF1A2B3C, c_333333, …), else grey.
 Strings, styles, styleables, anim and raw are the code's own text and are written by hand.
 """
@@ -41,7 +42,14 @@ def png(path, rgb, size=16):
                            + chunk(b'IDAT', zlib.compress(raw)) + chunk(b'IEND', b''))
 
 
-name_colour = lfb.name_colour
+# a background named for its colour has that colour (text on it was chosen to read on it)
+BG_COLOURS = {'white': (255, 255, 255), 'black': (34, 34, 34), 'red': (229, 57, 53), 'gold': (212, 175, 55)}
+
+
+def name_colour(name):
+    words = name.split('_')
+    hit = [BG_COLOURS[w] for w in words if w in BG_COLOURS]
+    return hit[0] if words[0] == 'bg' and hit else lfb.name_colour(name)
 
 
 def existing(kind):
