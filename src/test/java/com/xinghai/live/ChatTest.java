@@ -51,7 +51,7 @@ public class ChatTest extends AppTestBase {
 
     private static void send(ChatActivity chat, String text) {
         ((EditText) chat.findViewById(R.id.p2p_chat_input_message)).setText(text);
-        chat.findViewById(R.id.single_chat_input_send).performClick();
+        tap(chat.findViewById(R.id.single_chat_input_send));
     }
 
     @Test
@@ -68,11 +68,11 @@ public class ChatTest extends AppTestBase {
         LoopbackIM.receiveMessage(MessageBuilder.createTextMessage("10002", SessionTypeEnum.P2P, "在的，晚上见"));
         waitFor(() -> shows(root, "在的，晚上见"));
 
-        chat.findViewById(R.id.p2p_user_iv).performClick();
+        tap(chat.findViewById(R.id.p2p_user_iv));
         assertTrue(routed("user_info?userId=10002"));
 
         // back: the models let go of the IM, and the screen closes
-        chat.findViewById(R.id.back_iv).performClick();
+        tap(chat.findViewById(R.id.back_iv));
         assertTrue(chat.isFinishing());
     }
 
@@ -83,7 +83,7 @@ public class ChatTest extends AppTestBase {
         View root = chat.getWindow().getDecorView();
         waitFor(() -> shows(root, "主播今晚几点开播"));
 
-        chat.findViewById(R.id.single_chat_input_emoji).performClick();
+        tap(chat.findViewById(R.id.single_chat_input_emoji));
         waitFor(() -> chat.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.jalrevo.chat.view.EmojiFragment));
         IMKeyBoardView keyboard = chat.findViewById(R.id.keyboardview);
         assertTrue(keyboard.isEmojiView());
@@ -93,14 +93,14 @@ public class ChatTest extends AppTestBase {
         // what a cell of the emoji grid does (the tree has no emoji table, so the grid holds only the delete key)
         keyboard.iEmoticonSelectedListener.onEmojiSelected("[微笑]");
         assertEquals("八点[微笑]", keyboard.getText());
-        chat.findViewById(R.id.single_chat_input_send).performClick();
+        tap(chat.findViewById(R.id.single_chat_input_send));
         waitFor(() -> shows(root, "八点[微笑]"));
 
         // the plus panel: the album opens the gallery picker (a host that can't run here)
-        chat.findViewById(R.id.single_chat_input_plus).performClick();
+        tap(chat.findViewById(R.id.single_chat_input_plus));
         waitFor(() -> chat.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChatPlusFragment));
         View plus = chat.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ChatPlusFragment).findFirst().get().getView();
-        plus.findViewById(R.id.plus_picture_album).performClick();
+        tap(plus.findViewById(R.id.plus_picture_album));
         android.content.Intent picker = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertNotNull(picker);
         assertTrue(picker.getComponent().getClassName(), picker.getComponent().getClassName().startsWith("com.luck.picture.lib."));

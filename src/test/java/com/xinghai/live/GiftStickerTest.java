@@ -85,12 +85,12 @@ public class GiftStickerTest extends AppTestBase {
         assertTrue(shows(root, "豪华"));
 
         // nothing picked yet
-        root.findViewById(R.id.send_gift_tv).performClick();
+        tap(root.findViewById(R.id.send_gift_tv));
         waitFor(() -> "请选择要赠送的礼物".equals(lastToast()));
 
-        row(root, "棒棒糖").performClick();
+        tap(row(root, "棒棒糖"));
         assertTrue("the picked cell shows the gift's text", shows(row(root, "棒棒糖"), "甜甜的棒棒糖"));
-        root.findViewById(R.id.send_gift_tv).performClick();
+        tap(root.findViewById(R.id.send_gift_tv));
         waitFor(() -> "赠送成功".equals(lastToast()));
         assertEquals("990", balance.getText().toString());
         assertEquals("990", profile(10001).get("balance").getAsString());
@@ -103,7 +103,7 @@ public class GiftStickerTest extends AppTestBase {
         // too dear: 跑车 costs 1314; refused, nothing changes
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         row(root, "跑车").performClick();
-        root.findViewById(R.id.send_gift_tv).performClick();
+        tap(root.findViewById(R.id.send_gift_tv));
         waitFor(() -> "余额不足，请先充值".equals(lastToast()));
         assertEquals("990", balance.getText().toString());
         assertEquals("990", profile(10001).get("balance").getAsString());
@@ -174,12 +174,12 @@ public class GiftStickerTest extends AppTestBase {
                 ((PicChatItemData) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().get(3)).getImgUrl());
 
         // 整理 shows the delete badges; deleting the first sticker (70001)
-        manage.findViewById(R.id.check).performClick();
+        tap(manage.findViewById(R.id.check));
         assertEquals("完成", ((TextView) manage.findViewById(R.id.check)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         View first = grid.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(View.VISIBLE, first.findViewById(R.id.pic_delete).getVisibility());
-        first.findViewById(R.id.pic_delete).performClick();
+        tap(first.findViewById(R.id.pic_delete));
         waitFor(() -> server.store().getAsJsonArray("stickers").size() == 3);
         waitFor(() -> grid.getAdapter().getItemCount() == 3);
         for (com.google.gson.JsonElement e : server.store().getAsJsonArray("stickers")) {

@@ -43,6 +43,11 @@ public class MessageListsTest extends AppTestBase {
     /** The messages tab's view, once logged in. */
     private static View messagesTab(MainActivity main) {
         main.findViewById(R.id.rl_message).performClick();
+        // the main pager slides the tab in; Robolectric draws no frames, so the slide's last frame is drawn here
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View screen = main.getWindow().getDecorView();
+        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         return main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MessageFragment).findFirst().get().getView();
     }
@@ -78,16 +83,16 @@ public class MessageListsTest extends AppTestBase {
         View tab = messagesTab(main);
         android.widget.TextView badge = tab.findViewById(R.id.msg_sys_unread_tv);
         waitFor(() -> badge.isShown() && "1".contentEquals(badge.getText()));
-        tab.findViewById(R.id.ll_system).performClick();
+        tap(tab.findViewById(R.id.ll_system));
         SystemActivity sys = startNext(SystemActivity.class);
         View root = sys.getWindow().getDecorView();
         waitFor(() -> shows(root, "欢迎来到星海直播") && shows(root, "魅力榜、财富榜已上线，点击查看") && shows(root, "你的实名认证已通过"));
         assertTrue(shows(root, "排行榜上线"));
-        row(root, "魅力榜、财富榜已上线，点击查看").performClick();
+        tap(row(root, "魅力榜、财富榜已上线，点击查看"));
         assertTrue(routed("rank"));
         startNext(RankActivity.class);
 
-        sys.findViewById(R.id.delete_layout).performClick();
+        tap(sys.findViewById(R.id.delete_layout));
         confirm();
         waitFor(() -> shows(root, "暂时没有消息"));
         for (JsonElement e : server.store().getAsJsonArray("sysNotices")) {
@@ -101,7 +106,7 @@ public class MessageListsTest extends AppTestBase {
     @Test
     public void j26_interactionTabsAndClear() {
         MainActivity main = startLoggedIntoMain();
-        messagesTab(main).findViewById(R.id.ll_inactive).performClick();
+        tap(messagesTab(main).findViewById(R.id.ll_inactive));
         InteractionActivity screen = startNext(InteractionActivity.class);
         View root = screen.getWindow().getDecorView();
         ViewPager pager = screen.findViewById(R.id.viewPager);
@@ -112,12 +117,12 @@ public class MessageListsTest extends AppTestBase {
         assertTrue(shows(row(comments, "主播加油"), "小鱼"));
         assertTrue(shows(root, "评论"));
 
-        screen.findViewById(R.id.zan_tv).performClick();
+        tap(screen.findViewById(R.id.zan_tv));
         assertEquals(1, pager.getCurrentItem());
         waitFor(() -> shows(likes, "阿星") && shows(likes, "小鱼"));
         assertTrue(shows(likes, "点赞了你的动态"));
 
-        screen.findViewById(R.id.fans_tv).performClick();
+        tap(screen.findViewById(R.id.fans_tv));
         assertEquals(2, pager.getCurrentItem());
         waitFor(() -> shows(fans, "小鱼") && shows(fans, "关注了你"));
         assertTrue(shows(row(fans, "小鱼"), "已关注"));
@@ -125,7 +130,7 @@ public class MessageListsTest extends AppTestBase {
         row(comments, "主播加油").performClick();
         assertTrue(routed("dynamic_detail?id=30002"));
 
-        screen.findViewById(R.id.delete_layout).performClick();
+        tap(screen.findViewById(R.id.delete_layout));
         confirm();
         waitFor(() -> shows(comments, "暂时没有消息") && shows(likes, "暂时没有消息") && shows(fans, "暂时没有消息"));
         assertEquals(4, me().getAsJsonArray("clearedInteractions").size());
@@ -135,14 +140,14 @@ public class MessageListsTest extends AppTestBase {
     @Test
     public void j27_activityCentreTabs() {
         MainActivity main = startLoggedIntoMain();
-        messagesTab(main).findViewById(R.id.ll_activity).performClick();
+        tap(messagesTab(main).findViewById(R.id.ll_activity));
         ActiveCenterActivity screen = startNext(ActiveCenterActivity.class);
         RecyclerView list = screen.findViewById(R.id.rv_active_list);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         waitFor(() -> adapter.getData().size() == 2 && shows(list, "进行中"));
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         assertTrue(routed("web?url=" + android.net.Uri.encode("http://h5.example/#/activity/newyear")));
-        screen.findViewById(R.id.tv_finished).performClick();
+        tap(screen.findViewById(R.id.tv_finished));
         waitFor(() -> adapter.getData().size() == 1 && shows(list, "已结束"));
         assertFalse(shows(list, "进行中"));
     }
@@ -159,19 +164,19 @@ public class MessageListsTest extends AppTestBase {
         View fans = page(screen, f -> f instanceof MailListItemFragment && "fans".equals(f.getArguments().getString("type")));
         waitFor(() -> shows(fans, "小鱼") && shows(row(fans, "小鱼"), "已关注"));
         android.widget.TextView follow = row(fans, "小鱼").findViewById(R.id.follow_tv);
-        follow.performClick();
+        tap(follow);
         waitFor(() -> "关注".contentEquals(follow.getText()));
         assertEquals("取消关注成功", lastToast());
         assertFalse(me().getAsJsonArray("follows").contains(new com.google.gson.JsonPrimitive(10002)));
-        follow.performClick();
+        tap(follow);
         waitFor(() -> "已关注".contentEquals(follow.getText()));
         assertEquals("关注成功", lastToast());
 
-        screen.findViewById(R.id.follow_tv).performClick();
+        tap(screen.findViewById(R.id.follow_tv));
         assertEquals(0, pager.getCurrentItem());
         View follows = page(screen, f -> f instanceof MailListItemFragment && "follow".equals(f.getArguments().getString("type")));
         waitFor(() -> shows(follows, "阿星") && shows(follows, "小鱼"));
-        screen.findViewById(R.id.friend_tv).performClick();
+        tap(screen.findViewById(R.id.friend_tv));
         View friends = page(screen, f -> f instanceof MailListItemFragment && "friend".equals(f.getArguments().getString("type")));
         waitFor(() -> shows(friends, "小鱼"));
         assertFalse(shows(friends, "阿星"));
