@@ -42,13 +42,14 @@ def png(path, rgb, size=16):
                            + chunk(b'IDAT', zlib.compress(raw)) + chunk(b'IEND', b''))
 
 
-# a background named for its colour has that colour (text on it was chosen to read on it)
+# a background named for its colour (a word or a hex) has that colour: text on it was chosen to read on it
 BG_COLOURS = {'white': (255, 255, 255), 'black': (34, 34, 34), 'red': (229, 57, 53), 'gold': (212, 175, 55)}
 
 
 def name_colour(name):
     words = name.split('_')
-    hit = [BG_COLOURS[w] for w in words if w in BG_COLOURS]
+    hit = [BG_COLOURS[w] for w in words if w in BG_COLOURS] + \
+          [tuple(bytes.fromhex(w)) for w in words if re.fullmatch(r'[0-9a-fA-F]{6}', w)]
     return hit[0] if words[0] == 'bg' and hit else lfb.name_colour(name)
 
 
