@@ -38,7 +38,7 @@ public class DressUpTest extends AppTestBase {
 
     /** Taps the tab (the strip comes before the pages), then the page it shows. */
     private static View tab(FragmentActivity screen, String title, Class<? extends Fragment> type) {
-        row(screen.getWindow().getDecorView(), title).performClick();
+        tap(row(screen.getWindow().getDecorView(), title));
         return page(screen, type);
     }
 
@@ -73,7 +73,7 @@ public class DressUpTest extends AppTestBase {
         tab(screen, "座驾", CarFragment.class);
 
         assertTrue(shows(row(cars, "月光马车"), "取消佩戴"));
-        row(cars, "星海跑车").findViewById(R.id.status_tv).performClick();
+        tap(row(cars, "星海跑车").findViewById(R.id.status_tv));
         waitFor(() -> shows(row(cars, "星海跑车"), "取消佩戴"));
         assertEquals("操作成功", lastToast());
         assertTrue(shows(row(cars, "月光马车"), "立即佩戴"));
@@ -81,7 +81,7 @@ public class DressUpTest extends AppTestBase {
         assertEquals(0, item(70002).get("isUsed").getAsInt());
         assertEquals("another user's worn car stays worn", 1, item(70007).get("isUsed").getAsInt());
 
-        row(cars, "星海跑车").findViewById(R.id.status_tv).performClick();
+        tap(row(cars, "星海跑车").findViewById(R.id.status_tv));
         waitFor(() -> shows(row(cars, "星海跑车"), "立即佩戴"));
         assertEquals(0, item(70001).get("isUsed").getAsInt());
     }
@@ -91,12 +91,12 @@ public class DressUpTest extends AppTestBase {
         DressUpActivity screen = dressUp();
         View heads = tab(screen, "头像框", HeadFragment.class);
         waitFor(() -> shows(heads, "星光头像框"));
-        row(heads, "星光头像框").findViewById(R.id.show_preview).performClick();
+        tap(row(heads, "星光头像框").findViewById(R.id.show_preview));
         waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShowHeadViewDialog));
 
         View bubbles = tab(screen, "气泡", BubbleFragment.class);
         waitFor(() -> shows(bubbles, "粉色气泡"));
-        row(bubbles, "粉色气泡").findViewById(R.id.show_preview).performClick();
+        tap(row(bubbles, "粉色气泡").findViewById(R.id.show_preview));
         waitFor(() -> screen.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof BubbleViewDialog && shows(f.getView(), "这是气泡的预览效果")));
     }

@@ -51,7 +51,7 @@ public class ProfileEditTest extends AppTestBase {
         View root = main.getWindow().getDecorView();
         waitFor(() -> shows(root, "星海主播"));
         root.findViewById(R.id.cl_user_info).performClick();
-        startNext(com.jalrevo.live.view.user.UserInfoActivity.class).findViewById(R.id.ll_edit).performClick();
+        AppTestBase.tap(startNext(com.jalrevo.live.view.user.UserInfoActivity.class).findViewById(R.id.ll_edit));
         InfoSettingActivity edit = startNext(InfoSettingActivity.class);
         waitFor(() -> "星海主播".equals(item(edit, R.id.nick_item).getRightStr()));
         return edit;
@@ -61,10 +61,10 @@ public class ProfileEditTest extends AppTestBase {
         return a.findViewById(id);
     }
 
-    /** A tap past the screen's shared click throttle. */
-    private static void tap(View v) {
+    /** A person's tap past the screen's shared click throttle. */
+    protected static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        v.performClick();
+        AppTestBase.tap(v);
     }
 
     /** Waits for the child to finish and hands its result back, as Android does. */
@@ -104,7 +104,7 @@ public class ProfileEditTest extends AppTestBase {
 
         tap(edit.findViewById(R.id.area_item));
         CityListActivity city = startNext(CityListActivity.class);
-        row(city.getWindow().getDecorView(), "杭州市").performClick();
+        tap(row(city.getWindow().getDecorView(), "杭州市"));
         back(edit, 8, city);
         waitFor(() -> "杭州市".equals(item(edit, R.id.area_item).getRightStr()));
         assertEquals("杭州市", stored().get("area").getAsString());
@@ -119,7 +119,7 @@ public class ProfileEditTest extends AppTestBase {
         ActivityInfoHightBinding b = ActivityInfoHightBinding.bind(((ViewGroup) hight.findViewById(android.R.id.content)).getChildAt(0));
         b.viewInfoHight.heightPic.setValue(175 - 140);
         b.viewInfoHight.weightPic.setValue(58 - 30);
-        b.viewInfoHight.tvConfirm.performClick();
+        tap(b.viewInfoHight.tvConfirm);
         back(edit, 4, hight);
         assertEquals("175cm 58kg", item(edit, R.id.hight_item).getRightStr());
         assertEquals(175, stored().get("height").getAsInt());
@@ -128,8 +128,8 @@ public class ProfileEditTest extends AppTestBase {
         tap(edit.findViewById(R.id.label_item));
         UserLabelActivity label = startNext(UserLabelActivity.class);
         View labels = label.findViewById(R.id.flowlayout);
-        text(labels, "幽默").performClick();
-        text(labels, "旅行").performClick();
+        tap(text(labels, "幽默"));
+        tap(text(labels, "旅行"));
         assertEquals("2/5", ((TextView) label.findViewById(R.id.select_number_tv)).getText().toString());
         assertTrue(shows(label.getWindow().getDecorView(), "保存"));
         save(label, R.id.title_view);
@@ -155,7 +155,7 @@ public class ProfileEditTest extends AppTestBase {
         UserLabelActivity label = startNext(UserLabelActivity.class);
         assertTrue(shows(label.findViewById(R.id.top_flowlayout), "幽默"));
         View choices = label.findViewById(R.id.flowlayout);
-        for (String name : new String[]{"阳光", "温柔", "直爽", "文艺", "吃货"}) text(choices, name).performClick();
+        for (String name : new String[]{"阳光", "温柔", "直爽", "文艺", "吃货"}) AppTestBase.tap(text(choices, name));
         waitFor(() -> "最多选择5个标签".equals(lastToast()));
         assertEquals("5/5", ((TextView) label.findViewById(R.id.select_number_tv)).getText().toString());
     }
@@ -179,11 +179,11 @@ public class ProfileEditTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         androidx.recyclerview.widget.RecyclerView photos = edit.findViewById(R.id.photo_recycler);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // a person's pause: quick taps are dropped
-        photos.getChildAt(0).findViewById(R.id.photo_delete_iv).performClick();
+        AppTestBase.tap(photos.getChildAt(0).findViewById(R.id.photo_delete_iv));
         shadowOf(Looper.getMainLooper()).idle();
         View option = text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         while (!option.hasOnClickListeners()) option = (View) option.getParent();
-        option.performClick();
+        AppTestBase.tap(option);
         waitFor(() -> "(0/5)".equals(count.getText().toString()));
         assertEquals(0, stored().getAsJsonArray("coverImages").size());
     }

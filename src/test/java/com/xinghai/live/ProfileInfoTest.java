@@ -25,10 +25,10 @@ public class ProfileInfoTest extends AppTestBase {
 
     /** Taps the option of the more dialog the profile opened last. */
     private static void choose(UserInfoActivity info, String option) {
-        info.findViewById(R.id.more_iv).performClick();
+        tap(info.findViewById(R.id.more_iv));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((View) text(dialog.getWindow().getDecorView(), option).getParent()).performClick();
+        tap((View) text(dialog.getWindow().getDecorView(), option).getParent());
     }
 
     @Test
@@ -48,11 +48,11 @@ public class ProfileInfoTest extends AppTestBase {
         assertTrue(text(root, "第一次发动态") == null);
 
         TextView follow = info.findViewById(R.id.tv_follow_status);
-        info.findViewById(R.id.ll_follow_status).performClick();
+        tap(info.findViewById(R.id.ll_follow_status));
         waitFor(() -> "已关注".contentEquals(follow.getText()));
         assertEquals(10002, me.getAsJsonArray("follows").get(0).getAsLong());
 
-        info.findViewById(R.id.ll_private_chat).performClick();
+        tap(info.findViewById(R.id.ll_private_chat));
         assertTrue(routed("chat"));
 
         choose(info, "拉黑");
@@ -95,7 +95,7 @@ public class ProfileInfoTest extends AppTestBase {
         ViewPager pager = board.findViewById(R.id.viewpger);
         waitFor(() -> text(pager.getChildAt(0), "小鱼") != null);
 
-        board.findViewById(R.id.week_layout).performClick();
+        tap(board.findViewById(R.id.week_layout));
         assertEquals(1, pager.getCurrentItem());
         assertEquals(View.VISIBLE, board.findViewById(R.id.week_line).getVisibility());
         assertEquals(View.INVISIBLE, board.findViewById(R.id.day_line).getVisibility());

@@ -78,9 +78,10 @@ public class WebWalletTest extends AppTestBase {
         TextView rmb = wallet.findViewById(R.id.tv_rmb);
         waitFor(() -> "¥6".contentEquals(rmb.getText()));
 
-        wallet.findViewById(R.id.ll_recharge).performClick();
+        tap(wallet.findViewById(R.id.ll_recharge));
         Dialog payType = ShadowDialog.getLatestDialog();
-        payType.findViewById(R.id.rl_wechat).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(payType.findViewById(R.id.rl_wechat));
         waitFor(() -> "请先安装微信客户端".equals(lastToast()));
         assertEquals("1000", server.store().getAsJsonArray("users").get(0).getAsJsonObject()
                 .getAsJsonObject("profile").get("balance").getAsString());
