@@ -74,7 +74,7 @@ public class ProfileEditTest extends AppTestBase {
     }
 
     private static void save(Activity a, int titleId) {
-        ((TitleView) a.findViewById(titleId)).getRightIv().performClick();
+        tap(((TitleView) a.findViewById(titleId)).getRightIv());
     }
 
     private JsonObject stored() {
