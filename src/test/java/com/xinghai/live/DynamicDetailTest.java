@@ -40,9 +40,10 @@ public class DynamicDetailTest extends AppTestBase {
         MainActivity main = startLoggedIntoMain();
         View root = main.getWindow().getDecorView();
         main.findViewById(R.id.rl_square).performClick();
-        main.findViewById(R.id.dynamic_layout).performClick();
+        SquareTest.slideIn(main.getWindow().getDecorView());
+        tap(main.findViewById(R.id.dynamic_layout));
         waitFor(() -> text(root, content) != null);
-        row(root, content).performClick();
+        tap(row(root, content));
         assertTrue(routed("dynamic_detail"));
         return startNext(DynamicDetailActivity.class);
     }
@@ -51,7 +52,7 @@ public class DynamicDetailTest extends AppTestBase {
     private static void send(DynamicDetailActivity detail, String text) {
         TextView input = detail.findViewById(R.id.comment_ed);
         input.setText(text);
-        ((View) input.getParent()).findViewById(R.id.comment_tv).performClick();
+        tap(((View) input.getParent()).findViewById(R.id.comment_tv));
     }
 
     @Test
@@ -64,7 +65,7 @@ public class DynamicDetailTest extends AppTestBase {
         send(detail, "我也来");
         waitFor(() -> meet.getAsJsonArray("replies").size() == 2 && text(root, "我也来") != null);
 
-        row(root, "一定到").findViewById(R.id.item_view).performClick();
+        tap(row(root, "一定到").findViewById(R.id.item_view));
         assertEquals("回复 阿星", detail.<TextView>findViewById(R.id.comment_ed).getHint().toString());
         send(detail, "好的");
         JsonObject comment = meet.getAsJsonArray("replies").get(0).getAsJsonObject();
@@ -72,13 +73,13 @@ public class DynamicDetailTest extends AppTestBase {
 
         View reply = text(root, "等你哦");
         while (reply.getId() != R.id.root_view) reply = (View) reply.getParent();
-        reply.performClick();
+        tap(reply);
         assertEquals("回复 小鱼", detail.<TextView>findViewById(R.id.comment_ed).getHint().toString());
         send(detail, "收到");
         waitFor(() -> text(root, "回复小鱼: 收到") != null);
         assertEquals(10002, comment.getAsJsonArray("replyList").get(2).getAsJsonObject().get("pointUserId").getAsLong());
 
-        row(root, "我也来").findViewById(R.id.praise_iv).performClick();
+        tap(row(root, "我也来").findViewById(R.id.praise_iv));
         waitFor(() -> "1".contentEquals(row(root, "我也来").<TextView>findViewById(R.id.praise_tv).getText()));
 
         row(root, "我也来").findViewById(R.id.item_view).performLongClick();
@@ -86,7 +87,7 @@ public class DynamicDetailTest extends AppTestBase {
         waitFor(() -> text(root, "我也来") == null);
         assertEquals(1, meet.getAsJsonArray("replies").size());
 
-        detail.findViewById(R.id.praise_iv).performClick();
+        tap(detail.findViewById(R.id.praise_iv));
         waitFor(() -> "2".contentEquals(detail.<TextView>findViewById(R.id.praise_number_tv).getText()));
     }
 
@@ -102,12 +103,12 @@ public class DynamicDetailTest extends AppTestBase {
         assertEquals(4, report.from);
         assertEquals(40001L, report.id);
 
-        report.findViewById(R.id.report_tv).performClick();
+        tap(report.findViewById(R.id.report_tv));
         assertNull("no reason, nothing sent", server.store().get("reports"));
-        row(report.getWindow().getDecorView(), "存在侵权行为").performClick();
+        tap(row(report.getWindow().getDecorView(), "存在侵权行为"));
         report.<TextView>findViewById(R.id.report_ed).setText("骂人");
         assertEquals("2/200", report.<TextView>findViewById(R.id.number_tv).getText().toString());
-        report.findViewById(R.id.report_tv).performClick();
+        tap(report.findViewById(R.id.report_tv));
         waitFor(report::isFinishing);
         JsonObject sent = server.store().getAsJsonArray("reports").get(0).getAsJsonObject();
         assertEquals(40001, sent.get("reportedId").getAsLong());
@@ -121,7 +122,7 @@ public class DynamicDetailTest extends AppTestBase {
     public void ownDynamicIsDeleted() {
         DynamicDetailActivity detail = openDetail("新的一周，直播间见");
         waitFor(() -> text(detail.getWindow().getDecorView(), "主播加油") != null);
-        detail.findViewById(R.id.dynamic_right_iv).performClick();
+        tap(detail.findViewById(R.id.dynamic_right_iv));
         choose("删除");
         waitFor(detail::isFinishing);
         for (JsonElement e : server.store().getAsJsonArray("meets")) {
@@ -133,7 +134,7 @@ public class DynamicDetailTest extends AppTestBase {
     public void someoneElsesDynamicWithoutCommentsIsReported() {
         DynamicDetailActivity detail = openDetail("第一次发动态");
         waitFor(() -> text(detail.getWindow().getDecorView(), "暂无评论") != null);
-        detail.findViewById(R.id.dynamic_right_iv).performClick();
+        tap(detail.findViewById(R.id.dynamic_right_iv));
         choose("举报");
         assertTrue(routed("report"));
         ReportActivity report = startNext(ReportActivity.class);

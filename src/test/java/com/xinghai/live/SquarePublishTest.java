@@ -39,7 +39,8 @@ public class SquarePublishTest extends AppTestBase {
     private PublicDynamicActivity openPublish(String option) {
         MainActivity main = startLoggedIntoMain();
         main.findViewById(R.id.rl_square).performClick();
-        main.findViewById(R.id.open_dynamic_layout).performClick();
+        SquareTest.slideIn(main.getWindow().getDecorView());
+        tap(main.findViewById(R.id.open_dynamic_layout));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((View) text(dialog.getWindow().getDecorView(), option).getParent()).performClick();
@@ -72,7 +73,7 @@ public class SquarePublishTest extends AppTestBase {
         RecyclerView recycler = publish.findViewById(R.id.recycler);
         relayout(recycler);
         // the add tile opens the gallery
-        recycler.getChildAt(0).findViewById(R.id.rootView).performClick();
+        tap(recycler.getChildAt(0).findViewById(R.id.rootView));
         shadowOf(Looper.getMainLooper()).idle();
         Intent gallery = null, next;
         while ((next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null) gallery = next;
@@ -89,9 +90,9 @@ public class SquarePublishTest extends AppTestBase {
         assertEquals(2, recycler.getAdapter().getItemCount());
         assertEquals("http://media.example/a.jpg", ((PublicPhotoAdapter) recycler.getAdapter()).getData().get(0).url);
 
-        publish.findViewById(R.id.location_switch).performClick();
+        tap(publish.findViewById(R.id.location_switch));
         waitFor(() -> shows(root, "上海"));
-        publish.findViewById(R.id.publish_tv).performClick();
+        tap(publish.findViewById(R.id.publish_tv));
         waitFor(publish::isFinishing);
         JsonArray meets = server.store().getAsJsonArray("meets");
         JsonObject meet = meets.get(meets.size() - 1).getAsJsonObject();
@@ -105,13 +106,13 @@ public class SquarePublishTest extends AppTestBase {
     public void videoDynamicNeedsItsVideo() {
         PublicDynamicActivity publish = openPublish("发布视频动态");
         assertEquals("video", publish.type);
-        publish.findViewById(R.id.publish_tv).performClick();
+        tap(publish.findViewById(R.id.publish_tv));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(publish.isFinishing());
         publish.onVideoData(uploaded("http://media.example/v.mp4", "video"));
         // one video, and no add tile beside it
         assertEquals(1, ((RecyclerView) publish.findViewById(R.id.recycler)).getAdapter().getItemCount());
-        publish.findViewById(R.id.publish_tv).performClick();
+        tap(publish.findViewById(R.id.publish_tv));
         waitFor(publish::isFinishing);
         JsonArray meets = server.store().getAsJsonArray("meets");
         JsonObject meet = meets.get(meets.size() - 1).getAsJsonObject();
@@ -124,7 +125,8 @@ public class SquarePublishTest extends AppTestBase {
         server.store().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("profile").remove("realnameAuthStatus");
         MainActivity main = startLoggedIntoMain();
         main.findViewById(R.id.rl_square).performClick();
-        main.findViewById(R.id.open_dynamic_layout).performClick();
+        SquareTest.slideIn(main.getWindow().getDecorView());
+        tap(main.findViewById(R.id.open_dynamic_layout));
         long end = System.currentTimeMillis() + 1500;
         while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -135,26 +137,27 @@ public class SquarePublishTest extends AppTestBase {
     public void hangTogetherPostIsMadeThenEdited() {
         MainActivity main = startLoggedIntoMain();
         main.findViewById(R.id.rl_square).performClick();
+        SquareTest.slideIn(main.getWindow().getDecorView());
         // the entry is GONE on every square page (see NOTES); its click still routes
         main.findViewById(R.id.user_hang_together_iv).performClick();
         InfoHangTogetherActivity info = startNext(InfoHangTogetherActivity.class);
-        info.findViewById(R.id.update).performClick();
+        tap(info.findViewById(R.id.update));
         OpenHangTogetherActivity open = startNext(OpenHangTogetherActivity.class);
         assertEquals(0, open.playId);
         View root = open.getWindow().getDecorView();
         waitFor(() -> shows(root, "和平精英"));
-        open.findViewById(R.id.next_tv).performClick();
+        tap(open.findViewById(R.id.next_tv));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("no category chosen yet", routed("open_content"));
-        ((RecyclerView) open.findViewById(R.id.recycler)).getChildAt(1).performClick();
-        open.findViewById(R.id.next_tv).performClick();
+        tap(((RecyclerView) open.findViewById(R.id.recycler)).getChildAt(1));
+        tap(open.findViewById(R.id.next_tv));
         OpenContentActivity content = startNext(OpenContentActivity.class);
         assertEquals(2, content.categoryId);
         View contentRoot = content.getWindow().getDecorView();
         waitFor(() -> shows(contentRoot, "四排吃鸡，来个会开车的"));
-        ((RecyclerView) content.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        tap(((RecyclerView) content.findViewById(R.id.recycler)).getChildAt(0));
         assertEquals("四排吃鸡，来个会开车的", ((EditText) content.findViewById(R.id.ed)).getText().toString());
-        content.findViewById(R.id.open_tv).performClick();
+        tap(content.findViewById(R.id.open_tv));
         waitFor(content::isFinishing);
         assertTrue(open.isFinishing());
         JsonArray plays = server.store().getAsJsonArray("plays");
@@ -168,18 +171,18 @@ public class SquarePublishTest extends AppTestBase {
         info.initData();
         waitFor(() -> shows(info.getWindow().getDecorView(), "四排吃鸡，来个会开车的"));
         while (shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity() != null) ;
-        info.findViewById(R.id.update).performClick();
+        tap(info.findViewById(R.id.update));
         assertTrue(routed("open_hang_together?playId=" + playId));
         OpenHangTogetherActivity edit = startNext(OpenHangTogetherActivity.class);
         assertEquals(playId, edit.playId);
         View editRoot = edit.getWindow().getDecorView();
         waitFor(() -> shows(editRoot, "王者荣耀"));
-        ((RecyclerView) edit.findViewById(R.id.recycler)).getChildAt(0).performClick();
-        edit.findViewById(R.id.next_tv).performClick();
+        tap(((RecyclerView) edit.findViewById(R.id.recycler)).getChildAt(0));
+        tap(edit.findViewById(R.id.next_tv));
         OpenContentActivity editContent = startNext(OpenContentActivity.class);
         assertEquals(playId, editContent.playId);
         ((EditText) editContent.findViewById(R.id.ed)).setText("改成王者");
-        editContent.findViewById(R.id.open_tv).performClick();
+        tap(editContent.findViewById(R.id.open_tv));
         waitFor(editContent::isFinishing);
         JsonArray after = server.store().getAsJsonArray("plays");
         assertEquals(plays.size(), after.size());

@@ -33,7 +33,17 @@ public class SquareTest extends AppTestBase {
     private static MainActivity square() {
         MainActivity main = startLoggedIntoMain();
         main.findViewById(R.id.rl_square).performClick();
+        slideIn(main.getWindow().getDecorView());
         return main;
+    }
+
+    /** The main pager slides to the tab on the screen's frames (its scroll runs as it draws): draws them for a second. */
+    static void slideIn(View root) {
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            root.draw(frame);
+        }
     }
 
     private JsonObject meet(long id) {
@@ -46,18 +56,18 @@ public class SquareTest extends AppTestBase {
     @Test
     public void dynamicsShowTheRecommendedAndACardLikesAndChats() {
         View root = square().getWindow().getDecorView();
-        root.findViewById(R.id.dynamic_layout).performClick();
+        tap(root.findViewById(R.id.dynamic_layout));
         waitFor(() -> shows(root, "周末来上海玩，拍了好多照片"));
         assertFalse("not recommended", shows(root, "有人周末一起去唱歌吗"));
 
         View card = row(root, "周末来上海玩，拍了好多照片");
         TextView likes = card.findViewById(R.id.tv_like);
         assertEquals("1", likes.getText().toString());
-        card.findViewById(R.id.ll_like).performClick();
+        tap(card.findViewById(R.id.ll_like));
         waitFor(() -> "2".contentEquals(likes.getText()));
         assertTrue(meet(30007).getAsJsonArray("likes").contains(new com.google.gson.JsonPrimitive(10001)));
 
-        card.findViewById(R.id.iv_give_a_lift).performClick();
+        tap(card.findViewById(R.id.iv_give_a_lift));
         waitFor(() -> routed("chat"));
     }
 
@@ -65,9 +75,9 @@ public class SquareTest extends AppTestBase {
     public void aVideoCardOpensThePlayer() {
         meet(30006).getAsJsonObject("video").addProperty("url", "https://media.example/30006.mp4");
         View root = square().getWindow().getDecorView();
-        root.findViewById(R.id.dynamic_layout).performClick();
+        tap(root.findViewById(R.id.dynamic_layout));
         waitFor(() -> shows(root, "外滩夜景，随手一拍"));
-        row(root, "外滩夜景，随手一拍").findViewById(R.id.single_iv).performClick();
+        tap(row(root, "外滩夜景，随手一拍").findViewById(R.id.single_iv));
         startNext(MediaPlayActivity.class);
     }
 
@@ -75,10 +85,10 @@ public class SquareTest extends AppTestBase {
     public void hangTogetherListsByCategoryAndSameCityListsWhoIsHere() {
         View root = square().getWindow().getDecorView();
         waitFor(() -> shows(root, "五排开黑，差一个辅助"));
-        row(root, "和平精英").performClick();
+        tap(row(root, "和平精英"));
         waitFor(() -> shows(root, "周末一起吃鸡，有麦优先"));
 
-        root.findViewById(R.id.same_city_layout).performClick();
+        tap(root.findViewById(R.id.same_city_layout));
         waitFor(() -> shows(root, "阿星") && shows(root, "3小时前"));
     }
 
@@ -90,14 +100,14 @@ public class SquareTest extends AppTestBase {
         View root = detail.getWindow().getDecorView();
         waitFor(() -> shows(root, "周六剧本杀，缺两人") && shows(root, "阿星"));
 
-        detail.findViewById(R.id.report_iv).performClick();
+        tap(detail.findViewById(R.id.report_iv));
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = detail.getSupportFragmentManager().findFragmentByTag("dialog").getView();
-        dialog.findViewById(com.xinghai.live.R.id.back_iv).performClick();
+        tap(dialog.findViewById(com.xinghai.live.R.id.back_iv));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("举报成功", lastToast());
 
-        detail.findViewById(R.id.share_iv).performClick();
+        tap(detail.findViewById(R.id.share_iv));
         GroupBureauShareActivity share = startNext(GroupBureauShareActivity.class);
         waitFor(() -> shows(share.getWindow().getDecorView(), "周六剧本杀，缺两人"));
     }
