@@ -98,6 +98,20 @@ public abstract class AppTestBase {
         v.performClick();
     }
 
+    /**
+     * A person's tap on a tab of the main screen's bottom bar. The pager slides the tab in on the
+     * screen's frames (its scroll runs as it draws, and Robolectric draws none): a second of them.
+     */
+    protected static void openTab(Activity main, int tab) {
+        tap(main.findViewById(tab));
+        android.view.View root = main.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            root.draw(frame);
+        }
+    }
+
     /** The text is on a view that is shown, somewhere under v. */
     protected static boolean shows(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v.isShown();
@@ -145,7 +159,7 @@ public abstract class AppTestBase {
     /** From the start: the messages tab's system notices, then a tap on the notice with this text (its router link). */
     protected static void openSystemNotice(String notice) {
         com.jalrevo.live.view.main.MainActivity main = startLoggedIntoMain();
-        main.findViewById(com.jalrevo.live.R.id.rl_message).performClick();
+        openTab(main, com.jalrevo.live.R.id.rl_message);
         android.view.View tab = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.jalrevo.live.view.main.message.MessageFragment).findFirst().get().getView();
         tab.findViewById(com.jalrevo.live.R.id.ll_system).performClick();

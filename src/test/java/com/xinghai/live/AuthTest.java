@@ -53,7 +53,7 @@ public class AuthTest extends AppTestBase {
 
         main.findViewById(R.id.open_room).performClick();
         waitFor(() -> "认证家族主播才可开播".equals(lastToast()));
-        main.findViewById(R.id.rl_mine).performClick();
+        openTab(main, R.id.rl_mine);
         View me = main.getWindow().getDecorView();
         waitFor(() -> shows(me, "实名认证"));
         row(me, "实名认证").performClick();

@@ -38,7 +38,7 @@ public class ChatTest extends AppTestBase {
         waitFor(() -> NIMClient.getStatus() == StatusCode.LOGINED);
         LoopbackIM.putUserInfo(new NimUserInfo("10001", "星海主播", "", GenderEnum.FEMALE, null));
         LoopbackIM.putUserInfo(new NimUserInfo("10002", "小鱼", "", GenderEnum.MALE, null));
-        main.findViewById(R.id.rl_square).performClick();
+        openTab(main, R.id.rl_square);
         View root = main.getWindow().getDecorView();
         root.findViewById(R.id.dynamic_layout).performClick();
         waitFor(() -> shows(root, "周末来上海玩，拍了好多照片"));

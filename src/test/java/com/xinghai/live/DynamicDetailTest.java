@@ -39,9 +39,8 @@ public class DynamicDetailTest extends AppTestBase {
     private DynamicDetailActivity openDetail(String content) {
         MainActivity main = startLoggedIntoMain();
         View root = main.getWindow().getDecorView();
-        main.findViewById(R.id.rl_square).performClick();
-        SquareTest.slideIn(main.getWindow().getDecorView());
-        tap(main.findViewById(R.id.dynamic_layout));
+        openTab(main, R.id.rl_square);
+                tap(main.findViewById(R.id.dynamic_layout));
         waitFor(() -> text(root, content) != null);
         tap(row(root, content));
         assertTrue(routed("dynamic_detail"));

@@ -30,20 +30,10 @@ public class MeTest extends AppTestBase {
 
     private static View me() {
         MainActivity main = startLoggedIntoMain();
-        main.findViewById(R.id.rl_mine).performClick();
+        openTab(main, R.id.rl_mine);
         View root = main.getWindow().getDecorView();
         waitFor(() -> shows(root, "星海主播"));
-        slideIn(root);
         return root;
-    }
-
-    /** The pager slides to the tab on the screen's frames (its scroll runs as it draws): draws them for a second. */
-    static void slideIn(View root) {
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            root.draw(frame);
-        }
     }
 
     private static SettingActivity settings() {

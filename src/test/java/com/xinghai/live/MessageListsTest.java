@@ -42,12 +42,7 @@ public class MessageListsTest extends AppTestBase {
 
     /** The messages tab's view, once logged in. */
     private static View messagesTab(MainActivity main) {
-        main.findViewById(R.id.rl_message).performClick();
-        // the main pager slides the tab in; Robolectric draws no frames, so the slide's last frame is drawn here
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        View screen = main.getWindow().getDecorView();
-        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        openTab(main, R.id.rl_message);
         return main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MessageFragment).findFirst().get().getView();
     }
@@ -155,7 +150,7 @@ public class MessageListsTest extends AppTestBase {
     @Test
     public void j28_contactsOpenOnFansAndFollowToggles() {
         MainActivity main = startLoggedIntoMain();
-        main.findViewById(R.id.rl_mine).performClick();
+        openTab(main, R.id.rl_mine);
         main.findViewById(R.id.tv_fans).performClick();
         MailListActivity screen = startNext(MailListActivity.class);
         assertEquals(1, screen.index);

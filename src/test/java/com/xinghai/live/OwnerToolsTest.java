@@ -267,7 +267,7 @@ public class OwnerToolsTest extends AppTestBase {
     }
 
     private static View openMe(MainActivity main) {
-        main.findViewById(R.id.rl_mine).performClick();
+        openTab(main, R.id.rl_mine);
         View root = main.getWindow().getDecorView();
         waitFor(() -> shows(root, "美颜设置"));
         return root;

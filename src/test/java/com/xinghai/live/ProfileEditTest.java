@@ -47,7 +47,7 @@ public class ProfileEditTest extends AppTestBase {
     private static InfoSettingActivity profileEdit() {
         ReflectionHelpers.<Map<?, ?>>getStaticField(EventUtil.class, "lastClicks").clear();
         MainActivity main = startLoggedIntoMain();
-        main.findViewById(R.id.rl_mine).performClick();
+        openTab(main, R.id.rl_mine);
         View root = main.getWindow().getDecorView();
         waitFor(() -> shows(root, "星海主播"));
         root.findViewById(R.id.cl_user_info).performClick();

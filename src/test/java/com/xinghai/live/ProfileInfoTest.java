@@ -68,7 +68,7 @@ public class ProfileInfoTest extends AppTestBase {
     @Test
     public void ownProfileFromMeShowsSignWithoutFollowChatOrMore() {
         MainActivity main = startLoggedIntoMain();
-        main.findViewById(R.id.rl_mine).performClick();
+        openTab(main, R.id.rl_mine);
         main.findViewById(R.id.cl_user_info).performClick();
         UserInfoActivity info = startNext(UserInfoActivity.class);
         View root = info.getWindow().getDecorView();
@@ -84,7 +84,7 @@ public class ProfileInfoTest extends AppTestBase {
     @Config(qualifiers = "h4000dp")
     public void contributionBoardFromMeShowsEachPeriodsContributors() {
         MainActivity main = startLoggedIntoMain();
-        main.findViewById(R.id.rl_mine).performClick();
+        openTab(main, R.id.rl_mine);
         View me = main.getWindow().getDecorView();
         waitFor(() -> shows(me, "星海主播"));
         // the me tab's "贡献榜" menu row routes to the board with the own userId

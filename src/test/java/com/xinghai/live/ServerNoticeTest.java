@@ -45,7 +45,7 @@ public class ServerNoticeTest extends AppTestBase {
     @Test
     public void messageRefreshReloadsTheCounts() {
         MainActivity main = startLoggedIntoMain();
-        main.findViewById(R.id.rl_message).performClick();
+        openTab(main, R.id.rl_message);
         View badge = main.findViewById(R.id.msg_ina_unread_tv);
         waitFor(() -> shows(main.findViewById(R.id.msg_sys_unread_tv), "1"));
         assertFalse(badge.isShown());

@@ -34,7 +34,7 @@ public class SettingsTest extends AppTestBase {
     private static SettingActivity openSettings() {
         MainActivity main = startLoggedIntoMain();
         View root = main.getWindow().getDecorView();
-        main.findViewById(R.id.rl_mine).performClick();
+        openTab(main, R.id.rl_mine);
         waitFor(() -> shows(root, "星海主播"));
         menuRow(root, "设置").performClick();
         return startNext(SettingActivity.class);
@@ -131,9 +131,8 @@ public class SettingsTest extends AppTestBase {
         // while on, the me tab's wallet refuses (the gift, recharge and input paths read the same "password")
         MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
-        main.findViewById(R.id.rl_mine).performClick();
+        openTab(main, R.id.rl_mine);
         waitFor(() -> shows(root, "我的钱包"));
-        MeTest.slideIn(root);
         tap(menuRow(root, "我的钱包"));
         waitFor(() -> "青少年模式下不允许充值".equals(lastToast()));
         assertFalse(routed("payweb"));

@@ -38,9 +38,8 @@ public class SquarePublishTest extends AppTestBase {
     /** From the start to the publish screen through the square's "+" and the dialog's option. */
     private PublicDynamicActivity openPublish(String option) {
         MainActivity main = startLoggedIntoMain();
-        main.findViewById(R.id.rl_square).performClick();
-        SquareTest.slideIn(main.getWindow().getDecorView());
-        tap(main.findViewById(R.id.open_dynamic_layout));
+        openTab(main, R.id.rl_square);
+                tap(main.findViewById(R.id.open_dynamic_layout));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((View) text(dialog.getWindow().getDecorView(), option).getParent()).performClick();
@@ -124,9 +123,8 @@ public class SquarePublishTest extends AppTestBase {
     public void anUnverifiedUserGetsNoPublishChoice() {
         server.store().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("profile").remove("realnameAuthStatus");
         MainActivity main = startLoggedIntoMain();
-        main.findViewById(R.id.rl_square).performClick();
-        SquareTest.slideIn(main.getWindow().getDecorView());
-        tap(main.findViewById(R.id.open_dynamic_layout));
+        openTab(main, R.id.rl_square);
+                tap(main.findViewById(R.id.open_dynamic_layout));
         long end = System.currentTimeMillis() + 1500;
         while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -136,9 +134,8 @@ public class SquarePublishTest extends AppTestBase {
     @Test
     public void hangTogetherPostIsMadeThenEdited() {
         MainActivity main = startLoggedIntoMain();
-        main.findViewById(R.id.rl_square).performClick();
-        SquareTest.slideIn(main.getWindow().getDecorView());
-        // the entry is GONE on every square page (see NOTES); its click still routes
+        openTab(main, R.id.rl_square);
+                // the entry is GONE on every square page (see NOTES); its click still routes
         main.findViewById(R.id.user_hang_together_iv).performClick();
         InfoHangTogetherActivity info = startNext(InfoHangTogetherActivity.class);
         tap(info.findViewById(R.id.update));

@@ -32,18 +32,8 @@ public class SquareTest extends AppTestBase {
 
     private static MainActivity square() {
         MainActivity main = startLoggedIntoMain();
-        main.findViewById(R.id.rl_square).performClick();
-        slideIn(main.getWindow().getDecorView());
+        openTab(main, R.id.rl_square);
         return main;
-    }
-
-    /** The main pager slides to the tab on the screen's frames (its scroll runs as it draws): draws them for a second. */
-    static void slideIn(View root) {
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            root.draw(frame);
-        }
     }
 
     private JsonObject meet(long id) {

@@ -31,7 +31,7 @@ public class WebWalletTest extends AppTestBase {
 
     private static View me() {
         com.jalrevo.live.view.main.MainActivity main = startLoggedIntoMain();
-        main.findViewById(R.id.rl_mine).performClick();
+        openTab(main, R.id.rl_mine);
         View root = main.getWindow().getDecorView();
         waitFor(() -> shows(root, "星海主播"));
         return root;
