@@ -55,7 +55,8 @@ def fill_refresh(xml):
     indent = box.group(1)
     PLACE = r' (?:app:layout_constraint\w+|android:layout_below)="[^"]*"'
     place = ''.join(re.findall(PLACE, min(box, lst, key=lambda m: m.start()).group(3)))
-    attrs = re.sub(r'(android:layout_(?:width|height))="wrap_content"', r'\1="match_parent"', re.sub(PLACE, '', lst.group(3)))
+    attrs = re.sub(r'(android:layout_(?:width|height))="[^"]*"', r'\1="match_parent"', re.sub(PLACE, '', lst.group(3)))
+    attrs = re.sub(r' android:layout_weight="[^"]*"', '', attrs)
     a = re.sub(PLACE, '', box.group(3)).replace('android:layout_width="wrap_content"', 'android:layout_width="match_parent"')
     rest = xml[:min(box.start(), lst.start())] + '\0' + xml[min(box.end(), lst.end()):max(box.start(), lst.start())] + xml[max(box.end(), lst.end()):]
     # in a vertical LinearLayout that fills its height, the list takes what its siblings leave
