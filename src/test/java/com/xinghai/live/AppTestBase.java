@@ -60,6 +60,14 @@ public abstract class AppTestBase {
     @After
     public void stopBackend() {
         // answers still on their way are handled in this test, not posted into the next one's
+        answersIn();
+        server.stop();
+        ShadowMMKV.reset();
+        LoopbackIM.reset();
+    }
+
+    /** Runs the main looper until the answers to the app's requests in flight are in (3 s at most). */
+    protected static void answersIn() {
         HttpRetrofitClient client = HttpRetrofitClient.instance;
         long end = System.currentTimeMillis() + 3_000;
         while (client != null && client.okHttpClient != null && client.okHttpClient.dispatcher().runningCallsCount() > 0
@@ -72,9 +80,6 @@ public abstract class AppTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
-        ShadowMMKV.reset();
-        LoopbackIM.reset();
     }
 
     /** The route the app last asked for was this one (RouterUtil logs each). */

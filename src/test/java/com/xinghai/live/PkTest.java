@@ -118,6 +118,8 @@ public class PkTest extends AppTestBase {
      */
     private static void pkBegins() {
         waitFor(() -> LoopbackIM.inChatRoom("20001"));
+        // the room's own answers (its details, which carry no PK yet) are in before the PK begins
+        answersIn();
         LoopbackIM.putUserInfo(new NimUserInfo("10001", "星海主播", "", GenderEnum.FEMALE, null));
         RoomPKAttachment flat = new RoomPKAttachment() {
             @Override
