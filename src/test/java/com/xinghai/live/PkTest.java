@@ -149,7 +149,7 @@ public class PkTest extends AppTestBase {
         assertEquals("2", ((android.widget.TextView) panel.findViewById(R.id.pk_number_tv)).getText().toString());
         assertEquals("1", ((android.widget.TextView) panel.findViewById(R.id.pk_win_number_tv)).getText().toString());
         assertTrue(shows(panel, "正在直播的好友"));
-        row(panel, "小鱼").findViewById(R.id.invitation_tv).performClick();
+        tap(row(panel, "小鱼").findViewById(R.id.invitation_tv));
         View status = shown(room, RoomPKStatusFragment.class);
         assertTrue(shows(status, "开始邀请，成功后将发起PK"));
         JsonObject pk = pks().get(0).getAsJsonObject();
@@ -159,7 +159,7 @@ public class PkTest extends AppTestBase {
         tapPkEntry(room);
         View waiting = shown(room, RoomPKMatchingFragment.class);
         assertTrue(shows(waiting, "好友邀请"));
-        waiting.findViewById(R.id.back_tv).performClick();
+        tap(waiting.findViewById(R.id.back_tv));
         waitFor(() -> dialog(room, RoomPKMatchingFragment.class) == null);
         assertEquals("取消成功", lastToast());
         assertEquals(5, pk.get("status").getAsInt());
@@ -174,7 +174,7 @@ public class PkTest extends AppTestBase {
         LiveRoomActivity room = ownersRoomOnAir();
         View panel = pkPanel(room);
         assertTrue(shows(panel, "没有正在直播的好友"));
-        row(panel, "小鱼").findViewById(R.id.invitation_tv).performClick();
+        tap(row(panel, "小鱼").findViewById(R.id.invitation_tv));
         assertTrue(shows(shown(room, RoomPKStatusFragment.class), "开始邀请，成功后将发起PK"));
         assertEquals(2, pks().get(0).getAsJsonObject().get("type").getAsInt());
         tapPkEntry(room);
@@ -185,7 +185,7 @@ public class PkTest extends AppTestBase {
     @Test
     public void matchingARandomAnchor() {
         LiveRoomActivity room = ownersRoomOnAir();
-        pkPanel(room).findViewById(R.id.random_invite_iv).performClick();
+        tap(pkPanel(room).findViewById(R.id.random_invite_iv));
         assertTrue(shows(shown(room, RoomPKStatusFragment.class), "开始匹配，成功后将发起PK"));
         JsonObject pk = pks().get(0).getAsJsonObject();
         assertEquals(3, pk.get("type").getAsInt());
@@ -194,7 +194,7 @@ public class PkTest extends AppTestBase {
         View waiting = shown(room, RoomPKMatchingFragment.class);
         assertTrue(shows(waiting, "随机匹配"));
         assertTrue(shows(waiting, "取消匹配"));
-        waiting.findViewById(R.id.back_tv).performClick();
+        tap(waiting.findViewById(R.id.back_tv));
         waitFor(() -> pk.get("status").getAsInt() == 5);
     }
 
@@ -203,10 +203,10 @@ public class PkTest extends AppTestBase {
     public void thePkSwitchFollowsTheServer() {
         server.store().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("profile").addProperty("pkSwitch", 0);
         LiveRoomActivity room = ownersRoomOnAir();
-        pkPanel(room).findViewById(R.id.setting_iv).performClick();
+        tap(pkPanel(room).findViewById(R.id.setting_iv));
         View setting = shown(room, RoomPKSettingFragment.class);
         waitFor(() -> posted("pkSettings/pkGetSwitch"));
-        setting.findViewById(R.id.swith).performClick();
+        tap(setting.findViewById(R.id.swith));
         waitFor(() -> posted("pkSettings/pkSwitchUpdate"));
         JsonObject profile = server.store().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("profile");
         waitFor(() -> profile.get("pkSwitch").getAsInt() == 1);
@@ -216,7 +216,7 @@ public class PkTest extends AppTestBase {
     @Test
     public void theRecordsListPastPks() {
         LiveRoomActivity room = ownersRoomOnAir();
-        pkPanel(room).findViewById(R.id.record_layout).performClick();
+        tap(pkPanel(room).findViewById(R.id.record_layout));
         View records = shown(room, RoomPKRecordFragment.class);
         waitFor(() -> shows(records, "2026-12-14"));
         View first = row(records, "2026-12-14");
@@ -234,7 +234,7 @@ public class PkTest extends AppTestBase {
         View answer = shown(room, RoomPKAnswerFragment.class);
         assertTrue(shows(answer, "阿星"));
         assertTrue(shows(answer, "拒绝（30s）"));
-        answer.findViewById(R.id.accept_tv).performClick();
+        tap(answer.findViewById(R.id.accept_tv));
         waitFor(() -> dialog(room, RoomPKAnswerFragment.class) == null);
         assertEquals(3, pks().get(0).getAsJsonObject().get("status").getAsInt());
     }
@@ -245,7 +245,7 @@ public class PkTest extends AppTestBase {
         storedInvite(10003, 1);
         LiveRoomActivity room = ownersRoomOnAir();
         notice(660001, INVITE_FROM_AXING, 0);
-        shown(room, RoomPKAnswerFragment.class).findViewById(R.id.refuse_tv).performClick();
+        tap(shown(room, RoomPKAnswerFragment.class).findViewById(R.id.refuse_tv));
         waitFor(() -> dialog(room, RoomPKAnswerFragment.class) == null);
         assertTrue(posted("pk/refusePk"));
         assertEquals(2, pks().get(0).getAsJsonObject().get("status").getAsInt());
@@ -264,7 +264,7 @@ public class PkTest extends AppTestBase {
         View mvp = shown(room, PkContributionFragment.class);
         waitFor(() -> shows(mvp, "阿星"));
         assertTrue(shows(mvp, "520"));
-        mvp.findViewById(R.id.other_tab_layout).performClick();
+        tap(mvp.findViewById(R.id.other_tab_layout));
         waitFor(() -> shows(mvp, "1314"));
     }
 
@@ -296,7 +296,7 @@ public class PkTest extends AppTestBase {
         notice(660002, "{\"statusType\":3}", 0);
         pkBegins();
         tapPkEntry(room);
-        shown(room, RoomPkEndFragment.class).findViewById(R.id.cancel_tv).performClick();
+        tap(shown(room, RoomPkEndFragment.class).findViewById(R.id.cancel_tv));
         waitFor(() -> dialog(room, RoomPkEndFragment.class) == null);
         notice(660002, "{\"statusType\":5}", 0);
         pkPanel(room);
