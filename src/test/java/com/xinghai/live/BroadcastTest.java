@@ -71,14 +71,14 @@ public class BroadcastTest extends AppTestBase {
         StartRoomActivity start = startRoom();
         TextView title = start.findViewById(R.id.room_titile_ed);
         pause();
-        start.findViewById(R.id.random_iv).performClick();
+        tap(start.findViewById(R.id.random_iv));
         waitFor(() -> "今夜星光".contentEquals(title.getText()));
         pause();
-        start.findViewById(R.id.cover_iv).performClick();
+        tap(start.findViewById(R.id.cover_iv));
         waitFor(() -> routed("room_title"));
         RoomTitleActivity cover = startNext(RoomTitleActivity.class);
         assertTrue(shows(cover.getWindow().getDecorView(), "上传封面"));
-        cover.findViewById(R.id.back_iv).performClick();
+        tap(cover.findViewById(R.id.back_iv));
         assertTrue(cover.isFinishing());
     }
 
@@ -87,7 +87,7 @@ public class BroadcastTest extends AppTestBase {
     public void noCoverNoBroadcast() {
         StartRoomActivity start = startRoom();
         pause();
-        start.findViewById(R.id.open_room).performClick();
+        tap(start.findViewById(R.id.open_room));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请上传封面图", lastToast());
         assertFalse(posted("user/beginBroadcasting"));
@@ -103,13 +103,13 @@ public class BroadcastTest extends AppTestBase {
         StartRoomActivity start = startRoom();
         ((TextView) start.findViewById(R.id.room_titile_ed)).setText("今晚唱歌");
         pause();
-        start.findViewById(R.id.definition_tv).performClick();
+        tap(start.findViewById(R.id.definition_tv));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment definition = start.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DefinitionFragment).findFirst().get();
-        definition.getView().findViewById(R.id.high_tv).performClick();
+        tap(definition.getView().findViewById(R.id.high_tv));
         pause();
-        start.findViewById(R.id.open_room).performClick();
+        tap(start.findViewById(R.id.open_room));
         waitFor(() -> posted("user/beginBroadcasting"));
         assertEquals("今晚唱歌", myRoom().get("roomName").getAsString());
         assertEquals(2, myRoom().get("definition").getAsInt());
@@ -140,7 +140,7 @@ public class BroadcastTest extends AppTestBase {
         assertTrue(room.isStart);
         View root = room.getWindow().getDecorView();
         waitFor(() -> text(root, "星海夜话") != null);
-        root.findViewById(R.id.open_room).performClick();
+        tap(root.findViewById(R.id.open_room));
         waitFor(() -> posted("user/beginBroadcasting"));
         // 3-2-1 (a second each, once the answer is in), then the room goes live
         waitFor(() -> {
@@ -170,7 +170,7 @@ public class BroadcastTest extends AppTestBase {
         assertTrue(shows(root, "88"));
         assertTrue(shows(root, "6"));
         assertTrue(shows(root, "12.3万"));
-        end.findViewById(R.id.close_iv).performClick();
+        tap(end.findViewById(R.id.close_iv));
         assertTrue(end.isFinishing());
     }
 }

@@ -122,7 +122,7 @@ public class OwnerToolsTest extends AppTestBase {
     public void beautyOpensTheFaceUnityPanel() {
         LiveRoomActivity room = ownersRoom();
         RoomOwnerFragment tools = tools(room);
-        tools.getView().findViewById(R.id.tools_beauty_layout).performClick();
+        tap(tools.getView().findViewById(R.id.tools_beauty_layout));
         assertNotNull(shown(room, XxBeautyDialog.class));
         assertNull(shown(room, RoomOwnerFragment.class));
         assertFalse(room.isFinishing());
@@ -136,7 +136,7 @@ public class OwnerToolsTest extends AppTestBase {
     public void senseTimeRefusesItsLicenceYetItsPanelOpens() {
         LiveRoomActivity room = ownersRoom(chooseSenseTime());
         assertTrue(toasts().contains("鉴权失败，请检查授权文件"));
-        tools(room).getView().findViewById(R.id.tools_beauty_layout).performClick();
+        tap(tools(room).getView().findViewById(R.id.tools_beauty_layout));
         assertNotNull(shown(room, BeautyDialog.class));
     }
 
@@ -144,11 +144,11 @@ public class OwnerToolsTest extends AppTestBase {
     @Test
     public void definitionGoesToTheServer() {
         LiveRoomActivity room = ownersRoom();
-        tools(room).getView().findViewById(R.id.tools_definition_layout).performClick();
+        tap(tools(room).getView().findViewById(R.id.tools_definition_layout));
         DefinitionFragment definition = shown(room, DefinitionFragment.class);
         assertNotNull(definition);
         long before = posts("user/beginBroadcasting");
-        definition.getView().findViewById(R.id.high_tv).performClick();
+        tap(definition.getView().findViewById(R.id.high_tv));
         waitFor(() -> posts("user/beginBroadcasting") > before);
         waitFor(() -> myRoom().has("definition") && myRoom().get("definition").getAsInt() == 2);
         assertEquals(2, LiveModel.getInstance().definition);
@@ -163,9 +163,9 @@ public class OwnerToolsTest extends AppTestBase {
         LiveRoomActivity room = ownersRoom();
         RoomOwnerFragment tools = tools(room);
         String toast = lastToast();
-        tools.getView().findViewById(R.id.tools_reversal_layout).performClick();
+        tap(tools.getView().findViewById(R.id.tools_reversal_layout));
         pause();
-        tools.getView().findViewById(R.id.tools_acoustic_layout).performClick();
+        tap(tools.getView().findViewById(R.id.tools_acoustic_layout));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(toast, lastToast());
         assertTrue(tools.isAdded());
@@ -180,14 +180,14 @@ public class OwnerToolsTest extends AppTestBase {
         RoomOwnerFragment tools = tools(room);
         ImageView wheat = tools.getView().findViewById(R.id.wheat_iv);
         assertEquals(R.drawable.icon_tools_open_wheat, imageRes(wheat));
-        tools.getView().findViewById(R.id.tools_wheat_layout).performClick();
+        tap(tools.getView().findViewById(R.id.tools_wheat_layout));
         assertEquals(R.drawable.icon_tools_close_wheat, imageRes(wheat));
         tools.dismissAllowingStateLoss();
         pause();
         RoomOwnerFragment again = tools(room);
         ImageView wheatAgain = again.getView().findViewById(R.id.wheat_iv);
         assertEquals(R.drawable.icon_tools_close_wheat, imageRes(wheatAgain));
-        again.getView().findViewById(R.id.tools_wheat_layout).performClick();
+        tap(again.getView().findViewById(R.id.tools_wheat_layout));
         assertEquals(R.drawable.icon_tools_open_wheat, imageRes(wheatAgain));
     }
 
@@ -195,11 +195,11 @@ public class OwnerToolsTest extends AppTestBase {
     @Test
     public void membersOpenTheMemberPanel() {
         LiveRoomActivity room = ownersRoom();
-        tools(room).getView().findViewById(R.id.member_layout).performClick();
+        tap(tools(room).getView().findViewById(R.id.member_layout));
         RoomMemberFragment members = shown(room, RoomMemberFragment.class);
         assertNotNull(members);
         assertNull(shown(room, RoomOwnerFragment.class));
-        members.getView().findViewById(com.xinghai.live.R.id.back_iv).performClick();
+        tap(members.getView().findViewById(com.xinghai.live.R.id.back_iv));
         assertNotNull(shown(room, RoomOwnerFragment.class));
     }
 
@@ -224,7 +224,7 @@ public class OwnerToolsTest extends AppTestBase {
         assertNotNull(shown(beauty, XxBeautyDialog.class));
         assertEquals("the camera preview", 1, ((android.view.ViewGroup) beauty.findViewById(R.id.seat_layout)).getChildCount());
         assertFalse(beauty.isFinishing());
-        beauty.findViewById(com.xinghai.live.R.id.back_iv).performClick();
+        tap(beauty.findViewById(com.xinghai.live.R.id.back_iv));
         assertTrue(beauty.isFinishing());
     }
 

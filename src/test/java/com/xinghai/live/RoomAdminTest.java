@@ -89,7 +89,7 @@ public class RoomAdminTest extends AppTestBase {
         tap(text(shown(room, RoomMemberFragment.class).getView(), "管理员列表"));
         View admins = shown(room, RoomUserOperationFragment.class).getView();
         waitFor(() -> shows(admins, "管理员列表") && shows(admins, "阿星"));
-        row(admins, "阿星").findViewById(R.id.remove_tv).performClick();
+        tap(row(admins, "阿星").findViewById(R.id.remove_tv));
         waitFor(() -> !shows(admins, "阿星"));
         assertEquals(0, myRoom.getAsJsonArray("admins").size());
 
@@ -239,10 +239,10 @@ public class RoomAdminTest extends AppTestBase {
                 .filter(type::isInstance).map(type::cast).filter(Fragment::isAdded).findFirst().orElse(null);
     }
 
-    /** A tap on the view (a label's row when given a label). */
+    /** A person's tap on the view (a label's row when given a label): shown, sized and on screen. */
     protected static void tap(View v) {
         if (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        AppTestBase.tap(v);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
