@@ -26,8 +26,9 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * Starts the app for a person, as Android would: the manifest's Application, then its launcher
- * activity, then each activity the app starts in turn, with the stand-in backend up. Prints each
- * screen's views and the routes it asks for, and saves target/screenshots/&lt;n&gt;-&lt;Activity&gt;.png
+ * activity, then each activity the app starts in turn, with the stand-in backend and Qiniu's upload
+ * stand-in up (AppTestBase). Prints each screen's views and the routes it asks for, and saves
+ * target/screenshots/&lt;n&gt;-&lt;Activity&gt;.png
  * (its dialogs drawn on top). With -Dlauncher.login=phone:password it plays the person's part up
  * to the main screen: it agrees to the privacy terms and logs in with that account; with
  * -Dlauncher.room=name it then taps that room in the home list. Not matched by surefire's includes:
@@ -40,7 +41,7 @@ public class AppLauncher extends AppTestBase {
     public void launch() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        System.out.println("Application: " + app.getClass().getName() + "  backend: " + server.start());
+        System.out.println("Application: " + app.getClass().getName() + "  backend: " + server.start() + "  Qiniu upload: " + upload.start());
         for (int screen = 1; intent != null && screen <= 10; screen++) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("== screen " + screen + ": " + cls.getName());

@@ -15,9 +15,11 @@ import com.jalrevo.common.utils.MemoryModel;
 import com.jalrevo.http.api.Domain;
 import com.jalrevo.http.http.HttpRetrofitClient;
 import com.netease.nimlib.sdk.LoopbackIM;
+import com.xinghai.live.robolectric.ShadowAutoZone;
 import com.xinghai.live.robolectric.ShadowMMKV;
 import com.xinghai.live.robolectric.ShadowServiceHost;
 import com.xinghai.live.stub.StubServer;
+import com.xinghai.live.stub.UploadServer;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -29,18 +31,22 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The app as Robolectric starts it (XgApplication from the manifest), with the stand-in backend up
- * on 127.0.0.1 and Domain.URL pointed at it. The app's singletons and stored data start each test
+ * on 127.0.0.1 and Domain.URL pointed at it, and the stand-in for Qiniu's upload server, where the
+ * Qiniu SDK's zone points (ShadowAutoZone). The app's singletons and stored data start each test
  * afresh (Robolectric runs no resetter of a shadow it did not generate).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected StubServer server;
+    protected UploadServer upload;
 
     @Before
     public void startBackend() throws Exception {
         if (Boolean.getBoolean("test.log")) ShadowLog.stream = System.out;
         server = new StubServer();
         Domain.URL = server.start();
+        upload = new UploadServer(server::qiniuSecretKey);
+        ShadowAutoZone.upHost = upload.start();
         HttpRetrofitClient.instance = null;
         HttpRetrofitClient.apiDefinition = null;
         ReflectionHelpers.setStaticField(MemoryModel.class, "instance", null);
@@ -62,6 +68,7 @@ public abstract class AppTestBase {
         // answers still on their way are handled in this test, not posted into the next one's
         answersIn();
         server.stop();
+        upload.stop();
         ShadowMMKV.reset();
         LoopbackIM.reset();
     }
@@ -225,6 +232,49 @@ public abstract class AppTestBase {
         });
         waitFor(() -> LoopbackIM.inChatRoom("20001"));
         return room;
+    }
+
+    /** A file on the phone (in the app's cache): size bytes, not the same for two names. */
+    protected static java.io.File fileOnPhone(String name, int size) throws java.io.IOException {
+        byte[] bytes = new byte[size];
+        new java.util.Random(name.hashCode()).nextBytes(bytes);
+        java.io.File file = new java.io.File(ApplicationProvider.getApplicationContext().getCacheDir(), name);
+        java.nio.file.Files.write(file.toPath(), bytes);
+        return file;
+    }
+
+    /**
+     * The person picks the file in the gallery (PictureSelector) the screen has just opened: its
+     * result as PictureSelector hands it back, the file's LocalMedia (a video for .mp4, else a photo).
+     */
+    protected static void pick(Activity screen, java.io.File file) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent gallery = null, next;
+        while ((next = shadowOf(screen).getNextStartedActivity()) != null) gallery = next;
+        assertNotNull("no gallery opened", gallery);
+        org.junit.Assert.assertTrue(gallery.getComponent().getClassName().startsWith("com.luck.picture.lib."));
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType(file.getName().endsWith(".mp4") ? "video/mp4" : "image/jpeg");
+        media.setWidth(720);
+        media.setHeight(720);
+        media.setSize(file.length());
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+    }
+
+    /** What the upload stand-in keeps in the backend's bucket for the file at this url (its path is the key) or key, or null. */
+    protected byte[] uploaded(String urlOrKey) {
+        return upload.file(server.store().getAsJsonObject("qiniu").get("bucket").getAsString(), urlOrKey.replaceFirst("^https?://[^/]+/", ""));
+    }
+
+    /** A person's tap on this option of the choice dialog shown last (IOSSelectDialog). */
+    protected static void chooseInDialog(String option) {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View v = text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), option);
+        while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
+        tap(v);
     }
 
     /** The first view of the type under v, or null. */

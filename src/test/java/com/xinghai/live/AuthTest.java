@@ -1,23 +1,30 @@
 package com.xinghai.live;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.jalrevo.common.utils.MemoryModel;
 import com.jalrevo.live.R;
+import com.jalrevo.live.view.auth.ArtificialAuthFragment;
 import com.jalrevo.live.view.auth.UserAuthActicity;
 import com.jalrevo.live.view.main.MainActivity;
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.Test;
 
 /**
  * J43: real-name verification. With none submitted, the home tab's start-live button sends the
  * anchor to the verification screen (/activity/user_auth, UserAuthActicity); name + ID number on
- * the phone page pass it, and the status then holds. The ID number rule (IdcardUtils) as the
- * screen applies it.
+ * the phone page pass it, and the status then holds; the manual page sends its uploaded photos for
+ * review. The ID number rule (IdcardUtils) as the screen applies it.
  */
 public class AuthTest extends AppTestBase {
     private MainActivity main;
@@ -58,6 +65,35 @@ public class AuthTest extends AppTestBase {
         waitFor(() -> shows(me, "实名认证"));
         row(me, "实名认证").performClick();
         waitFor(() -> "实名认证已通过".equals(lastToast()));
+    }
+
+    /** J43: the manual page: the ID card's two sides and the held card, each picked and uploaded, go with the name and number for review. */
+    @Test
+    public void theManualPathSendsItsUploadedPhotosForReview() throws Exception {
+        UserAuthActicity screen = openVerification();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(screen.findViewById(R.id.artificial_layout));
+        View manual = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ArtificialAuthFragment).findFirst().get().getView();
+        int[] slots = {R.id.front_iv, R.id.reverse_iv, R.id.hold_iv};
+        File[] photos = new File[slots.length];
+        for (int i = 0; i < slots.length; i++) {
+            if (i > 0) Thread.sleep(800); // the gallery opens again only 0.8 s after it last did
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(manual.findViewById(slots[i]));
+            pick(screen, photos[i] = fileOnPhone("id" + i + ".jpg", 3000));
+            // the wait sign stays until the photo is up
+            waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("IOSHudAlert") == null);
+        }
+        manual.<TextView>findViewById(R.id.name_ed).setText("张三");
+        manual.<TextView>findViewById(R.id.id_ed).setText("11010519491231002x");
+        tap(manual.findViewById(R.id.submit));
+        waitFor(screen::isFinishing);
+        assertEquals(2, profile().get("realnameAuthStatus").getAsInt());
+        for (int i = 0; i < slots.length; i++) {
+            String url = profile().getAsJsonArray("authImages").get(i).getAsJsonObject().get("url").getAsString();
+            assertArrayEquals(Files.readAllBytes(photos[i].toPath()), uploaded(url));
+        }
     }
 
     @Test

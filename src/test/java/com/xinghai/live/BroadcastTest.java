@@ -1,5 +1,6 @@
 package com.xinghai.live;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,15 +24,19 @@ import com.jalrevo.live.view.room.OwnerEndRoomActivity;
 import com.jalrevo.live.view.room.start.DefinitionFragment;
 import com.jalrevo.live.view.room.start.RoomTitleActivity;
 import com.jalrevo.live.view.room.start.StartRoomActivity;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J61, J63: the go-live button's licence gate, then behind it the go-live screen (title, cover
- * screen, definition, the countdown after user/beginBroadcasting), the owner's room, and the
- * owner's end screen with the show's figures.
+ * screen, definition, the countdown after user/beginBroadcasting), the owner's room with a cover
+ * uploaded from its panel, and the owner's end screen with the show's figures.
  */
 public class BroadcastTest extends AppTestBase {
 
@@ -124,22 +129,44 @@ public class BroadcastTest extends AppTestBase {
     }
 
     /**
-     * J61: the owner's room behind the gate (what the go-live button runs after its checks): its
-     * own go-live panel shows the title, and beginning goes live (chatroom/enterRoom). The camera
-     * stand-in has no camera (OPEN_CAMERA_FAIL): the app shows nothing of it and the room stays.
+     * J61: the owner's room behind the gate (what the go-live button runs after its checks): with
+     * no cover its go-live panel refuses; the cover screen it opens uploads a picked photo under
+     * room/, and Qiniu's callback gives the backend's room that cover; back on the panel (resumed,
+     * it reads the room again) going live begins (chatroom/enterRoom). The camera stand-in has no
+     * camera (OPEN_CAMERA_FAIL): the app shows nothing of it and the room stays.
      */
     @Test
-    public void theOwnersRoomBeginsTheBroadcast() {
-        myRoom().addProperty("image", "http://media.example/room/10001/cover.jpg");
+    public void theOwnersRoomTakesAnUploadedCoverAndBeginsTheBroadcast() throws Exception {
         MainActivity main = startLoggedIntoMain();
         // the person lets the app use camera and microphone
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         EnterRoomUtil.getInstance().enterRoom(20001, true);
         waitFor(() -> routed("live_room"));
-        LiveRoomActivity room = startNext(LiveRoomActivity.class);
+        ActivityController<LiveRoomActivity> controller = Robolectric.buildActivity(LiveRoomActivity.class,
+                shadowOf(main.getApplication()).getNextStartedActivity()).setup();
+        LiveRoomActivity room = controller.get();
         assertTrue(room.isStart);
         View root = room.getWindow().getDecorView();
         waitFor(() -> text(root, "星海夜话") != null);
+        root.findViewById(R.id.open_room).performClick();
+        waitFor(() -> "请上传封面图".equals(lastToast()));
+
+        pause();
+        root.findViewById(R.id.cover_iv).performClick();
+        waitFor(() -> routed("room_title"));
+        controller.pause();
+        RoomTitleActivity cover = startNext(RoomTitleActivity.class);
+        tap(cover.findViewById(R.id.update));
+        File photo = fileOnPhone("cover.jpg", 6000);
+        pick(cover, photo);
+        waitFor(() -> !myRoom().get("image").getAsString().isEmpty());
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), uploaded(myRoom().get("image").getAsString()));
+        waitFor(() -> myRoom().get("image").getAsString().equals(cover.url));
+        cover.findViewById(R.id.back_iv).performClick();
+        controller.resume();
+        answersIn();
+
+        pause();
         root.findViewById(R.id.open_room).performClick();
         waitFor(() -> posted("user/beginBroadcasting"));
         // 3-2-1 (a second each, once the answer is in), then the room goes live

@@ -1,5 +1,6 @@
 package com.xinghai.live;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,9 +21,12 @@ import com.jalrevo.live.view.login.LoginWithPhoneActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J02–J05 from the app's start: the login screens, the session they store, and a first login's profile. */
@@ -81,7 +85,7 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void smsCodeLoginOfANewPhoneCompletesTheProfile() {
+    public void smsCodeLoginOfANewPhoneCompletesTheProfile() throws Exception {
         LoginActivity login = startToLogin();
         login.findViewById(R.id.login_phone_ly).performClick();
         LoginWithPhoneActivity phone = startNext(LoginWithPhoneActivity.class);
@@ -105,16 +109,26 @@ public class LoginTest extends AppTestBase {
         phone.findViewById(R.id.open_login_iv).performClick();
         waitFor(phone::isFinishing);
         CompletionUserActivity completion = startNext(CompletionUserActivity.class);
+        com.google.gson.JsonArray users = server.store().getAsJsonArray("users");
+        com.google.gson.JsonObject added = users.get(users.size() - 1).getAsJsonObject().getAsJsonObject("profile");
+        // the avatar: from the album, uploaded, and saved with the profile
+        tap(completion.findViewById(R.id.photo_layout));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        chooseInDialog("去相册选择");
+        File photo = fileOnPhone("me.jpg", 3000);
+        pick(completion, photo);
+        waitFor(() -> !added.get("avatar").getAsString().isEmpty());
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), uploaded(added.get("avatar").getAsString()));
         type(completion, R.id.nick_ed, "新用户");
-        completion.findViewById(R.id.check_f_iv).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a person's pause: quick taps are dropped
+        completion.findViewById(R.id.check_f_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         completion.findViewById(R.id.competion_user_next_iv).performClick();
         waitFor(completion::isFinishing);
         assertTrue(routed("main"));
-        com.google.gson.JsonArray users = server.store().getAsJsonArray("users");
-        com.google.gson.JsonObject added = users.get(users.size() - 1).getAsJsonObject().getAsJsonObject("profile");
         assertEquals("新用户", added.get("nickname").getAsString());
         assertEquals(2, added.get("gender").getAsInt());
+        assertEquals(completion.icon, added.get("avatar").getAsString());
     }
 
     @Test

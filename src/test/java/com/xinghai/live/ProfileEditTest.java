@@ -171,11 +171,16 @@ public class ProfileEditTest extends AppTestBase {
     }
 
     @Test
-    public void aCoverPhotoCountsAndDeletes() {
-        stored().add("coverImages", com.google.gson.JsonParser.parseString("[{\"id\":50001,\"image\":{\"id\":50001,\"url\":\"http://media.example/a.jpg\"}}]"));
+    public void aCoverPhotoIsUploadedCountsAndDeletes() throws Exception {
         InfoSettingActivity edit = profileEdit();
         TextView count = edit.findViewById(R.id.photo_number_tv);
-        assertEquals("(1/5)", count.getText().toString());
+        assertEquals("(0/5)", count.getText().toString());
+        tap(edit.findViewById(R.id.add_photo_iv));
+        java.io.File photo = fileOnPhone("cover.jpg", 5000);
+        pick(edit, photo);
+        waitFor(() -> "(1/5)".equals(count.getText().toString()));
+        String url = stored().getAsJsonArray("coverImages").get(0).getAsJsonObject().getAsJsonObject("image").get("url").getAsString();
+        org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(photo.toPath()), uploaded(url));
         shadowOf(Looper.getMainLooper()).idle();
         androidx.recyclerview.widget.RecyclerView photos = edit.findViewById(R.id.photo_recycler);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // a person's pause: quick taps are dropped

@@ -1,5 +1,6 @@
 package com.xinghai.live;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * J66: the server's IM custom notices (NimSDKModel): 666666 (the first recharge is paid: the
  * room's first-recharge offer closes), 888888 (the messages tab reloads its counts), 9999 (the
- * collected log is put to Qiniu, which can't be had here); then the rules: a notice older than
+ * collected log is put to Qiniu); then the rules: a notice older than
  * 10 s, of an unknown type or unreadable is ignored, while 9999 goes regardless of age.
  */
 public class ServerNoticeTest extends AppTestBase {
@@ -60,11 +61,10 @@ public class ServerNoticeTest extends AppTestBase {
 
     /**
      * J66: 9999 (even an old one) moves the collected log aside and puts it to Qiniu with a fetched
-     * token; Qiniu refuses (the stand-in's token is no Qiniu token), so after one more try with a
-     * fresh token the log stays for the next notice.
+     * token; once it is up (kept under log/10001/…) the file aside is deleted.
      */
     @Test
-    public void logUploadKeepsTheLogWhenQiniuFails() throws Exception {
+    public void logUploadPutsTheLogToQiniu() throws Exception {
         startLoggedIntoMain();
         LogCollectUtils.collect("CHAT_ROOM_MSG", "onFailed code = 408");
         File logs = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "logs");
@@ -72,10 +72,13 @@ public class ServerNoticeTest extends AppTestBase {
         waitFor(() -> posted("base/qiniuToken"));
         File[] aside = logs.listFiles((d, n) -> n.startsWith("upload-"));
         assertEquals(1, aside.length);
-        assertTrue(new String(Files.readAllBytes(aside[0].toPath()), "UTF-8").contains("onFailed code = 408"));
-        settle();
-        assertEquals("one fetch, one more try", 2, posts("base/qiniuToken"));
-        assertTrue("kept for the next notice", aside[0].isFile());
+        byte[] log = Files.readAllBytes(aside[0].toPath());
+        assertTrue(new String(log, "UTF-8").contains("onFailed code = 408"));
+        waitFor(() -> !aside[0].exists());
+        String said = "LogCollectUtils: uploaded ";
+        String key = ShadowLog.getLogsForTag("KLog").stream().map(l -> l.msg).filter(m -> m.startsWith(said)).findFirst().get().substring(said.length());
+        assertTrue(key.startsWith("log/10001/android_"));
+        assertArrayEquals(log, uploaded(key));
     }
 
     /** Rule: an old 666666, an unknown type, type 0 and unreadable content are ignored; the offer stays until a fresh 666666. */

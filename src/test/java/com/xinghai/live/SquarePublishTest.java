@@ -1,5 +1,6 @@
 package com.xinghai.live;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jalrevo.common.data.ImageData;
+import com.jalrevo.common.utils.StringUtils;
 import com.jalrevo.live.R;
 import com.jalrevo.live.view.main.MainActivity;
 import com.jalrevo.live.view.main.square.PublicDynamicActivity;
@@ -25,13 +26,15 @@ import com.jalrevo.live.view.main.square.PublicPhotoAdapter;
 import com.jalrevo.live.view.main.square.hang_together.InfoHangTogetherActivity;
 import com.jalrevo.live.view.main.square.hang_together.OpenContentActivity;
 import com.jalrevo.live.view.main.square.hang_together.OpenHangTogetherActivity;
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J17: publishing a dynamic from the square tab (photos, video, the real-name gate); J19: posting
- * and then editing a hang-together status. The gallery and Qiniu are hosts: the test checks that
- * the gallery opens, then hands the activity uploaded media through PublicDynamicModel.Callback.
+ * J17: publishing a dynamic from the square tab (photos, video, the real-name gate): the media
+ * picked in the gallery go up to Qiniu's upload stand-in, and the dynamic holds their urls; J19:
+ * posting and then editing a hang-together status.
  */
 public class SquarePublishTest extends AppTestBase {
 
@@ -46,16 +49,6 @@ public class SquarePublishTest extends AppTestBase {
         return startNext(PublicDynamicActivity.class);
     }
 
-    /** Media as QnUploadUtil hands it back: with its storage url. */
-    private static ImageData uploaded(String url, String type) {
-        ImageData data = new ImageData();
-        data.url = url;
-        data.type = type;
-        data.width = 640;
-        data.height = 480;
-        return data;
-    }
-
     private static void relayout(RecyclerView recycler) {
         shadowOf(Looper.getMainLooper()).idle();
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -63,31 +56,28 @@ public class SquarePublishTest extends AppTestBase {
     }
 
     @Test
-    public void photoDynamicIsPublishedWithTheArea() {
+    public void photoDynamicIsPublishedWithTheArea() throws Exception {
         PublicDynamicActivity publish = openPublish("发布图片动态");
         assertEquals("photo", publish.type);
         View root = publish.getWindow().getDecorView();
         assertTrue(shows(root, "发布"));
         assertTrue(shows(root, "0/200"));
         RecyclerView recycler = publish.findViewById(R.id.recycler);
-        relayout(recycler);
-        // the add tile opens the gallery
-        tap(recycler.getChildAt(0).findViewById(R.id.rootView));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent gallery = null, next;
-        while ((next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null) gallery = next;
-        assertNotNull(gallery);
-        assertEquals("com.luck.picture.lib.PictureSelectorWeChatStyleActivity", gallery.getComponent().getClassName());
-
         ((EditText) publish.findViewById(R.id.ed)).setText("hello");
         assertTrue(shows(root, "5/200"));
-        publish.onPhotoData(uploaded("http://media.example/a.jpg", "image"));
-        publish.onPhotoData(uploaded("http://media.example/b.jpg", "image"));
+        // three photos from the gallery, one at a time through the add tile; each is uploaded
+        File[] photos = {fileOnPhone("a.jpg", 4000), fileOnPhone("b.jpg", 4000), fileOnPhone("c.jpg", 4000)};
+        for (int i = 0; i < photos.length; i++) {
+            if (i > 0) Thread.sleep(800); // the gallery opens again only 0.8 s after it last did
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // a frame lays the list out
+            tap(recycler.getChildAt(i).findViewById(R.id.rootView));
+            pick(publish, photos[i]);
+            int added = i + 1;
+            waitFor(() -> recycler.getAdapter().getItemCount() == added + 1);
+        }
         relayout(recycler);
-        assertEquals(3, recycler.getAdapter().getItemCount());
         recycler.getChildAt(1).findViewById(R.id.delete_iv).performClick();
-        assertEquals(2, recycler.getAdapter().getItemCount());
-        assertEquals("http://media.example/a.jpg", ((PublicPhotoAdapter) recycler.getAdapter()).getData().get(0).url);
+        assertEquals(3, recycler.getAdapter().getItemCount());
 
         tap(publish.findViewById(R.id.location_switch));
         waitFor(() -> shows(root, "上海"));
@@ -97,25 +87,34 @@ public class SquarePublishTest extends AppTestBase {
         JsonObject meet = meets.get(meets.size() - 1).getAsJsonObject();
         assertEquals(10001, meet.get("userId").getAsLong());
         assertEquals("hello", meet.get("content").getAsString());
-        assertEquals(1, meet.getAsJsonArray("images").size());
         assertEquals("上海", meet.get("city").getAsString());
+        JsonArray images = meet.getAsJsonArray("images");
+        assertEquals(2, images.size());
+        assertArrayEquals(Files.readAllBytes(photos[0].toPath()), uploaded(images.get(0).getAsJsonObject().get("url").getAsString()));
+        assertArrayEquals(Files.readAllBytes(photos[2].toPath()), uploaded(images.get(1).getAsJsonObject().get("url").getAsString()));
     }
 
     @Test
-    public void videoDynamicNeedsItsVideo() {
+    public void videoDynamicNeedsItsVideo() throws Exception {
         PublicDynamicActivity publish = openPublish("发布视频动态");
         assertEquals("video", publish.type);
         tap(publish.findViewById(R.id.publish_tv));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(publish.isFinishing());
-        publish.onVideoData(uploaded("http://media.example/v.mp4", "video"));
+        RecyclerView recycler = publish.findViewById(R.id.recycler);
+        relayout(recycler);
+        tap(recycler.getChildAt(0).findViewById(R.id.rootView));
+        // a phone's video is more than Qiniu's 4 MB block: it goes up block by block
+        File video = fileOnPhone("v.mp4", 9 * 1024 * 1024);
+        pick(publish, video);
         // one video, and no add tile beside it
-        assertEquals(1, ((RecyclerView) publish.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        waitFor(() -> !StringUtils.isEmptyStr(((PublicPhotoAdapter) recycler.getAdapter()).getData().get(0).url));
+        assertEquals(1, recycler.getAdapter().getItemCount());
         tap(publish.findViewById(R.id.publish_tv));
         waitFor(publish::isFinishing);
         JsonArray meets = server.store().getAsJsonArray("meets");
         JsonObject meet = meets.get(meets.size() - 1).getAsJsonObject();
-        assertEquals("http://media.example/v.mp4", meet.getAsJsonObject("video").get("url").getAsString());
+        assertArrayEquals(Files.readAllBytes(video.toPath()), uploaded(meet.getAsJsonObject("video").get("url").getAsString()));
         assertEquals("", meet.get("city").getAsString());
     }
 

@@ -506,12 +506,98 @@ public class StubServer {
             }
             return list(rows);
         });
+        // a Qiniu upload token for the session user (QiniuTokenAction), as Qiniu's SDKs make one
         endpoints.put("base/qiniuToken", (body, uid) -> {
             profile(uid);
             JsonObject token = new JsonObject();
-            token.addProperty("uploadToken", UUID.randomUUID().toString());
+            token.addProperty("uploadToken", qiniuUploadToken(uid));
             return token;
         });
+    }
+
+    // ---- Qiniu: upload tokens, and the upload server's callback
+
+    /** The Qiniu account's key pair the tokens are signed with, made anew for each run. */
+    private final String qiniuAccessKey = "ak" + UUID.randomUUID().toString().replace("-", "");
+    private final String qiniuSecretKey = UUID.randomUUID().toString().replace("-", "") + UUID.randomUUID().toString().replace("-", "");
+    private String baseUrl;
+
+    /** The secret key of this access key, as Qiniu's upload server knows the account's; null for another. */
+    public String qiniuSecretKey(String accessKey) {
+        return qiniuAccessKey.equals(accessKey) ? qiniuSecretKey : null;
+    }
+
+    /**
+     * accessKey:sign:policy, each URL-safe base64 but the key: the put policy (the seed's "qiniu"
+     * bucket as scope, a deadline tokenSeconds on) asks Qiniu to POST each upload's key, hash and
+     * size with the user's id to base/qiniuCallback; sign is its HMAC-SHA1 under the secret key.
+     */
+    private String qiniuUploadToken(long uid) {
+        JsonObject qiniu = store.getAsJsonObject("qiniu");
+        JsonObject policy = new JsonObject();
+        policy.add("scope", qiniu.get("bucket"));
+        policy.addProperty("deadline", System.currentTimeMillis() / 1000 + qiniu.get("tokenSeconds").getAsLong());
+        policy.addProperty("callbackUrl", baseUrl + "base/qiniuCallback");
+        policy.addProperty("callbackBody", "key=$(key)&hash=$(etag)&fsize=$(fsize)&userId=" + uid);
+        policy.addProperty("callbackBodyType", "application/x-www-form-urlencoded");
+        String encoded = base64(policy.toString().getBytes(StandardCharsets.UTF_8));
+        return qiniuAccessKey + ":" + base64(hmacSha1(qiniuSecretKey, encoded)) + ":" + encoded;
+    }
+
+    static String base64(byte[] bytes) {
+        return java.util.Base64.getUrlEncoder().encodeToString(bytes);
+    }
+
+    static byte[] hmacSha1(String key, String data) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+            mac.init(new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            return mac.doFinal(data.getBytes(StandardCharsets.UTF_8));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Qiniu's callback after an upload (signed "QBox accessKey:sign", sign the HMAC-SHA1 of the
+     * path, its query, a newline and the body): a file under room/&lt;userId&gt;/ by that user (the token's)
+     * becomes their room's cover at the seed's "qiniu" domain. The answer, {"key", "hash"}, is what
+     * the upload server hands the app.
+     */
+    private void qiniuCallback(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String query = exchange.getRequestURI().getRawQuery();
+        String signed = exchange.getRequestURI().getRawPath() + (query == null ? "" : "?" + query) + "\n" + body;
+        if (!("QBox " + qiniuAccessKey + ":" + base64(hmacSha1(qiniuSecretKey, signed))).equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
+            exchange.sendResponseHeaders(401, -1);
+            exchange.close();
+            return;
+        }
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        String key = form.getOrDefault("key", "");
+        String uid = form.getOrDefault("userId", "");
+        if (key.startsWith("room/" + uid + "/")) {
+            synchronized (store) {
+                for (JsonElement e : store.getAsJsonArray("rooms")) {
+                    if (e.getAsJsonObject().get("userId").getAsString().equals(uid)) {
+                        e.getAsJsonObject().addProperty("image", store.getAsJsonObject("qiniu").get("domain").getAsString() + key);
+                    }
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("key", key);
+        answer.addProperty("hash", form.getOrDefault("hash", ""));
+        byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
     }
 
     /** Starts on 127.0.0.1 at a free port; returns the base URL the app's Domain.URL takes. */
@@ -519,9 +605,11 @@ public class StubServer {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", this::serve);
+            server.createContext("/base/qiniuCallback", this::qiniuCallback);
             server.start();
+            baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         }
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return baseUrl;
     }
 
     public synchronized void stop() {
