@@ -1,5 +1,6 @@
 package com.xinghai.live;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -18,10 +19,11 @@ import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.qiniu.qmedia.component.player.QPlayerState;
 import org.junit.Test;
 
 /**
- * J48/J49: the seed anchor (10001) enters 小鱼's room from the hot list and watches it, swipes to
+ * J48/J49/J68: the seed anchor (10001) enters 小鱼's room from the hot list and watches it, swipes to
  * the next room (leaving the first), and sees the end screen when the anchor ends the show.
  */
 public class LiveRoomTest extends AppTestBase {
@@ -34,8 +36,13 @@ public class LiveRoomTest extends AppTestBase {
         waitFor(() -> shows(root, "小鱼"));
         waitFor(() -> posted("chatroom/sendEnterRoomMsg"));
         assertTrue(viewers(20002).contains(new JsonPrimitive(10001)));
-        // the room is on air: its stream plays in the seat (the player is a stand-in)
+        // J68: the room is on air: its stream plays in the seat, through the project's
+        // QPlayerControlHandler and QPlayerJNI to the engine's stand-in, and the player's
+        // listeners hear PREPARE (the view shows) and then PLAYING
         waitFor(() -> find(root, com.jalrevo.live.view.room.ijk.LivePLVideoView.class) != null);
+        com.qiniu.qmedia.ui.QTexturePlayerView player = find(root, com.qiniu.qmedia.ui.QTexturePlayerView.class);
+        waitFor(() -> player.getPlayerControlHandler().getCurrentPlayerState() == QPlayerState.PLAYING);
+        assertEquals(1f, player.getAlpha(), 0f);
     }
 
     /** J49: swiping to the next room leaves the first (the store's occupancy shows it) and enters the next. */

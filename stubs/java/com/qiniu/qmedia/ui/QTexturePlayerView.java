@@ -1,4 +1,4 @@
-/** Stand-in for Qiniu QPlayer2 (not served here; a video player engine): a layout-inflatable player view, a FrameLayout holding one texture render view and its own player. */
+/** Stand-in for Qiniu QPlayer2 (not served here; a video player engine): a layout-inflatable player view, a FrameLayout holding one texture render view and its own player (a QPlayerContext: the project's control and render handlers over one QPlayerJNI). */
 package com.qiniu.qmedia.ui;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.qiniu.qmedia.component.player.QIPlayerRenderHandler;
 import com.qiniu.qmedia.component.player.QLogLevel;
+import com.qiniu.qmedia.component.player.QPlayerControlHandler;
 import com.qiniu.qmedia.component.player.QPlayerContext;
 import com.qiniu.qmedia.render.screen.QTextureRenderView;
 
@@ -28,7 +29,7 @@ public class QTexturePlayerView extends FrameLayout {
     }
 
     @NonNull
-    public QPlayerContext.ControlHandler getPlayerControlHandler() {
+    public QPlayerControlHandler getPlayerControlHandler() {
         return playerContext.getPlayerControlHandler();
     }
 

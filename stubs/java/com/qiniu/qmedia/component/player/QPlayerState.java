@@ -1,4 +1,4 @@
-/** Stand-in for Qiniu QPlayer2 (not served here; a video player engine): the player states the stand-in player moves through. */
+/** Stand-in for Qiniu QPlayer2 (not served here; a video player engine): the player states, with the raw values the engine reports them by. */
 package com.qiniu.qmedia.component.player;
 
 public enum QPlayerState {
