@@ -45,17 +45,17 @@ public class RoomGiftTest extends AppTestBase {
         View panel = openPanel(room);
         waitFor(() -> "1000".contentEquals(balanceOf(panel).getText()));
         assertTrue(shows(panel, "热门"));
-        row(panel, "棒棒糖").performClick();
+        tap(row(panel, "棒棒糖"));
         assertTrue("the picked gift shows its text", text(panel, "甜甜的棒棒糖") != null);
         waitFor(() -> posted("gift/getGiftTick"));
 
         // the first send of the day asks first; "don't remind today" lets the next go through
-        panel.findViewById(R.id.btn_send_gift).performClick();
+        tap(panel.findViewById(R.id.btn_send_gift));
         SendGiftHintDialogFragment hint = dialog(room, SendGiftHintDialogFragment.class);
-        hint.getView().findViewById(R.id.check_box).performClick();
-        hint.getView().findViewById(R.id.tv_sure).performClick();
+        tap(hint.getView().findViewById(R.id.check_box));
+        tap(hint.getView().findViewById(R.id.tv_sure));
         assertFalse(posted("gift/giveGift"));
-        panel.findViewById(R.id.btn_send_gift).performClick();
+        tap(panel.findViewById(R.id.btn_send_gift));
 
         waitFor(() -> "990".contentEquals(balanceOf(panel).getText()));
         assertEquals("990", profile(10001).get("balance").getAsString());
@@ -87,10 +87,11 @@ public class RoomGiftTest extends AppTestBase {
         LiveRoomActivity room = enterXiaoyu();
         View panel = openPanel(room);
         skipTodaysHint();
-        panel.findViewById(R.id.package_tv).performClick();
+        tap(panel.findViewById(R.id.package_tv));
         waitFor(() -> text(panel, "爱心  3个") != null);
-        row(panel, "爱心  3个").performClick();
-        panel.findViewById(R.id.btn_send_gift).performClick();
+        frames(panel);
+        tap(row(panel, "爱心  3个"));
+        tap(panel.findViewById(R.id.btn_send_gift));
         waitFor(() -> text(panel, "爱心  2个") != null);
         assertTrue(posted("prop/giveGift"));
         assertEquals(2, server.store().getAsJsonArray("roomGiftBags").get(0).getAsJsonObject().get("num").getAsInt());
@@ -115,9 +116,10 @@ public class RoomGiftTest extends AppTestBase {
         RoomGiftDialog dialog = dialog(room, RoomGiftDialog.class);
         View guide = dialog.getView().findViewById(R.id.guide_view);
         waitFor(() -> guide.findViewById(R.id.item_view).isShown() && text(guide, "玫瑰") != null);
-        guide.findViewById(R.id.item_view).performClick();
+        tap(guide.findViewById(R.id.item_view));
         assertTrue(guide.findViewById(R.id.send_iv).isShown());
-        guide.findViewById(R.id.send_iv).performClick();
+        frames(guide);
+        tap(guide.findViewById(R.id.send_iv));
         waitFor(() -> dialog.isRemoving() || dialog.getView() == null);
         assertTrue(posted("guide/sendGift"));
         assertEquals(60001, last("giftRecords").get("giftId").getAsLong());
@@ -135,7 +137,7 @@ public class RoomGiftTest extends AppTestBase {
         View pavilion = dialog(room, RoomGiftPavilionDialog.class).getView();
         waitFor(() -> shows(pavilion, "小鱼的礼物") && text(pavilion, "礼物0") != null);
         assertTrue(pavilion.findViewById(R.id.primary_iv).isSelected());
-        pavilion.findViewById(R.id.question_iv).performClick();
+        tap(pavilion.findViewById(R.id.question_iv));
         assertTrue(pavilion.findViewById(R.id.pavilion_rule_layout).isShown());
     }
 
@@ -147,8 +149,8 @@ public class RoomGiftTest extends AppTestBase {
         View panel = openPanel(room);
         skipTodaysHint();
         waitFor(() -> "5".contentEquals(balanceOf(panel).getText()));
-        row(panel, "棒棒糖").performClick();
-        panel.findViewById(R.id.btn_send_gift).performClick();
+        tap(row(panel, "棒棒糖"));
+        tap(panel.findViewById(R.id.btn_send_gift));
         waitFor(() -> toasted("余额不足，请先充值"));
         assertEquals("5", profile(10001).get("balance").getAsString());
         assertEquals("5", balanceOf(panel).getText().toString());
@@ -168,10 +170,10 @@ public class RoomGiftTest extends AppTestBase {
         View panel = openPanel(room);
         skipTodaysHint();
         View rose = row(panel, "玫瑰");
-        rose.performClick();
-        rose.performClick();
+        tap(rose);
+        tap(rose);
         assertTrue(shows(rose, "x10"));
-        panel.findViewById(R.id.btn_send_gift).performClick();
+        tap(panel.findViewById(R.id.btn_send_gift));
         waitFor(() -> "990".contentEquals(balanceOf(panel).getText()));
         assertEquals(10, last("giftRecords").get("giftNumber").getAsInt());
         assertEquals("10", ((TextView) panel.findViewById(R.id.count_down_tv)).getText().toString());
@@ -191,6 +193,16 @@ public class RoomGiftTest extends AppTestBase {
     }
 
     // ---- helpers
+
+    /** A second of the screen's frames: a pager slides to its page as the screen draws (Robolectric draws none), and views just shown are laid out. */
+    private static void frames(View v) {
+        View root = v.getRootView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            root.draw(frame);
+        }
+    }
 
     /** The room's gift button, then the gift panel once its gifts show. */
     private static View openPanel(LiveRoomActivity room) {

@@ -59,7 +59,7 @@ public class RoomPrizePoolTest extends AppTestBase {
     @Test
     public void theRuleButtonOpensTheRulesPage() {
         LiveRoomActivity room = openPool();
-        waitForFragment(room, RoomPrizePoolFragment.class).getView().findViewById(R.id.rule_iv).performClick();
+        tap(waitForFragment(room, RoomPrizePoolFragment.class).getView().findViewById(R.id.rule_iv));
         WebView web = waitForFragment(room, PrizePoolRuleFragment.class).getView().findViewById(R.id.rule_webview);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://h5.example/#/luckyPool"));
@@ -85,7 +85,7 @@ public class RoomPrizePoolTest extends AppTestBase {
 
         View shown = waitForFragment(room, WinPrizeFragment.class).getView();
         waitFor(() -> shows(shown, "阿星") && shows(shown, "10003"));
-        shown.findViewById(R.id.open_rank_tv).performClick();
+        tap(shown.findViewById(R.id.open_rank_tv));
         openedNow();
         assertTrue(waitForFragment(room, RoomPrizePoolFragment.class).isAdded());
     }

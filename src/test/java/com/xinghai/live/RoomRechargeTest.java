@@ -34,7 +34,7 @@ public class RoomRechargeTest extends AppTestBase {
         View offer = RoomRedEnvelopeTest.waitForFragment(room, RoomFirstRechargeFragment.class).getView();
         waitFor(() -> shows(offer, "首充专属座驾") && shows(offer, "立即充值"));
         assertTrue(shows(offer, "限时7天"));
-        offer.findViewById(R.id.recharge_tv).performClick();
+        tap(offer.findViewById(R.id.recharge_tv));
         waitFor(() -> routed("payweb"));
         startNext(PayWebActivity.class);
     }
@@ -49,7 +49,7 @@ public class RoomRechargeTest extends AppTestBase {
         panel.findViewById(R.id.exchange_layout).performClick();
         View exchange = RoomRedEnvelopeTest.waitForFragment(room, ExchangeFragment.class).getView();
         waitFor(() -> shows(exchange.findViewById(R.id.all_eggs_tv), "500") && text(exchange, "100 星豆兑换") != null);
-        row(exchange, "100 星豆兑换").findViewById(R.id.item_exchange_tv).performClick();
+        tap(row(exchange, "100 星豆兑换").findViewById(R.id.item_exchange_tv));
         ShadowDialog.getLatestDialog().findViewById(com.jalrevo.common.R.id.tv_sure).performClick();
         waitFor(() -> "兑换成功".equals(lastToast()));
         assertTrue(shows(exchange.findViewById(R.id.all_eggs_tv), "400"));
@@ -66,7 +66,7 @@ public class RoomRechargeTest extends AppTestBase {
         room.findViewById(R.id.room_gift_iv).performClick();
         View panel = RoomRedEnvelopeTest.waitForFragment(room, RoomGiftDialog.class).getView();
         assertEquals(View.VISIBLE, panel.findViewById(R.id.send_hidgif_ly).getVisibility());
-        panel.findViewById(R.id.send_hidgif_img).performClick();
+        tap(panel.findViewById(R.id.send_hidgif_img));
         waitFor(() -> MemoryModel.getInstance().getIntValue("hideSendGift") == 1);
         assertEquals(1, me().get("hideSendGift").getAsInt());
         assertEquals(R.mipmap.icon_send_gift_hid_on,
@@ -90,7 +90,7 @@ public class RoomRechargeTest extends AppTestBase {
         room.showFrgmtDlg(pay);
         View sheet = RoomRedEnvelopeTest.waitForFragment(room, ChoosePayFragment.class).getView();
         assertTrue(shows(sheet, "-6"));
-        sheet.findViewById(R.id.choose_wechat_iv).performClick();
+        tap(sheet.findViewById(R.id.choose_wechat_iv));
         waitFor(() -> posted("open/getPayParam"));
         waitFor(() -> client().dispatcher().runningCallsCount() == 0);
         assertTrue(pay.isAdded());
@@ -106,7 +106,7 @@ public class RoomRechargeTest extends AppTestBase {
         room.findViewById(R.id.first_recharge_iv).performClick();
         View offer = RoomRedEnvelopeTest.waitForFragment(room, RoomFirstRechargeFragment.class).getView();
         waitFor(() -> shows(offer, "立即充值"));
-        offer.findViewById(R.id.recharge_tv).performClick();
+        tap(offer.findViewById(R.id.recharge_tv));
         waitFor(() -> "青少年模式下不允许充值".equals(lastToast()));
         assertFalse(routed("payweb"));
     }

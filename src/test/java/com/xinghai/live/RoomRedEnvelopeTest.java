@@ -39,10 +39,10 @@ public class RoomRedEnvelopeTest extends AppTestBase {
     public void aRedEnvelopeSentFromTheGiftPanelTakesItsAmount() {
         View setting = openRedEnvelopeSetting();
         waitFor(() -> shows(setting, "500") && shows(setting, "5"));
-        text(setting.findViewById(R.id.rv_coin_num), "500").performClick();
-        text(setting.findViewById(R.id.rv_red_envelope_num), "5").performClick();
-        setting.findViewById(R.id.sl_all_people).performClick();
-        setting.findViewById(R.id.tv_send).performClick();
+        tap(text(setting.findViewById(R.id.rv_coin_num), "500"));
+        tap(text(setting.findViewById(R.id.rv_red_envelope_num), "5"));
+        tap(setting.findViewById(R.id.sl_all_people));
+        tap(setting.findViewById(R.id.tv_send));
 
         waitFor(() -> "发送红包成功".equals(lastToast()));
         assertEquals(500, balance(10001));
@@ -65,7 +65,7 @@ public class RoomRedEnvelopeTest extends AppTestBase {
         openPacks(room, badge);
         View rob = waitForFragment(room, RobRedEnvelopeDialog.class).getView();
         waitFor(() -> shows(rob, "小鱼的直播间红包"));
-        rob.findViewById(R.id.iv_open_red_envelope).performClick();
+        tap(rob.findViewById(R.id.iv_open_red_envelope));
 
         View result = waitForFragment(room, RedEnvelopeDrawPrizeResultDialog.class).getView();
         waitFor(() -> shows(result, "100"));
@@ -96,7 +96,7 @@ public class RoomRedEnvelopeTest extends AppTestBase {
 
         View dialog = waitForFragment(room, PlatformRedPackDialog.class).getView();
         assertTrue(shows(dialog, "平台红包"));
-        dialog.findViewById(R.id.iv_open_red_envelope).performClick();
+        tap(dialog.findViewById(R.id.iv_open_red_envelope));
         waitFor(() -> shows(dialog, "66星币"));
         assertEquals(1066, balance(10001));
     }
@@ -108,8 +108,8 @@ public class RoomRedEnvelopeTest extends AppTestBase {
         waitFor(() -> shows(setting, "500"));
         ((android.widget.EditText) setting.findViewById(R.id.et_coin_num)).setText("2000");
         ((android.widget.EditText) setting.findViewById(R.id.et_red_envelope_num)).setText("2");
-        setting.findViewById(R.id.sl_all_people).performClick();
-        setting.findViewById(R.id.tv_send).performClick();
+        tap(setting.findViewById(R.id.sl_all_people));
+        tap(setting.findViewById(R.id.tv_send));
         waitFor(() -> "余额不足，请先充值".equals(lastToast()));
         assertEquals(1000, balance(10001));
         assertFalse(server.store().has("redPacks") && server.store().getAsJsonArray("redPacks").size() > 0);
@@ -125,7 +125,7 @@ public class RoomRedEnvelopeTest extends AppTestBase {
         openPacks(room, badge);
         View rob = waitForFragment(room, RobRedEnvelopeDialog.class).getView();
         waitFor(() -> rob.findViewById(R.id.tv_delay_time).getVisibility() == View.VISIBLE);
-        rob.findViewById(R.id.iv_open_red_envelope).performClick();
+        tap(rob.findViewById(R.id.iv_open_red_envelope));
         waitFor(() -> "未到抢红包时间".equals(lastToast()));
         assertFalse(posted("chatroom/giveRedPack"));
         assertEquals(1000, balance(10001));
@@ -147,7 +147,7 @@ public class RoomRedEnvelopeTest extends AppTestBase {
         grab.addProperty("userId", 10003);
         grab.addProperty("amount", 100);
         pack.getAsJsonArray("grabs").add(grab);
-        rob.findViewById(R.id.iv_open_red_envelope).performClick();
+        tap(rob.findViewById(R.id.iv_open_red_envelope));
         waitFor(() -> "红包已抢完".equals(lastToast()));
         assertEquals(1000, balance(10001));
     }
@@ -160,14 +160,14 @@ public class RoomRedEnvelopeTest extends AppTestBase {
         RoomGiftDialog gifts = waitForFragment(room, RoomGiftDialog.class);
         View panel = gifts.getView();
         waitFor(() -> panel.findViewById(R.id.fl_root) != null);
-        panel.findViewById(R.id.fl_root).performClick();
-        panel.findViewById(R.id.btn_send_gift).performClick();
+        tap(panel.findViewById(R.id.fl_root));
+        tap(panel.findViewById(R.id.btn_send_gift));
         // the day's first send asks first ("今日不再提醒" ticked: not again today)
         View hint = waitForFragment(room, SendGiftHintDialogFragment.class).getView();
-        hint.findViewById(R.id.check_box).performClick();
-        hint.findViewById(R.id.tv_sure).performClick();
-        panel.findViewById(R.id.btn_send_gift).performClick();
-        waitForFragment(room, RedEnvelopeTipsDialog.class).getView().findViewById(R.id.tv_ok).performClick();
+        tap(hint.findViewById(R.id.check_box));
+        tap(hint.findViewById(R.id.tv_sure));
+        tap(panel.findViewById(R.id.btn_send_gift));
+        tap(waitForFragment(room, RedEnvelopeTipsDialog.class).getView().findViewById(R.id.tv_ok));
 
         return waitForFragment(room, RedEnvelopeSettingDialog.class).getView();
     }

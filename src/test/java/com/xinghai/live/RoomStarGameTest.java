@@ -36,12 +36,12 @@ public class RoomStarGameTest extends AppTestBase {
         LiveRoomActivity room = enterRoom();
         View game = openGame(room);
         assertEquals("0", ((TextView) game.findViewById(R.id.has_airship_number_tv)).getText().toString());
-        game.findViewById(R.id.star_add_airship_iv).performClick();
+        tap(game.findViewById(R.id.star_add_airship_iv));
         View buy = RoomPrizePoolTest.waitForFragment(room, RoomStarAddAirshipFragment.class).getView();
         waitFor(() -> shows(buy, "购买 1 架飞船，需消耗 10 星币") && shows(buy, "1000"));
-        row(buy, "10个").performClick();
+        tap(row(buy, "10个"));
         assertTrue(shows(buy, "购买 10 架飞船，需消耗 100 星币"));
-        buy.findViewById(R.id.purchase_iv).performClick();
+        tap(buy.findViewById(R.id.purchase_iv));
 
         waitFor(() -> "购买成功".equals(lastToast()));
         waitFor(() -> shows(buy, "900"));
@@ -56,13 +56,13 @@ public class RoomStarGameTest extends AppTestBase {
         LiveRoomActivity room = enterRoom();
         View game = openGame(room);
         waitFor(() -> shows(game, "10"));
-        game.findViewById(R.id.star_mercury_dispatch_iv).performClick();
+        tap(game.findViewById(R.id.star_mercury_dispatch_iv));
         View dispatch = RoomPrizePoolTest.waitForFragment(room, RoomStarDispatchFragment.class).getView();
         assertTrue(shows(dispatch, "10"));
-        dispatch.findViewById(R.id.one_number_tv).performClick();
-        dispatch.findViewById(R.id.dispatch_add_iv).performClick();
+        tap(dispatch.findViewById(R.id.one_number_tv));
+        tap(dispatch.findViewById(R.id.dispatch_add_iv));
         assertTrue(shows(dispatch, "2"));
-        dispatch.findViewById(R.id.srat_dispatch_iv).performClick();
+        tap(dispatch.findViewById(R.id.srat_dispatch_iv));
 
         waitFor(() -> "飞船已派遣至对于星球,等待探险".equals(lastToast()));
         waitFor(() -> "2 架".contentEquals(((TextView) game.findViewById(R.id.star_mercury_number_tv)).getText()));
@@ -104,13 +104,15 @@ public class RoomStarGameTest extends AppTestBase {
         star().getAsJsonArray("rounds").add(next);
         LiveRoomActivity room = enterRoom();
         View game = openGame(room);
-        game.findViewById(R.id.star_journal_iv).performClick();
+        tap(game.findViewById(R.id.star_journal_iv));
 
         View mine = RoomPrizePoolTest.waitForFragment(room, StarDispatchRecordFragment.class).getView();
         waitFor(() -> shows(mine, "派遣 水星3架 金星1架"));
         assertTrue(shows(mine, "宝藏星球：金星"));
         assertFalse("a round I sent nothing in", shows(mine, "宝藏星球：开普勒"));
-        RoomPrizePoolTest.waitForFragment(room, RoomStarExploreFragment.class).getView().findViewById(R.id.dispatch_record_right_iv).performClick();
+        View explore = RoomPrizePoolTest.waitForFragment(room, RoomStarExploreFragment.class).getView();
+        frames(explore);
+        tap(explore.findViewById(R.id.dispatch_record_right_iv));
         View all = RoomPrizePoolTest.waitForFragment(room, StarAllDispatchRecordFragment.class).getView();
         waitFor(() -> shows(all, "宝藏星球：开普勒") && shows(all, "宝藏星球：金星"));
     }
@@ -121,10 +123,10 @@ public class RoomStarGameTest extends AppTestBase {
         profile().addProperty("balance", "5");
         LiveRoomActivity room = enterRoom();
         View game = openGame(room);
-        game.findViewById(R.id.star_add_airship_iv).performClick();
+        tap(game.findViewById(R.id.star_add_airship_iv));
         View buy = RoomPrizePoolTest.waitForFragment(room, RoomStarAddAirshipFragment.class).getView();
         waitFor(() -> shows(buy, "购买 1 架飞船，需消耗 10 星币"));
-        buy.findViewById(R.id.purchase_iv).performClick();
+        tap(buy.findViewById(R.id.purchase_iv));
         waitFor(() -> "余额不足，请先充值".equals(lastToast()));
         assertEquals(5, balance());
         assertFalse(star().getAsJsonObject("chips").has("10001"));
@@ -135,14 +137,24 @@ public class RoomStarGameTest extends AppTestBase {
     public void noAirshipsNoDispatch() {
         LiveRoomActivity room = enterRoom();
         View game = openGame(room);
-        game.findViewById(R.id.star_venus_dispatch_iv).performClick();
+        tap(game.findViewById(R.id.star_venus_dispatch_iv));
         View dispatch = RoomPrizePoolTest.waitForFragment(room, RoomStarDispatchFragment.class).getView();
-        dispatch.findViewById(R.id.one_number_tv).performClick();
+        tap(dispatch.findViewById(R.id.one_number_tv));
         waitFor(() -> "剩余飞船数不足,请先兑换飞船".equals(lastToast()));
-        dispatch.findViewById(R.id.srat_dispatch_iv).performClick();
+        tap(dispatch.findViewById(R.id.srat_dispatch_iv));
         waitFor(() -> "请选择派遣的飞船数".equals(lastToast()));
         assertFalse(posted("luckyOdds/join"));
         assertEquals(0, star().getAsJsonArray("joins").size());
+    }
+
+    /** A second of the screen's frames: a pager slides to its page as the screen draws (Robolectric draws none), and views just shown are laid out. */
+    private static void frames(View v) {
+        View root = v.getRootView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            root.draw(frame);
+        }
     }
 
     private static LiveRoomActivity enterRoom() {
