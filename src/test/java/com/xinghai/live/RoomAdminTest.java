@@ -255,7 +255,7 @@ public class RoomAdminTest extends AppTestBase {
 
     /** Taps the option in a select menu. */
     private static void pick(Dialog menu, String option) {
-        ((View) text(menu.getWindow().getDecorView(), option).getParent()).performClick();
+        AppTestBase.tap((View) text(menu.getWindow().getDecorView(), option).getParent());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -263,8 +263,8 @@ public class RoomAdminTest extends AppTestBase {
     private static void confirm(String reason, String time) {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         if (reason != null) ((TextView) dialog.findViewById(com.jalrevo.common.R.id.ed_content)).setText(reason);
-        if (time != null) text(dialog, time).performClick();
-        dialog.findViewById(com.jalrevo.common.R.id.tv_sure).performClick();
+        if (time != null) AppTestBase.tap(text(dialog, time));
+        AppTestBase.tap(dialog.findViewById(com.jalrevo.common.R.id.tv_sure));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -74,7 +74,7 @@ public class RoomCardTest extends AppTestBase {
         assertTrue(shows(view, "杭州"));
         assertEquals(View.VISIBLE, topBarFollow.getVisibility());
 
-        view.findViewById(R.id.ll_follow_status).performClick();
+        tap(view.findViewById(R.id.ll_follow_status));
         waitFor(() -> shows(view, "已关注") && shows(view, "粉丝 1"));
         assertTrue(toasted("关注成功"));
         assertTrue(me.getAsJsonArray("follows").contains(new JsonPrimitive(10002)));
@@ -87,7 +87,7 @@ public class RoomCardTest extends AppTestBase {
         LiveRoomActivity room = enterXiaoyu();
         NewRoomUserProfileFragment card = openCardFromChatLine(room, "10003", "阿星", "晚上好");
         View view = card.getView();
-        view.findViewById(R.id.img_at).performClick();
+        tap(view.findViewById(R.id.img_at));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(card.isAdded());
         TextView input = room.findViewById(R.id.keyboardview).findViewById(com.jalrevo.chat.R.id.single_chat_input_message);
@@ -99,10 +99,10 @@ public class RoomCardTest extends AppTestBase {
     public void chatAndReportRouteToTheirScreens() {
         NewRoomUserProfileFragment card = openAnchorCard(enterXiaoyuWithAvatar());
         View view = card.getView();
-        view.findViewById(R.id.img_chat).performClick();
+        tap(view.findViewById(R.id.img_chat));
         waitFor(() -> routedWith("chat", "userId=10002"));
         assertTrue(posted("config/chatCheck"));
-        view.findViewById(R.id.img_report).performClick();
+        tap(view.findViewById(R.id.img_report));
         // from 1: a user is reported
         assertTrue(routedWith("report", "from=1") && routedWith("report", "id=10002"));
     }
@@ -127,13 +127,13 @@ public class RoomCardTest extends AppTestBase {
         NewRoomUserProfileFragment card = openCardFromChatLine(room, "10001", "星海主播", "大家好");
         View view = card.getView();
         assertEquals(View.INVISIBLE, view.findViewById(R.id.img_more).getVisibility());
-        view.findViewById(R.id.ll_follow_status).performClick();
+        tap(view.findViewById(R.id.ll_follow_status));
         waitFor(() -> toasted("不能关注自己"));
-        view.findViewById(R.id.img_at).performClick();
+        tap(view.findViewById(R.id.img_at));
         waitFor(() -> toasted("不能@自己"));
-        view.findViewById(R.id.img_chat).performClick();
+        tap(view.findViewById(R.id.img_chat));
         waitFor(() -> toasted("不能私信自己"));
-        view.findViewById(R.id.img_report).performClick();
+        tap(view.findViewById(R.id.img_report));
         waitFor(() -> toasted("不能举报自己"));
         assertFalse(posted("user/setFollow") || posted("config/chatCheck") || routed("report"));
         assertTrue(card.isAdded());
@@ -181,12 +181,14 @@ public class RoomCardTest extends AppTestBase {
     private static void choose(NewRoomUserProfileFragment card, String option) {
         waitFor(() -> moreOffers(card, option));
         Dialog menu = ShadowDialog.getLatestDialog();
-        ((View) text(menu.getWindow().getDecorView(), option).getParent()).performClick();
+        tap((View) text(menu.getWindow().getDecorView(), option).getParent());
     }
 
     /** Opens the card's more menu; whether it offers the option (if not, it is closed again). */
     static boolean moreOffers(NewRoomUserProfileFragment card, String option) {
-        card.getView().findViewById(R.id.img_more).performClick();
+        tap(card.getView().findViewById(R.id.img_more));
+        // the menu is laid out on the screen before a person reads it
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog menu = ShadowDialog.getLatestDialog();
         if (text(menu.getWindow().getDecorView(), option) != null) return true;
         menu.dismiss();

@@ -63,7 +63,7 @@ public class RoomInboxTest extends AppTestBase {
         // the room's message button counts the unread conversation; opening it reads it
         android.widget.TextView badge = room.findViewById(R.id.msg_tip_redcircle_tv);
         waitFor(() -> badge.getVisibility() == View.VISIBLE && "2".contentEquals(badge.getText()));
-        row(inbox, "下播后聊聊").findViewById(R.id.content_layout).performClick();
+        tap(row(inbox, "下播后聊聊").findViewById(R.id.content_layout));
         assertTrue(routed("chat?userId=10002"));
         waitFor(() -> "1".contentEquals(badge.getText()));
     }

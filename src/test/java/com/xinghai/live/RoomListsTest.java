@@ -76,7 +76,7 @@ public class RoomListsTest extends AppTestBase {
         give(10001, 1314, 1);
         View board = openList(R.id.room_turnover_tv, RoomContributionDialog.class);
         waitFor(() -> shows(board, "阿星"));
-        board.findViewById(R.id.week_layout).performClick();
+        tap(board.findViewById(R.id.week_layout));
         RoomContributionDialog dialog = (RoomContributionDialog) FragmentManager.findFragment(board);
         View yesterday = dialog.list.get(1).getView();
         waitFor(() -> shows(yesterday, "星海主播"));
