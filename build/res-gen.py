@@ -160,7 +160,10 @@ for name in sorted(refs('color')):
     if name in have:
         continue
     hexes = re.findall(r'(?<![0-9A-Fa-f])([0-9A-Fa-f]{8}|[0-9A-Fa-f]{6})(?![0-9A-Fa-f])', name)
-    value = NAMED.get(name.lower()) or (hexes[-1] if hexes else '808080')
+    short = re.findall(r'(?<=_)([0-9A-Fa-f]{3})$', name)          # color_666: #666666
+    word = [v for w, v in NAMED.items() if w in name.lower()]     # colorWhite, black_text
+    value = (hexes[-1] if hexes else None) or (''.join(c * 2 for c in short[0]) if short else None) \
+        or (word[0] if word else '808080')
     new.append('    <color name="%s">#%s</color>\n' % (name, value.upper()))
 if new:
     path = os.path.join(RES, 'values', 'colors.xml')
