@@ -14,7 +14,7 @@ import com.jalrevo.live.view.main.MainActivity;
 import com.jalrevo.live.view.user.UserSearchActivity;
 import org.junit.Test;
 
-/** J11: search from home finds a user by nickname, and follows them from the result. */
+/** J11: search from home finds a user by nickname, and follows them from the result; the search history. */
 public class SearchTest extends AppTestBase {
 
 
@@ -29,5 +29,25 @@ public class SearchTest extends AppTestBase {
         waitFor(() -> "已关注".contentEquals(follow.getText()));
         assertEquals(10002, me.getAsJsonArray("follows").get(0).getAsLong());
         assertTrue(text(root, "星海主播") == null);
+    }
+
+    /** A search stays in the history: the search screen opened again shows it as a chip, and a tap on it searches again. */
+    @Test
+    public void aSearchComesBackAsAHistoryChip() {
+        MainActivity main = startLoggedIntoMain();
+        main.findViewById(R.id.tv_search).performClick();
+        UserSearchActivity first = startNext(UserSearchActivity.class);
+        EditText box = first.findViewById(R.id.search_ed);
+        box.setText("小鱼");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> text(first.getWindow().getDecorView(), "ID:10002") != null);
+        tap(first.findViewById(R.id.back_tv));
+        main.findViewById(R.id.tv_search).performClick();
+        UserSearchActivity again = startNext(UserSearchActivity.class);
+        ViewGroup history = again.findViewById(R.id.flowlayout);
+        assertEquals(1, history.getChildCount());
+        tap(text(history, "小鱼"));
+        waitFor(() -> text(again.getWindow().getDecorView(), "ID:10002") != null);
+        assertEquals("小鱼", ((EditText) again.findViewById(R.id.search_ed)).getText().toString());
     }
 }

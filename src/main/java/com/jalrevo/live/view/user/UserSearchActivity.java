@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -204,7 +205,13 @@ public class UserSearchActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onHistoryLike(List<String> data) {
-
+        flowlayout.removeAllViews();
+        for (int i = 0; i < data.size(); i++) {
+            TextView textView = (TextView) LayoutInflater.from(this).inflate(R.layout.view_like_flow, null);
+            textView.setText(data.get(i));
+            textView.setOnClickListener(onClickListener);
+            flowlayout.addView(textView);
+        }
     }
 
 
