@@ -26,8 +26,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The one-to-one chat, opened from a square card's chat button (after config/chatCheck): the
- * header, the history, a text and an emoji sent, a message from the peer, a refused text, the plus
- * panel's album.
+ * header, the history, a text and an emoji (J29, picked in the emoji grid) sent, a message from the
+ * peer, a refused text, the plus panel's album.
  */
 @Config(qualifiers = "h2000dp")
 public class ChatTest extends AppTestBase {
@@ -90,11 +90,17 @@ public class ChatTest extends AppTestBase {
         EditText input = chat.findViewById(R.id.p2p_chat_input_message);
         input.setText("八点");
         input.setSelection(2);
-        // what a cell of the emoji grid does (the tree has no emoji table, so the grid holds only the delete key)
-        keyboard.iEmoticonSelectedListener.onEmojiSelected("[微笑]");
-        assertEquals("八点[微笑]", keyboard.getText());
+        // the emoji grid's first cell, [大笑] (the table's first key), goes into the text
+        android.widget.GridView grid = find(chat.findViewById(com.jalrevo.chat.R.id.scrPlugin), android.widget.GridView.class);
+        View cell = grid.getChildAt(0);
+        tap(cell); // on screen; the grid hears a tap on its cell as an item click
+        grid.performItemClick(cell, 0, grid.getItemIdAtPosition(0));
+        assertEquals("八点[大笑]", keyboard.getText());
         tap(chat.findViewById(R.id.single_chat_input_send));
-        waitFor(() -> shows(root, "八点[微笑]"));
+        // the sent line shows it as its picture
+        waitFor(() -> shows(root, "八点[大笑]"));
+        CharSequence shown = text(root, "八点[大笑]").getText();
+        assertEquals(1, ((android.text.Spanned) shown).getSpans(0, shown.length(), android.text.style.ImageSpan.class).length);
 
         // the plus panel: the album opens the gallery picker (a host that can't run here)
         tap(chat.findViewById(R.id.single_chat_input_plus));

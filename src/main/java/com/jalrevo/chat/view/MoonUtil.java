@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import android.text.style.ImageSpan;
 import android.util.DisplayMetrics;
 import android.util.LruCache;
-import android.util.Xml;
 
 import com.socks.library.KLog;
 
@@ -28,6 +27,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.xml.parsers.SAXParserFactory;
 
 /**
  * Emoji text handling. An emoji is written in text as its key in brackets, such as "[大笑]", and
@@ -119,7 +120,7 @@ public class MoonUtil {
         InputStream is = null;
         try {
             is = context.getApplicationContext().getAssets().open(EMOJI_XML);
-            Xml.parse(is, Xml.Encoding.UTF_8, new EntryLoader());
+            SAXParserFactory.newInstance().newSAXParser().parse(is, new EntryLoader());
         } catch (Exception e) {
             KLog.e("MoonUtil", "emoji table not loaded: " + e);
         } finally {
