@@ -41,14 +41,7 @@ public class LiveRoomTest extends AppTestBase {
     /** J49: swiping to the next room leaves the first (the store's occupancy shows it) and enters the next. */
     @Test
     public void swipingLeavesTheRoomAndEntersTheNext() {
-        JsonObject third = new JsonObject();
-        third.addProperty("roomId", 20003);
-        third.addProperty("userId", 10003);
-        third.addProperty("roomName", "阿星电台");
-        third.addProperty("image", "");
-        third.addProperty("hot", "1万");
-        third.addProperty("city", "北京");
-        server.store().getAsJsonArray("rooms").add(third);
+        server.store().getAsJsonArray("rooms").add(thirdRoom());
         LiveRoomActivity room = enterXiaoyu();
         View root = room.getWindow().getDecorView();
         waitFor(() -> posted("chatroom/getNextRooms"));
@@ -60,9 +53,14 @@ public class LiveRoomTest extends AppTestBase {
         assertFalse("left the first room's chat", LoopbackIM.inChatRoom("20002"));
     }
 
-    /** J49: the anchor ending the show (chat-room notice 104) takes the viewer to the end screen. */
+    /**
+     * J49: the anchor ending the show (chat-room notice 104) takes the viewer to the end screen: the
+     * anchor and how long the show ran, and the other rooms on air, whose card enters its room.
+     */
     @Test
     public void theAnchorEndingTheShowOpensTheEndScreen() {
+        server.store().getAsJsonArray("rooms").add(thirdRoom());
+        xiaoyusRoom().addProperty("liveStart", System.currentTimeMillis() - 3_723_000L);
         LoopbackIM.putUserInfo(new NimUserInfo("10002", "小鱼", "", GenderEnum.MALE, null));
         enterXiaoyu();
         waitFor(() -> posted("chatroom/sendEnterRoomMsg"));
@@ -74,8 +72,31 @@ public class LiveRoomTest extends AppTestBase {
         LoopbackIM.receiveChatRoomMessage(notice);
         waitFor(() -> routed("end_room"));
         EndRoomActivity end = startNext(EndRoomActivity.class);
+        View root = end.getWindow().getDecorView();
+        waitFor(() -> shows(root, "小鱼") && shows(root, "阿星"));
+        assertTrue(text(root, "01:0") != null); // an hour and two minutes on air
+        assertTrue(text(root, "星海主播") == null); // not the viewer's own room
+        // a while later (taps on rooms closer than that are dropped), a tap on 阿星's card
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        tap(row(root, "阿星"));
+        waitFor(() -> viewers(20003).contains(new JsonPrimitive(10001)));
         end.findViewById(com.jalrevo.live.R.id.back_tv).performClick();
         assertTrue(end.isFinishing());
+    }
+
+    private static JsonObject thirdRoom() {
+        JsonObject third = new JsonObject();
+        third.addProperty("roomId", 20003);
+        third.addProperty("userId", 10003);
+        third.addProperty("roomName", "阿星电台");
+        third.addProperty("image", "");
+        third.addProperty("hot", "1万");
+        third.addProperty("city", "北京");
+        return third;
+    }
+
+    private JsonObject xiaoyusRoom() {
+        return server.store().getAsJsonArray("rooms").get(1).getAsJsonObject();
     }
 
     private JsonArray viewers(long roomId) {

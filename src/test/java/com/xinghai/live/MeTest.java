@@ -56,11 +56,14 @@ public class MeTest extends AppTestBase {
         return ReflectionHelpers.getField(find(item, SwitchView.class), "opened");
     }
 
+    /** J32: the counts are the store's follows (阿星 follows back: two fans, two friends); the menus open their pages. */
     @Test
     public void meShowsTheCountsAndItsMenusRoute() {
+        server.store().getAsJsonArray("users").get(2).getAsJsonObject().getAsJsonArray("follows").add(10001);
         View root = me();
+        waitFor(() -> "2".contentEquals(((TextView) root.findViewById(R.id.tv_fans)).getText()));
         assertEquals("2", ((TextView) root.findViewById(R.id.tv_follow)).getText().toString());
-        assertEquals("3", ((TextView) root.findViewById(R.id.tv_fans)).getText().toString());
+        assertEquals("2", ((TextView) root.findViewById(R.id.tv_friend_num)).getText().toString());
         assertEquals("1000", ((TextView) root.findViewById(R.id.me_coin_tv)).getText().toString());
 
         tap(menu(root, "实名认证"));
@@ -71,6 +74,14 @@ public class MeTest extends AppTestBase {
         assertTrue(routed("payweb"));
         tap(menu(root, "关于我们"));
         assertTrue(routed("about_app"));
+        // the pages the app's config links
+        com.google.gson.JsonObject config = server.store().getAsJsonObject("config");
+        tap(row(root, "我的背包"));
+        assertTrue(routed("web?url=" + android.net.Uri.encode(config.get("myOutfit").getAsString())));
+        tap(row(root, "直播数据"));
+        assertTrue(routed("web?url=" + android.net.Uri.encode(config.get("mylive").getAsString())));
+        tap(menu(root, "主播中心"));
+        assertTrue(routed("web?url=" + android.net.Uri.encode(config.get("anchorCenter").getAsString())));
     }
 
     @Test

@@ -40,8 +40,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * J62: the owner's tools in their own room (RoomOwnerFragment: beauty, definition, flip, mirror,
- * mute, members, game) and the beauty screen reached from the me tab. The beauty engines are
- * licensed stand-ins that refuse, and the camera stand-in has none.
+ * mute, members, game), the push it starts, and the beauty screen reached from the me tab. The
+ * beauty engines are licensed stand-ins that refuse, and the camera stand-in has none.
  */
 @Config(qualifiers = "h4000dp")
 public class OwnerToolsTest extends AppTestBase {
@@ -138,6 +138,14 @@ public class OwnerToolsTest extends AppTestBase {
         assertTrue(toasts().contains("鉴权失败，请检查授权文件"));
         tap(tools(room).getView().findViewById(R.id.tools_beauty_layout));
         assertNotNull(shown(room, BeautyDialog.class));
+    }
+
+    /** J61/J62: on air, the push is set to the room's publish url (the push stand-in takes it; with no camera nothing streams). */
+    @Test
+    public void thePushIsGivenTheRoomsPublishUrl() {
+        ownersRoom();
+        com.qiniu.pili.droid.streaming.StreamingProfile push = org.robolectric.util.ReflectionHelpers.getField(LiveModel.getInstance(), "mProfile");
+        assertEquals("rtmp://127.0.0.1/live/20001", push.getPublishUrl());
     }
 
     /** Definition: the picker opens on the current one; choosing "high" sends it with user/beginBroadcasting. */

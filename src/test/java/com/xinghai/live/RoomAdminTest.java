@@ -141,7 +141,7 @@ public class RoomAdminTest extends AppTestBase {
         assertTrue(toasted("操作成功"));
     }
 
-    /** Super-admin path on a viewer's card: 超管权限 → 冻结账号 for ever (type 2, time -1), 禁言 and 踢出直播间 after a confirm. */
+    /** Super-admin path on a viewer's card: 超管权限 → 冻结账号 for ever (type 2, time -1), 禁言 and 踢出直播间 after a confirm, 查看设备信息. */
     @Test
     public void aSuperAdminFreezesMutesAndKicksAViewer() {
         me().addProperty("superAdmin", 1);
@@ -160,6 +160,12 @@ public class RoomAdminTest extends AppTestBase {
         pick(powers, "踢出直播间");
         confirm(null, null);
         waitFor(() -> has(20002, "kicks", 10003));
+        // the device the viewer's account uses, as the store keeps it
+        pick(powers, "查看设备信息");
+        View device = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shows(device, "设备信息"));
+        TextView info = text(device, "userId:10003");
+        assertTrue(info.getText().toString().contains("ip:" + user(10003).getAsJsonObject("device").get("ip").getAsString()));
     }
 
     /** The super admin's dialogs ask for a reason, and 禁播/冻结账号 for a time, before anything is sent. */

@@ -188,6 +188,11 @@ public class SettingsTest extends AppTestBase {
         BinDingPhoneActivity bind = startNext(BinDingPhoneActivity.class);
         assertEquals(BinDingPhoneActivity.TYPE_BINDING, bind.type);
         assertTrue(shows(bind.getWindow().getDecorView(), "绑定手机号"));
+        // J42: the new phone, with its own code, becomes the account's
+        type(bind, R.id.input_code_phone_ed, "13900000009");
+        sendCode(bind, "13900000009");
+        waitFor(() -> "绑定手机号成功".equals(lastToast()));
+        assertEquals("13900000009", myPhone());
     }
 
     @Test
@@ -203,6 +208,11 @@ public class SettingsTest extends AppTestBase {
         sendCode(unbind, "13800000001");
         waitFor(() -> status.isFinishing() && unbind.isFinishing());
         waitFor(() -> "解除绑定成功".equals(lastToast()));
+        assertEquals("", myPhone());
+    }
+
+    private String myPhone() {
+        return server.store().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("profile").get("mobile").getAsString();
     }
 
     /** Asks for a code, types the one the stand-in sent, taps next. */

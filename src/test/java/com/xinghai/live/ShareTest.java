@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * J47: the share poster. No screen of the app routes to /activity/share (ShareActivity holds one
  * empty text); the poster with a QR code is the group bureau's share card, reached from the
- * bureau's detail, here opened by a route link in server data (a system notice's router).
+ * bureau's detail, here opened by a route link in server data (a system notice's router). A
+ * viewer's share button in a room opens the share sheet with the room's card.
  */
 @Config(qualifiers = "h4000dp")
 public class ShareTest extends AppTestBase {
@@ -56,5 +57,17 @@ public class ShareTest extends AppTestBase {
         waitFor(() -> ShadowLog.getLogsForTag("testqq").stream().anyMatch(l -> l.msg.contains("Wechat is not available")));
         assertNotEquals("分享成功", lastToast());
         assertTrue(!share.isFinishing());
+    }
+
+    @Test
+    public void aViewersShareButtonSharesTheRoom() {
+        com.jalrevo.live.view.room.LiveRoomActivity room = enterXiaoyu();
+        tap(room.findViewById(R.id.room_share_iv));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.os.Bundle card = room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.jalrevo.live.share.ShareFragment).findFirst().get().getArguments();
+        assertEquals("小鱼唱歌", card.getString("title"));
+        assertEquals("小鱼正在直播", card.getString("description"));
+        assertTrue(card.getString("url").endsWith("/20002"));
     }
 }

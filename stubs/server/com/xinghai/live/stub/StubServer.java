@@ -59,7 +59,7 @@ public class StubServer {
         endpoints.put("public/loginByPasswd", (body, uid) -> login(checkPassword(userBy("mobile", body.get("uid")), body.get("password"))));
         endpoints.put("public/smsCode", (body, uid) -> issueSmsCode(body));
         endpoints.put("public/loginByCode", (body, uid) -> login(userForCode(body)));
-        endpoints.put("secure/checkSmsCode", (body, uid) -> checkSmsCode(body));
+        endpoints.put("secure/checkSmsCode", (body, uid) -> bindPhone(uid, body));
         endpoints.put("public/loginByThird", (body, uid) -> {
             throw new ApiError(1005, "第三方登录不可用");
         });
@@ -473,15 +473,19 @@ public class StubServer {
             return new JsonObject();
         });
         endpoints.put("message/typeList", (body, uid) -> store.get("messageTypes"));
-        endpoints.put("user/getPersonalCenterShowData", (body, uid) -> body.has("userId")
-                ? userBy("userId", body.get("userId")).getAsJsonObject("profile") : profile(uid));
+        endpoints.put("user/getPersonalCenterShowData", (body, uid) -> withCounts(body.has("userId")
+                ? userBy("userId", body.get("userId")).getAsJsonObject("profile") : profile(uid)));
         // search, guess-you-like and following
         endpoints.put("home/search", (body, uid) -> list(page(people(uid, u -> {
             String text = body.has("search") ? body.get("search").getAsString() : "";
             JsonObject p = u.getAsJsonObject("profile");
             return !text.isEmpty() && (p.get("nickname").getAsString().contains(text) || p.get("diyId").getAsString().equals(text));
         }), body)));
-        endpoints.put("home/recommend", (body, uid) -> list(page(people(uid, u -> uid == null || u.getAsJsonObject("profile").get("userId").getAsLong() != uid), body)));
+        // guess-you-like: the rooms on air but the session user's own and those in excludeIds
+        endpoints.put("home/recommend", (body, uid) -> {
+            java.util.List<String> excluded = java.util.Arrays.asList((body.has("excludeIds") ? body.get("excludeIds").getAsString() : "").split(","));
+            return list(page(rooms(r -> (uid == null || r.get("userId").getAsLong() != uid) && !excluded.contains(r.get("roomId").getAsString())), body));
+        });
         endpoints.put("user/setFollow", (body, uid) -> {
             profile(uid);
             JsonObject me = userBy("userId", new com.google.gson.JsonPrimitive(uid));
@@ -650,7 +654,9 @@ public class StubServer {
             try {
                 Object data;
                 synchronized (store) {
-                    data = endpoint.handle(readBody(exchange), sessionUser(exchange.getRequestHeaders().getFirst("Token")));
+                    Long uid = sessionUser(exchange.getRequestHeaders().getFirst("Token"));
+                    if (uid != null) keepDevice(uid, exchange);
+                    data = endpoint.handle(readBody(exchange), uid);
                 }
                 answer.addProperty("code", 0);
                 answer.addProperty("msg", "");
@@ -666,6 +672,31 @@ public class StubServer {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /**
+     * The device a user's requests come from, kept on the user as "device" (MoreUserData's fields):
+     * the address, and the app's headers (AppId, ChannelNo, AppVersion, deviceNo, DeviceVersion,
+     * whose brand and model are the device).
+     */
+    private void keepDevice(long uid, HttpExchange exchange) {
+        JsonObject user = userBy("userId", new com.google.gson.JsonPrimitive(uid));
+        if (user == null) return;
+        com.sun.net.httpserver.Headers h = exchange.getRequestHeaders();
+        JsonObject device = new JsonObject();
+        device.addProperty("ip", exchange.getRemoteAddress().getAddress().getHostAddress());
+        device.addProperty("appId", h.getFirst("AppId"));
+        device.addProperty("channelNo", h.getFirst("ChannelNo"));
+        device.addProperty("appVersion", h.getFirst("AppVersion"));
+        device.addProperty("deviceNo", h.getFirst("deviceNo"));
+        device.addProperty("deviceVersion", h.getFirst("DeviceVersion"));
+        try {
+            JsonObject system = JsonParser.parseString(h.getFirst("DeviceVersion")).getAsJsonObject();
+            device.addProperty("device", system.get("brand").getAsString() + " " + system.get("model").getAsString());
+        } catch (RuntimeException e) {
+            device.addProperty("device", "");
+        }
+        user.add("device", device);
     }
 
     private static JsonObject readBody(HttpExchange exchange) throws IOException {
@@ -781,6 +812,25 @@ public class StubServer {
         return out;
     }
 
+    /** The profile with its followNumber, fansNumber and friendNumber (both ways) counted from the store's follows. */
+    private JsonObject withCounts(JsonObject profile) {
+        long id = profile.get("userId").getAsLong();
+        java.util.Set<Long> follows = follows(id);
+        int fans = 0, friends = 0;
+        for (JsonElement e : storeArray("users")) {
+            JsonObject other = e.getAsJsonObject();
+            if (other.has("follows") && other.getAsJsonArray("follows").contains(new com.google.gson.JsonPrimitive(id))) {
+                fans++;
+                if (follows.contains(other.getAsJsonObject("profile").get("userId").getAsLong())) friends++;
+            }
+        }
+        JsonObject out = profile.deepCopy();
+        out.addProperty("followNumber", follows.size());
+        out.addProperty("fansNumber", fans);
+        out.addProperty("friendNumber", friends);
+        return out;
+    }
+
     // ---- users and sessions
 
     private JsonObject userBy(String field, JsonElement value) {
@@ -852,6 +902,25 @@ public class StubServer {
         return new JsonObject();
     }
 
+    /**
+     * secure/checkSmsCode {phone, code, type}: checks the code; type 6 (bind) then gives the
+     * session user that phone (2001 when another account has it), type 8 (unbind) takes the
+     * user's own phone off (2002 when it is not theirs); either uses the code up. Answers {}.
+     */
+    private Object bindPhone(Long uid, JsonObject body) {
+        checkSmsCode(body);
+        int type = intOf(body, "type");
+        if (type != 6 && type != 8) return new JsonObject();
+        JsonObject profile = profile(uid);
+        String phone = phone(body);
+        JsonObject holder = userBy("mobile", new com.google.gson.JsonPrimitive(phone));
+        if (type == 6 && holder != null && holder.getAsJsonObject("profile") != profile) throw new ApiError(2001, "该手机号已绑定其他账号");
+        if (type == 8 && (holder == null || holder.getAsJsonObject("profile") != profile)) throw new ApiError(2002, "该手机号未绑定当前账号");
+        profile.addProperty("mobile", type == 6 ? phone : "");
+        smsCodes().remove(phone);
+        return new JsonObject();
+    }
+
     /** Checks and uses up the phone's code; a phone no user has yet gets a new account. */
     private JsonObject userForCode(JsonObject body) {
         checkSmsCode(body);
@@ -864,6 +933,7 @@ public class StubServer {
             user.addProperty("password", UUID.randomUUID().toString());
             user.addProperty("yunxinAccid", String.valueOf(id));
             user.addProperty("initialized", "0");
+            user.addProperty("createtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             JsonObject profile = new JsonObject();
             profile.addProperty("userId", id);
             profile.addProperty("diyId", id);
@@ -2202,7 +2272,11 @@ public class StubServer {
         return out;
     }
 
-    /** RoomDetailData for a room: chatroomData from the seed room, chatroomUserData its anchor's profile; enter also seats the user. */
+    /**
+     * RoomDetailData for a room: chatroomData from the seed room (for its owner with a publish url
+     * on this machine, which the push stand-in takes), chatroomUserData its anchor's profile, the
+     * share card; enter also seats the user.
+     */
     private JsonObject roomEnterDetail(Long uid, JsonObject body, boolean enter) {
         JsonObject room = roomEnterRoom(body.get("roomId"));
         if (enter && roomAdminHas(room, "kicks", uid)) throw new ApiError(3703, "你已被踢出该直播间");
@@ -2211,8 +2285,13 @@ public class StubServer {
             if (!viewers.contains(new com.google.gson.JsonPrimitive(uid))) viewers.add(uid);
         }
         JsonObject data = new JsonObject();
-        data.add("chatroomData", roomEnterChatroom(room));
+        JsonObject chatroom = roomEnterChatroom(room);
+        if (room.get("userId").getAsLong() == profile(uid).get("userId").getAsLong()) {
+            chatroom.addProperty("rtmpPublishUrl", "rtmp://127.0.0.1/live/" + room.get("roomId").getAsString());
+        }
+        data.add("chatroomData", chatroom);
         data.add("chatroomUserData", userBy("userId", room.get("userId")).getAsJsonObject("profile"));
+        data.add("shareConfig", roomShare(room));
         data.addProperty("followState", follows(uid).contains(room.get("userId").getAsLong()) ? 1 : 0);
         data.addProperty("hideSendGift", intOf(profile(uid), "hideSendGift"));
         data.addProperty("hideSendGiftSwitch", intOf(profile(uid), "hideSendGiftSwitch"));
@@ -3081,6 +3160,7 @@ public class StubServer {
      * (the profile, followState 1 when followed, avatarBorder "" when it has none), followNumber and fansNumber (counted from the
      * store's follows), isFollow, isBlock (in the session user's "blocks"), isAnchor (has a room on
      * air); in a room, isMute (in the room's "mutes"), minePower and userPower (roomAdminPower).
+     * For a super admin the user also carries moreInfo: the user's "device", userId and createtime.
      */
     private JsonObject roomCardUserCard(Long uid, JsonObject body) {
         profile(uid);
@@ -3098,6 +3178,12 @@ public class StubServer {
         profile.addProperty("followState", followed ? 1 : 0);
         // the card's AvatarView takes the frame's url as non-null: none is ""
         if (!profile.has("avatarBorder")) profile.addProperty("avatarBorder", "");
+        if (intOf(userBy("userId", new com.google.gson.JsonPrimitive(uid)), "superAdmin") == 1 && user.has("device")) {
+            JsonObject more = user.getAsJsonObject("device").deepCopy();
+            more.addProperty("userId", id);
+            more.add("createtime", user.get("createtime"));
+            profile.add("moreInfo", more);
+        }
         JsonObject card = new JsonObject();
         card.add("user", profile);
         card.addProperty("followNumber", String.valueOf(user.has("follows") ? user.getAsJsonArray("follows").size() : 0));
@@ -3212,13 +3298,18 @@ public class StubServer {
         c.addProperty("positionSwitch", intOf(profile(uid), "positionSwitch"));
         c.addProperty("definition", room.has("definition") ? room.get("definition").getAsInt() : 1);
         c.addProperty("directState", 0);
+        c.add("shareConfig", roomShare(room));
+        return c;
+    }
+
+    /** RoomShareData for a room: its title, "<anchor>正在直播", its share page and its cover. */
+    private JsonObject roomShare(JsonObject room) {
         JsonObject share = new JsonObject();
         share.add("title", room.get("roomName"));
-        share.addProperty("description", profile(uid).get("nickname").getAsString() + "正在直播");
+        share.addProperty("description", userBy("userId", room.get("userId")).getAsJsonObject("profile").get("nickname").getAsString() + "正在直播");
         share.addProperty("url", "http://h5.app.example/share/room/" + room.get("roomId").getAsString());
         share.add("image", room.get("image"));
-        c.add("shareConfig", share);
-        return c;
+        return share;
     }
 
     /** BeginBroadcastingAction {roomName, definition, positionSwitch}: kept on the room with the start time and its counts at the start. */
