@@ -74,7 +74,7 @@ public class LiveRoomTest extends AppTestBase {
         LoopbackIM.receiveChatRoomMessage(notice);
         waitFor(() -> routed("end_room"));
         EndRoomActivity end = startNext(EndRoomActivity.class);
-        end.findViewById(com.jalrevo.live.R.id.back_tv).performClick();
+        tap(end.findViewById(com.jalrevo.live.R.id.back_tv));
         assertTrue(end.isFinishing());
     }
 

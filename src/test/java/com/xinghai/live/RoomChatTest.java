@@ -77,7 +77,7 @@ public class RoomChatTest extends AppTestBase {
             public void onChildViewRemoved(View parent, View item) {
             }
         });
-        room.findViewById(R.id.text_layout).performClick();
+        tap(room.findViewById(R.id.text_layout));
         room.findViewById(R.id.msg_bullet_tv).performClick();
         type(room, R.id.single_chat_input_message, "主播好棒");
         room.findViewById(R.id.single_chat_input_send).performClick();
@@ -172,7 +172,7 @@ public class RoomChatTest extends AppTestBase {
 
     /** Opens the room's input, types the text and taps send. */
     private static void type(LiveRoomActivity room, String text) {
-        room.findViewById(R.id.text_layout).performClick();
+        tap(room.findViewById(R.id.text_layout));
         type(room, R.id.single_chat_input_message, text);
         room.findViewById(R.id.single_chat_input_send).performClick();
     }
