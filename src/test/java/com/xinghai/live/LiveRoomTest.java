@@ -87,7 +87,7 @@ public class LiveRoomTest extends AppTestBase {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         tap(row(root, "阿星"));
         waitFor(() -> viewers(20003).contains(new JsonPrimitive(10001)));
-        end.findViewById(com.jalrevo.live.R.id.back_tv).performClick();
+        tap(end.findViewById(com.jalrevo.live.R.id.back_tv));
         assertTrue(end.isFinishing());
     }
 
