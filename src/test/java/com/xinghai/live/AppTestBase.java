@@ -110,13 +110,15 @@ public abstract class AppTestBase {
         v.performClick();
     }
 
-    /**
-     * A person's tap on a tab of the main screen's bottom bar. The pager slides the tab in on the
-     * screen's frames (its scroll runs as it draws, and Robolectric draws none): a second of them.
-     */
+    /** A person's tap on a tab of the main screen's bottom bar, and the frames its pager slides it in on (Robolectric draws none). */
     protected static void openTab(Activity main, int tab) {
         tap(main.findViewById(tab));
-        android.view.View root = main.getWindow().getDecorView();
+        frames(main.getWindow().getDecorView());
+    }
+
+    /** A second of the frames of v's window: a pager's slide, or a new view's layout, runs as it draws. */
+    protected static void frames(android.view.View v) {
+        android.view.View root = v.getRootView();
         android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));

@@ -194,16 +194,6 @@ public class RoomGiftTest extends AppTestBase {
 
     // ---- helpers
 
-    /** A second of the screen's frames: a pager slides to its page as the screen draws (Robolectric draws none), and views just shown are laid out. */
-    private static void frames(View v) {
-        View root = v.getRootView();
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 20; i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            root.draw(frame);
-        }
-    }
-
     /** The room's gift button, then the gift panel once its gifts show. */
     private static View openPanel(LiveRoomActivity room) {
         View roomView = room.getWindow().getDecorView();

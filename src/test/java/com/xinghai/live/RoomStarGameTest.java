@@ -147,16 +147,6 @@ public class RoomStarGameTest extends AppTestBase {
         assertEquals(0, star().getAsJsonArray("joins").size());
     }
 
-    /** A second of the screen's frames: a pager slides to its page as the screen draws (Robolectric draws none), and views just shown are laid out. */
-    private static void frames(View v) {
-        View root = v.getRootView();
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 20; i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            root.draw(frame);
-        }
-    }
-
     private static LiveRoomActivity enterRoom() {
         LoopbackIM.putUserInfo(new NimUserInfo("10002", "小鱼", "", GenderEnum.MALE, null));
         LiveRoomActivity room = enterXiaoyu();
