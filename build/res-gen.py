@@ -7,7 +7,8 @@ or a value that is there. Usage: build/res-gen.py [java-root ...]  (default: src
 - ids the code names that no layout defines: values/ids.xml;
 - drawables and mipmaps: a small solid PNG each, its colour taken from its name (a background
   named for a colour has that colour);
-- colours: from a hex in the name (color_FF1A2B3C, c_333333, …), else grey.
+- colours: from a hex in the name (color_FF1A2B3C, c_333333, color_666, …) or a colour word in it
+  (colorWhite, black_text), else grey.
 Strings, styles, styleables, anim and raw are the code's own text and are written by hand.
 """
 import glob
@@ -86,8 +87,9 @@ for p in sorted(sources):
 # 1b. the rules every plain layout follows (image placeholders, a refresh layout holding its list)
 for f in glob.glob(RES + '/layout/*.xml'):
     body = open(f, encoding='utf-8').read()
-    if lfb.plain_rules(body) != body:
-        open(f, 'w', encoding='utf-8').write(lfb.plain_rules(body))
+    ruled = lfb.plain_rules(body)
+    if ruled != body:
+        open(f, 'w', encoding='utf-8').write(ruled)
 
 # 2. layouts without a binding: the views their users look up
 VIEW_OF = [(r'\.setText\(R\.id\.%s\b', 'TextView'), (r'\.setTextColor\(R\.id\.%s\b', 'TextView'),
