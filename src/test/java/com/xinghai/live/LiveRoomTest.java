@@ -30,6 +30,7 @@ public class LiveRoomTest extends AppTestBase {
 
     /** J48: a tap on a room in the hot list opens it with its name and anchor, and sends the enter message. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h760dp")
     public void aTapOnTheHotListEntersTheRoom() {
         LiveRoomActivity room = enterXiaoyu();
         View root = room.getWindow().getDecorView();
@@ -43,6 +44,13 @@ public class LiveRoomTest extends AppTestBase {
         com.qiniu.qmedia.ui.QTexturePlayerView player = find(root, com.qiniu.qmedia.ui.QTexturePlayerView.class);
         waitFor(() -> player.getPlayerControlHandler().getCurrentPlayerState() == QPlayerState.PLAYING);
         assertEquals(1f, player.getAlpha(), 0f);
+        // the chat list shows at the height its code gives it: the room's welcome notice, whole
+        View list = room.findViewById(com.jalrevo.live.R.id.room_msg_recycler);
+        waitFor(() -> text(list, "欢迎来到直播间，请文明发言") != null);
+        frames(root);
+        View notice = text(list, "欢迎来到直播间，请文明发言");
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(notice.getGlobalVisibleRect(shown) && shown.height() == notice.getHeight());
     }
 
     /** J49: swiping to the next room leaves the first (the store's occupancy shows it) and enters the next. */
