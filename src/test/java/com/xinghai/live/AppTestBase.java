@@ -32,8 +32,9 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The app as Robolectric starts it (XgApplication from the manifest), with the stand-in backend up
  * on 127.0.0.1 and Domain.URL pointed at it, and the stand-in for Qiniu's upload server, where the
- * Qiniu SDK's zone points (ShadowAutoZone). The app's singletons and stored data start each test
- * afresh (Robolectric runs no resetter of a shadow it did not generate).
+ * Qiniu SDK's zone points (ShadowAutoZone) and, as the http proxy, the bucket's file domain. The
+ * app's singletons and stored data start each test afresh (Robolectric runs no resetter of a shadow
+ * it did not generate).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -47,6 +48,14 @@ public abstract class AppTestBase {
         Domain.URL = server.start();
         upload = new UploadServer(server::qiniuSecretKey);
         ShadowAutoZone.upHost = upload.start();
+        // the bucket's file domain is the upload stand-in's too: the app's http requests for hosts
+        // other than this machine's reach it as their proxy (OkHttp's and Glide's connections follow these)
+        com.google.gson.JsonObject qiniu = server.store().getAsJsonObject("qiniu");
+        upload.domain(qiniu.get("bucket").getAsString(), qiniu.get("domain").getAsString());
+        java.net.URI up = java.net.URI.create(ShadowAutoZone.upHost);
+        System.setProperty("http.proxyHost", up.getHost());
+        System.setProperty("http.proxyPort", String.valueOf(up.getPort()));
+        System.setProperty("http.nonProxyHosts", "127.0.0.1|localhost");
         HttpRetrofitClient.instance = null;
         HttpRetrofitClient.apiDefinition = null;
         ReflectionHelpers.setStaticField(MemoryModel.class, "instance", null);
@@ -69,6 +78,7 @@ public abstract class AppTestBase {
         answersIn();
         server.stop();
         upload.stop();
+        for (String proxy : new String[] {"http.proxyHost", "http.proxyPort", "http.nonProxyHosts"}) System.clearProperty(proxy);
         ShadowMMKV.reset();
         LoopbackIM.reset();
     }
@@ -236,10 +246,20 @@ public abstract class AppTestBase {
         return room;
     }
 
-    /** A file on the phone (in the app's cache): size bytes, not the same for two names. */
+    /**
+     * A file on the phone (in the app's cache): size bytes, not the same for two names; a .jpg or
+     * .png is a 160×120 picture of one colour (the name's), what follows its end making up the size.
+     */
     protected static java.io.File fileOnPhone(String name, int size) throws java.io.IOException {
         byte[] bytes = new byte[size];
         new java.util.Random(name.hashCode()).nextBytes(bytes);
+        if (name.endsWith(".jpg") || name.endsWith(".png")) {
+            java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(160, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            picture.setRGB(0, 0, 160, 120, java.util.stream.IntStream.generate(name::hashCode).limit(160 * 120).toArray(), 0, 160);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(picture, name.endsWith(".png") ? "png" : "jpeg", out);
+            System.arraycopy(out.toByteArray(), 0, bytes, 0, out.size());
+        }
         java.io.File file = new java.io.File(ApplicationProvider.getApplicationContext().getCacheDir(), name);
         java.nio.file.Files.write(file.toPath(), bytes);
         return file;
@@ -264,6 +284,12 @@ public abstract class AppTestBase {
         media.setSize(file.length());
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK,
                 com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+    }
+
+    /** The image view shows the picture it was given (Glide's load of it is done), not a placeholder. */
+    protected static boolean showsPicture(android.widget.ImageView v) {
+        com.bumptech.glide.request.Request load = new com.bumptech.glide.request.target.DrawableImageViewTarget(v).getRequest();
+        return load != null && load.isComplete() && v.getDrawable() != null;
     }
 
     /** What the upload stand-in keeps in the backend's bucket for the file at this url (its path is the key) or key, or null. */

@@ -165,6 +165,7 @@ public class BroadcastTest extends AppTestBase {
         tap(cover.findViewById(R.id.back_iv));
         controller.resume();
         answersIn();
+        waitFor(() -> showsPicture(root.findViewById(R.id.cover_iv)));
 
         pause();
         tap(root.findViewById(R.id.open_room));

@@ -119,6 +119,7 @@ public class LoginTest extends AppTestBase {
         pick(completion, photo);
         waitFor(() -> !added.get("avatar").getAsString().isEmpty());
         answersIn(); // the screen has the saved avatar's answer before the person goes on
+        waitFor(() -> showsPicture(completion.findViewById(com.xinghai.live.R.id.user_head)));
         assertArrayEquals(Files.readAllBytes(photo.toPath()), uploaded(added.get("avatar").getAsString()));
         type(completion, R.id.nick_ed, "新用户");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a person's pause: quick taps are dropped

@@ -179,8 +179,11 @@ public class ProfileEditTest extends AppTestBase {
         java.io.File photo = fileOnPhone("cover.jpg", 5000);
         pick(edit, photo);
         waitFor(() -> "(1/5)".equals(count.getText().toString()));
-        String url = stored().getAsJsonArray("coverImages").get(0).getAsJsonObject().getAsJsonObject("image").get("url").getAsString();
-        org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(photo.toPath()), uploaded(url));
+        JsonObject image = stored().getAsJsonArray("coverImages").get(0).getAsJsonObject().getAsJsonObject("image");
+        org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(photo.toPath()), uploaded(image.get("url").getAsString()));
+        // the picture's own size, as Qiniu's imageInfo read it (the gallery said 720×720)
+        assertEquals(160, image.get("width").getAsInt());
+        assertEquals(120, image.get("height").getAsInt());
         shadowOf(Looper.getMainLooper()).idle();
         androidx.recyclerview.widget.RecyclerView photos = edit.findViewById(R.id.photo_recycler);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // a person's pause: quick taps are dropped

@@ -11,7 +11,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLConnection;
 import java.net.URLEncoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -19,6 +22,7 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
@@ -42,6 +46,14 @@ import java.util.zip.CRC32;
  * newline and the body), and its JSON answer is the upload's (579 when it fails), as Qiniu tells
  * an app's server of an upload. Errors are {"error"} with Qiniu's codes. Runs on 127.0.0.1 at a
  * free port.
+ *
+ * It serves a bucket's file domain too (domain(bucket, url)), as the http proxy of the requests for
+ * it (their request line names the absolute url, Host the domain): a GET of a kept key answers its
+ * bytes with their type (a picture's by its header, else by the key's name); &lt;key&gt;?imageInfo
+ * the picture's size, format, width and height, read from its PNG, JPEG, GIF or WebP header;
+ * &lt;key&gt;?avinfo what it can read of the file (such a picture, as one video stream). An unknown
+ * key (or a host it does not serve) answers 404, a file it can't read 400, each with Qiniu's
+ * {"error"}.
  */
 public class UploadServer {
     private static final int BLOCK = 4 * 1024 * 1024;
@@ -70,6 +82,8 @@ public class UploadServer {
     /** bucket + "/" + key to the file's bytes. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, Block> blocks = new ConcurrentHashMap<>();
+    /** A file domain's host to its bucket. */
+    private final Map<String, String> domains = new ConcurrentHashMap<>();
     private HttpServer server;
     private String host;
 
@@ -101,16 +115,34 @@ public class UploadServer {
         return files.get(bucket + "/" + key);
     }
 
+    /** Serves the bucket's files at its domain, http://&lt;host&gt;/&lt;key&gt;. */
+    public void domain(String bucket, String url) {
+        domains.put(URI.create(url).getHost(), bucket);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         int status = 200;
         String out;
+        byte[] file = null;
+        String fileType = null;
+        String host = String.valueOf(exchange.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", "");
+        boolean domain = domains.containsKey(host) || exchange.getRequestURI().isAbsolute();
         try {
-            if (!"POST".equals(exchange.getRequestMethod())) throw new Refused(405, "only POST is allowed");
+            if (domain && !"GET".equals(exchange.getRequestMethod())) throw new Refused(405, "only GET is allowed");
+            if (!domain && !"POST".equals(exchange.getRequestMethod())) throw new Refused(405, "only POST is allowed");
             byte[] body = exchange.getRequestBody().readAllBytes();
             String[] path = exchange.getRequestURI().getRawPath().split("/");
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             String token = auth != null && auth.startsWith("UpToken ") ? auth.substring(8) : null;
-            if (path.length <= 1) {
+            if (domain) {
+                String key = exchange.getRequestURI().getPath().substring(1);
+                file = domains.containsKey(host) ? files.get(domains.get(host) + "/" + key) : null;
+                if (file == null) throw new Refused(404, "Document not found");
+                JsonObject picture = picture(file);
+                fileType = picture != null ? "image/" + picture.get("format").getAsString()
+                        : Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(key), "application/octet-stream");
+                out = fileInfo(file, picture, exchange.getRequestURI().getRawQuery());
+            } else if (path.length <= 1) {
                 out = formUpload(exchange.getRequestHeaders().getFirst("Content-Type"), body);
             } else if (path[1].equals("mkblk") && path.length == 3) {
                 checkToken(token, null);
@@ -141,13 +173,81 @@ public class UploadServer {
             error.addProperty("error", "bad request: " + e);
             out = error.toString();
         }
-        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        byte[] bytes = out != null ? out.getBytes(StandardCharsets.UTF_8) : file;
+        exchange.getResponseHeaders().set("Content-Type", out != null ? "application/json" : fileType);
         exchange.getResponseHeaders().set("X-Reqid", UUID.randomUUID().toString().replace("-", ""));
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(bytes);
         }
+    }
+
+    /** A kept file's answer at the domain: null for its bytes, or the JSON of ?imageInfo or ?avinfo. */
+    private static String fileInfo(byte[] file, JsonObject picture, String query) {
+        if (query == null) return null;
+        if (!query.equals("imageInfo") && !query.equals("avinfo")) throw new Refused(400, "unknown fop: " + query);
+        if (picture == null) throw new Refused(400, query.equals("imageInfo") ? "unsupported format" : "no media stream found");
+        if (query.equals("imageInfo")) return picture.toString();
+        JsonObject stream = new JsonObject(), format = new JsonObject(), info = new JsonObject();
+        stream.addProperty("index", 0);
+        stream.addProperty("codec_type", "video");
+        stream.addProperty("codec_name", picture.get("format").getAsString());
+        stream.add("width", picture.get("width"));
+        stream.add("height", picture.get("height"));
+        format.addProperty("nb_streams", 1);
+        format.addProperty("format_name", picture.get("format").getAsString());
+        format.addProperty("size", String.valueOf(file.length));
+        info.add("streams", new com.google.gson.JsonArray());
+        info.getAsJsonArray("streams").add(stream);
+        info.add("format", format);
+        return info.toString();
+    }
+
+    /** Qiniu's imageInfo of a PNG, JPEG, GIF or WebP picture: size, format, width and height from its header; else null. */
+    static JsonObject picture(byte[] b) {
+        ByteBuffer be = ByteBuffer.wrap(b), le = ByteBuffer.wrap(b).order(ByteOrder.LITTLE_ENDIAN);
+        String head = new String(b, 0, Math.min(b.length, 16), StandardCharsets.ISO_8859_1);
+        String format = null;
+        int w = 0, h = 0;
+        if (b.length >= 24 && head.startsWith("\u0089PNG\r\n\u001a\n")) {
+            format = "png";
+            w = be.getInt(16);
+            h = be.getInt(20);
+        } else if (b.length >= 10 && (head.startsWith("GIF87a") || head.startsWith("GIF89a"))) {
+            format = "gif";
+            w = le.getShort(6) & 0xffff;
+            h = le.getShort(8) & 0xffff;
+        } else if (b.length >= 32 && head.startsWith("RIFF") && head.startsWith("WEBP", 8)) {
+            format = "webp";
+            if (head.startsWith("VP8 ", 12)) { // lossy: 14 bits each after the frame tag and start code
+                w = le.getShort(26) & 0x3fff;
+                h = le.getShort(28) & 0x3fff;
+            } else if (head.startsWith("VP8L", 12)) { // lossless: 14 bits each (less one) after the signature
+                w = (le.getInt(21) & 0x3fff) + 1;
+                h = (le.getInt(21) >> 14 & 0x3fff) + 1;
+            } else if (head.startsWith("VP8X", 12)) { // extended: the canvas, 24 bits each (less one)
+                w = (le.getInt(24) & 0xffffff) + 1;
+                h = (le.getInt(27) & 0xffffff) + 1;
+            }
+        } else if (b.length >= 4 && (b[0] & 0xff) == 0xff && (b[1] & 0xff) == 0xd8) {
+            // JPEG: its segments up to the frame header (SOF0 to SOF15 but DHT, JPG and DAC)
+            for (int at = 2; at + 9 < b.length && (b[at] & 0xff) == 0xff; at += 2 + (be.getShort(at + 2) & 0xffff)) {
+                int marker = b[at + 1] & 0xff;
+                if (marker >= 0xc0 && marker <= 0xcf && marker != 0xc4 && marker != 0xc8 && marker != 0xcc) {
+                    format = "jpeg";
+                    h = be.getShort(at + 5) & 0xffff;
+                    w = be.getShort(at + 7) & 0xffff;
+                    break;
+                }
+            }
+        }
+        if (format == null || w <= 0 || h <= 0) return null;
+        JsonObject info = new JsonObject();
+        info.addProperty("size", b.length);
+        info.addProperty("format", format);
+        info.addProperty("width", w);
+        info.addProperty("height", h);
+        return info;
     }
 
     /** The multipart form upload: its fields, then the file kept and answered for. */
