@@ -170,8 +170,8 @@ public abstract class AppTestBase {
         ((android.widget.TextView) a.findViewById(id)).setText(text);
     }
 
-    /** From the start: the messages tab's system notices, then a tap on the notice with this text (its router link). */
-    protected static void openSystemNotice(String notice) {
+    /** From the start: the messages tab's system notices, then a tap on the notice with this text (its router link); the main screen. */
+    protected static com.jalrevo.live.view.main.MainActivity openSystemNotice(String notice) {
         com.jalrevo.live.view.main.MainActivity main = startLoggedIntoMain();
         openTab(main, com.jalrevo.live.R.id.rl_message);
         android.view.View tab = main.getSupportFragmentManager().getFragments().stream()
@@ -180,6 +180,7 @@ public abstract class AppTestBase {
         android.view.View notices = startNext(com.jalrevo.live.view.notice.SystemActivity.class).getWindow().getDecorView();
         waitFor(() -> shows(notices, notice));
         row(notices, notice).performClick();
+        return main;
     }
 
     /** From the start, with no follows: home's search for 小鱼; the search screen once 小鱼's row shows. */

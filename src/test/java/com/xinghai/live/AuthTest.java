@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.jalrevo.common.utils.MemoryModel;
 import com.jalrevo.live.R;
 import com.jalrevo.live.view.auth.ArtificialAuthFragment;
+import com.jalrevo.live.view.auth.RealNameActivity;
 import com.jalrevo.live.view.auth.UserAuthActicity;
 import com.jalrevo.live.view.main.MainActivity;
 import java.io.File;
@@ -107,5 +108,18 @@ public class AuthTest extends AppTestBase {
         waitFor(() -> "请填写正确的身份证号".equals(lastToast())); // a birth date to come
         assertFalse(screen.isFinishing());
         assertEquals(4, profile().get("realnameAuthStatus").getAsInt());
+    }
+
+    /** The start-live check screen a notice links to (/activity/real_name): its 《主播开播协议》 opens the config's page. */
+    @Test
+    public void theStartLiveAgreementOpensItsPage() {
+        JsonObject notice = server.store().getAsJsonArray("sysNotices").get(0).getAsJsonObject().deepCopy();
+        notice.addProperty("id", 50009);
+        notice.addProperty("description", "开播前请完成认证，点击查看");
+        notice.addProperty("router", "arouter://xg/activity/real_name");
+        server.store().getAsJsonArray("sysNotices").add(notice);
+        openSystemNotice("开播前请完成认证，点击查看");
+        tap(startNext(RealNameActivity.class).findViewById(R.id.agreement_tv));
+        assertTrue(routed("web?url=" + android.net.Uri.encode(server.store().getAsJsonObject("config").get("beginToShow").getAsString())));
     }
 }

@@ -18,6 +18,7 @@ import com.jalrevo.live.view.dress_up.DressUpActivity;
 import com.jalrevo.live.view.dress_up.HeadFragment;
 import com.jalrevo.live.view.dress_up.ShowHeadViewDialog;
 import com.jalrevo.live.view.main.MainActivity;
+import com.jalrevo.live.view.main.me.MeFragment;
 import com.jalrevo.live.view.main.message.MessageFragment;
 import com.jalrevo.live.view.notice.SystemActivity;
 import org.junit.Test;
@@ -84,6 +85,25 @@ public class DressUpTest extends AppTestBase {
         tap(row(cars, "星海跑车").findViewById(R.id.status_tv));
         waitFor(() -> shows(row(cars, "星海跑车"), "立即佩戴"));
         assertEquals(0, item(70001).get("isUsed").getAsInt());
+    }
+
+    /** A pretty ID worn is the me tab's ID once its page is pulled to refresh; taken off, the plain ID is back. */
+    @Test
+    public void aWornPrettyIdShowsOnTheMeTab() {
+        MainActivity main = openSystemNotice("你获得了座驾星海跑车，点击查看");
+        View ids = tab(startNext(DressUpActivity.class), "靓号", BeautifulIdFragment.class);
+        waitFor(() -> shows(ids, "靓:888888"));
+        tap(row(ids, "靓:888888").findViewById(R.id.status_tv));
+        waitFor(() -> shows(row(ids, "靓:888888"), "取消佩戴"));
+        openTab(main, R.id.rl_mine);
+        View me = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MeFragment).findFirst().get().getView();
+        find(me, com.scwang.smart.refresh.layout.SmartRefreshLayout.class).autoRefresh();
+        waitFor(() -> shows(me, "888888") && !me.findViewById(R.id.tv_id).isShown());
+
+        tap(row(ids, "靓:888888").findViewById(R.id.status_tv));
+        waitFor(() -> shows(row(ids, "靓:888888"), "立即佩戴"));
+        find(me, com.scwang.smart.refresh.layout.SmartRefreshLayout.class).autoRefresh();
+        waitFor(() -> shows(me, "10001") && !shows(me, "888888"));
     }
 
     @Test

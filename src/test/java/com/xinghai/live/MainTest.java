@@ -28,18 +28,22 @@ public class MainTest extends AppTestBase {
         waitFor(() -> shows(root, "星海夜话") && shows(root, "小鱼唱歌"));
 
         ViewPager pages = find(root, TabMainViewPager.class);
+        ViewPager homePages = main.findViewById(R.id.viewPager);
         assertEquals(4, pages.getAdapter().getCount());
-        tap(main.findViewById(R.id.rl_mine));
+        tap(main.findViewById(R.id.follow_layout));
+        long hotLoads = hotLoads();
+        openTab(main, R.id.rl_mine);
         assertEquals(3, pages.getCurrentItem());
         waitFor(() -> shows(root, "星海主播"));
-        tap(main.findViewById(R.id.rl_home));
+        openTab(main, R.id.rl_home);
         assertEquals(0, pages.getCurrentItem());
-        assertTrue(shows(root, "星海夜话"));
+        assertEquals("home is as it was left: 关注, not reloaded", 0, homePages.getCurrentItem());
+        assertEquals(hotLoads, hotLoads());
 
-        long hotLoads = hotLoads();
         tap(main.findViewById(R.id.rl_home));
         waitFor(() -> hotLoads() > hotLoads);
         assertEquals("a second tap refreshes, it does not switch", 0, pages.getCurrentItem());
+        assertEquals("home's refresh is its hot list", 1, homePages.getCurrentItem());
 
         tap(main.findViewById(R.id.iv_live));
         assertTrue(routed("start_room"));
@@ -48,8 +52,7 @@ public class MainTest extends AppTestBase {
     /** J13: a first login shows the guide over the hot list's leading room; a tap on it clears it for good. */
     @Test
     public void firstRunGuideShowsOnceAndATapClearsIt() {
-        // the guide anchors on a room that leads the list (banners lead it otherwise): a big-screen one
-        server.store().getAsJsonArray("rooms").get(0).getAsJsonObject().addProperty("bigScreen", 1);
+        // the guide anchors on a room that leads the list (banners lead it otherwise): the seed's big-screen one
         server.store().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("guideSeen", false);
         MainActivity main = startLoggedIntoMain();
         View root = main.getWindow().getDecorView();

@@ -82,6 +82,10 @@ public class MeTest extends AppTestBase {
         assertTrue(routed("web?url=" + android.net.Uri.encode(config.get("mylive").getAsString())));
         tap(menu(root, "主播中心"));
         assertTrue(routed("web?url=" + android.net.Uri.encode(config.get("anchorCenter").getAsString())));
+        tap(root.findViewById(R.id.pearl_container_rl));
+        assertTrue(routed("web?url=" + android.net.Uri.encode(config.get("myIncome").getAsString())));
+        tap(root.findViewById(R.id.noble_container_rl));
+        assertTrue(routed("web?url=" + android.net.Uri.encode(config.get("nobleCenter").getAsString())));
     }
 
     @Test

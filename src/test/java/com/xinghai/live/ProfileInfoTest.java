@@ -49,7 +49,9 @@ public class ProfileInfoTest extends AppTestBase {
 
         TextView follow = info.findViewById(R.id.tv_follow_status);
         tap(info.findViewById(R.id.ll_follow_status));
-        waitFor(() -> "已关注".contentEquals(follow.getText()));
+        // the fans figure follows the follow
+        waitFor(() -> "1".contentEquals(info.<TextView>findViewById(R.id.tv_fans).getText()));
+        assertEquals("已关注", follow.getText().toString());
         assertEquals(10002, me.getAsJsonArray("follows").get(0).getAsLong());
 
         tap(info.findViewById(R.id.ll_private_chat));
@@ -57,11 +59,15 @@ public class ProfileInfoTest extends AppTestBase {
 
         choose(info, "拉黑");
         waitFor(() -> "拉黑成功".equals(lastToast()));
-        // once blocked, the same menu offers unblocking
-        choose(info, "取消拉黑");
+        // reopened, the page shows both as kept: followed, and blocked (the menu offers unblocking)
+        row(found, "ID:10002").performClick();
+        UserInfoActivity again = startNext(UserInfoActivity.class);
+        waitFor(() -> "1".contentEquals(again.<TextView>findViewById(R.id.tv_fans).getText()));
+        assertEquals("已关注", again.<TextView>findViewById(R.id.tv_follow_status).getText().toString());
+        choose(again, "取消拉黑");
         waitFor(() -> "取消拉黑成功".equals(lastToast()));
 
-        choose(info, "举报");
+        choose(again, "举报");
         assertTrue(routed("report"));
     }
 

@@ -81,7 +81,7 @@ public class RoomGiftTest extends AppTestBase {
         assertFalse(panel.findViewById(R.id.count_down_layout).isShown());
     }
 
-    /** J55: the package page lists the bag; a gift sent from it leaves the bag one fewer and the balance as it was. */
+    /** J55: the package page lists the bag (with when it lapses); a gift sent from it leaves the bag one fewer and the balance as it was. */
     @Test
     public void aGiftFromThePackageComesOutOfTheBag() {
         LiveRoomActivity room = enterXiaoyu();
@@ -89,6 +89,7 @@ public class RoomGiftTest extends AppTestBase {
         skipTodaysHint();
         tap(panel.findViewById(R.id.package_tv));
         waitFor(() -> text(panel, "爱心  3个") != null);
+        assertTrue(shows(panel, "2027-01-31失效"));
         frames(panel);
         tap(row(panel, "爱心  3个"));
         tap(panel.findViewById(R.id.btn_send_gift));

@@ -101,11 +101,12 @@ public class RoomRedEnvelopeTest extends AppTestBase {
         assertEquals(1066, balance(10001));
     }
 
-    /** Rule: a typed amount above the balance is refused ("余额不足"): nothing is sent or taken. */
+    /** Rule: a typed amount above the balance is refused ("余额不足"), a chip picked before it or not: nothing is sent or taken. */
     @Test
     public void aRedEnvelopeAboveTheBalanceIsRefused() {
         View setting = openRedEnvelopeSetting();
         waitFor(() -> shows(setting, "500"));
+        tap(text(setting.findViewById(R.id.rv_coin_num), "500"));
         ((android.widget.EditText) setting.findViewById(R.id.et_coin_num)).setText("2000");
         ((android.widget.EditText) setting.findViewById(R.id.et_red_envelope_num)).setText("2");
         tap(setting.findViewById(R.id.sl_all_people));

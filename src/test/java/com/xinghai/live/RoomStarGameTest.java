@@ -14,6 +14,7 @@ import com.jalrevo.live.view.room.dialog.star.RoomStarAddAirshipFragment;
 import com.jalrevo.live.view.room.dialog.star.RoomStarDispatchFragment;
 import com.jalrevo.live.view.room.dialog.star.RoomStarExploreFragment;
 import com.jalrevo.live.view.room.dialog.star.RoomStarGameMainFragment;
+import com.jalrevo.live.view.room.dialog.star.RoomStarRecordFragment;
 import com.jalrevo.live.view.room.dialog.star.StarAllDispatchRecordFragment;
 import com.jalrevo.live.view.room.dialog.star.StarDispatchRecordFragment;
 import com.jalrevo.live.view.room.dialog.star.StarDrawPrizeDialog;
@@ -89,7 +90,11 @@ public class RoomStarGameTest extends AppTestBase {
         assertEquals(1060, balance());
     }
 
-    /** J60 records: the sailing log lists my dispatches (treasure planet, what I sent) and, on its other tab, every drawn round. */
+    /**
+     * J60 records: the sailing log lists my dispatches (treasure planet, what I sent) and, on its other
+     * tab, every drawn round; the rankings list 小鱼's room by the 4 airships sent in it (房间榜) and
+     * me by the 30 won on 金星 (幸运榜).
+     */
     @Test
     public void theRecordsListMineAndEveryones() {
         join(5001, 1, 3);
@@ -115,6 +120,15 @@ public class RoomStarGameTest extends AppTestBase {
         tap(explore.findViewById(R.id.dispatch_record_right_iv));
         View all = RoomPrizePoolTest.waitForFragment(room, StarAllDispatchRecordFragment.class).getView();
         waitFor(() -> shows(all, "宝藏星球：开普勒") && shows(all, "宝藏星球：金星"));
+
+        tap(explore.findViewById(R.id.back_iv));
+        frames(game);
+        tap(game.findViewById(R.id.star_rank_iv));
+        View ranks = RoomPrizePoolTest.waitForFragment(room, RoomStarRecordFragment.class).getView();
+        waitFor(() -> shows(ranks, "小鱼") && shows(ranks, "4探索值"));
+        frames(ranks);
+        tap(ranks.findViewById(R.id.audience_tv));
+        waitFor(() -> shows(ranks, "星海主播") && shows(ranks, "收获30星币"));
     }
 
     /** Rule: airships cost balance: a balance of 5 buys no airship at 10 ("余额不足，请先充值"), and nothing changes. */
@@ -186,6 +200,7 @@ public class RoomStarGameTest extends AppTestBase {
         j.addProperty("userId", 10001);
         j.addProperty("oddsId", oddsId);
         j.addProperty("num", num);
+        j.addProperty("chatroomId", 20002);
         star().getAsJsonArray("joins").add(j);
     }
 

@@ -29,6 +29,13 @@ public class SearchTest extends AppTestBase {
         waitFor(() -> "已关注".contentEquals(follow.getText()));
         assertEquals(10002, me.getAsJsonArray("follows").get(0).getAsLong());
         assertTrue(text(root, "星海主播") == null);
+
+        // a search that finds no one shows so, not the last result
+        EditText box = search.findViewById(R.id.search_ed);
+        box.setText("查无此人");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> shows(root, "暂无数据"));
+        assertTrue(text(root, "ID:10002") == null);
     }
 
     /** A search stays in the history: the search screen opened again shows it as a chip, and a tap on it searches again. */

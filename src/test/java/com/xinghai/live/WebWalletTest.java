@@ -42,12 +42,16 @@ public class WebWalletTest extends AppTestBase {
     }
 
     @Test
-    public void meTabWalletAndCoinOpenTheMoneybagPage() {
+    public void meTabWalletAndCoinOpenTheMoneybagPage() throws Exception {
         View root = me();
         row(root, "我的钱包").performClick();
         PayWebActivity pay = startNext(PayWebActivity.class);
         assertEquals("http://h5.example/#/moneybag", pay.url);
         assertTrue(loaded(pay), loaded(pay).startsWith("http://h5.example/#/moneybag?token="));
+        // the page's Sand pay (its bridge call): unpaid, told in the app's language
+        ((com.jalrevo.live.view.web.PayInterFace) shadowOf((WebView) pay.findViewById(R.id.web)).getJavascriptInterface("Android"))
+                .nativeFun("{\"type\":\"sdPay\",\"data\":\"order\"}");
+        waitFor(() -> "支付已取消：杉德支付暂不可用".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
 
         root.findViewById(R.id.coin_container_rl).performClick();
         WebActivity web = startNext(WebActivity.class);

@@ -404,6 +404,9 @@ public class StubServer {
         });
         endpoints.put("luckyOdds/userJoinRecord", (body, uid) -> list(page(roomPoolStarRecords(uid), body)));
         endpoints.put("luckyOdds/allJoinRecord", (body, uid) -> list(page(roomPoolStarRecords(null), body)));
+        // the rankings: the rooms by the airships sent in them (房间榜), the players by what they won (幸运榜)
+        endpoints.put("luckyOdds/anchorTop", (body, uid) -> roomPoolStarAnchorTop(uid, body));
+        endpoints.put("luckyOdds/userTop", (body, uid) -> roomPoolStarUserTop(uid));
         // the room's like (RoomSetLikeAction {roomId}): the session user is kept once in the room's "likes"
         endpoints.put("chatroom/setLike", (body, uid) -> roomCardLike(uid, body));
         // a user's card in a room (UserCardRoomAction {roomId?, userId}): UserCatrdData
@@ -474,7 +477,7 @@ public class StubServer {
         });
         endpoints.put("message/typeList", (body, uid) -> store.get("messageTypes"));
         endpoints.put("user/getPersonalCenterShowData", (body, uid) -> withCounts(body.has("userId")
-                ? userBy("userId", body.get("userId")).getAsJsonObject("profile") : profile(uid)));
+                ? userBy("userId", body.get("userId")).getAsJsonObject("profile") : profile(uid), uid));
         // search, guess-you-like and following
         endpoints.put("home/search", (body, uid) -> list(page(people(uid, u -> {
             String text = body.has("search") ? body.get("search").getAsString() : "";
@@ -812,8 +815,11 @@ public class StubServer {
         return out;
     }
 
-    /** The profile with its followNumber, fansNumber and friendNumber (both ways) counted from the store's follows. */
-    private JsonObject withCounts(JsonObject profile) {
+    /**
+     * The profile with its followNumber, fansNumber and friendNumber (both ways) counted from the
+     * store's follows, and followState and blocklistState 1 when the session user follows or blocks it.
+     */
+    private JsonObject withCounts(JsonObject profile, Long uid) {
         long id = profile.get("userId").getAsLong();
         java.util.Set<Long> follows = follows(id);
         int fans = 0, friends = 0;
@@ -828,6 +834,8 @@ public class StubServer {
         out.addProperty("followNumber", follows.size());
         out.addProperty("fansNumber", fans);
         out.addProperty("friendNumber", friends);
+        out.addProperty("followState", follows(uid).contains(id) ? 1 : 0);
+        out.addProperty("blocklistState", uid != null && meSettingsBlocks(uid).contains(new com.google.gson.JsonPrimitive(id)) ? 1 : 0);
         return out;
     }
 
@@ -2177,7 +2185,8 @@ public class StubServer {
 
     /**
      * dressUpId and type: 1 wears the item (isUsed 1) and takes off the user's others of the kind,
-     * 0 takes it off; an item that is not the user's of that kind is refused (3301); answers {}.
+     * 0 takes it off; an item that is not the user's of that kind is refused (3301); answers {}. A
+     * pretty ID worn is the profile's diyId (beautFlag 1); taken off, the diyId is the userId again.
      */
     private JsonObject dressShareWear(Long uid, String kind, JsonObject body) {
         JsonArray mine = dressShareMine(uid, kind);
@@ -2191,6 +2200,11 @@ public class StubServer {
             for (JsonElement e : mine) e.getAsJsonObject().addProperty("isUsed", 0);
         }
         target.addProperty("isUsed", wear ? 1 : 0);
+        if ("diyId".equals(kind)) {
+            JsonObject profile = profile(uid);
+            profile.addProperty("beautFlag", wear ? 1 : 0);
+            profile.add("diyId", wear ? target.get("diyId") : profile.get("userId"));
+        }
         return new JsonObject();
     }
 
@@ -2774,8 +2788,8 @@ public class StubServer {
 
     /**
      * prop/showDatas {}: the bag as GiftDetailData, one tab "背包" whose items are the catalogue's
-     * gifts with bagGiftNum (how many are held) and type 1 (a gift; 4 would be an item that cannot
-     * be sent); an empty bag is no tab.
+     * gifts with bagGiftNum (how many are held), bagGiftTimes (the bag row's "expires") and type 1
+     * (a gift; 4 would be an item that cannot be sent); an empty bag is no tab.
      */
     private JsonObject roomGiftBag(Long uid) {
         long me = profile(uid).get("userId").getAsLong();
@@ -2785,6 +2799,7 @@ public class StubServer {
             item.remove("category");
             item.remove("scenes");
             item.addProperty("bagGiftNum", intOf(row, "num"));
+            item.add("bagGiftTimes", row.get("expires"));
             item.addProperty("type", 1);
             list.add(item);
         }
@@ -2938,7 +2953,7 @@ public class StubServer {
      * The star game's store ("starGame"): chipPrice, maxJoinNumPerType, maxJoinTypeNum, roundSeconds,
      * "odds" (OddsListData: id 1-8, name, odds, probability, icon), "rounds" (playId, startTime,
      * drawPrizeFlag 0 dispatching / 1 flying, winOddsId if the backend chose it, drawn), "chips"
-     * (userId → airships) and "joins" (playId, userId, oddsId, num).
+     * (userId → airships) and "joins" (playId, userId, oddsId, num, chatroomId).
      */
     private JsonObject roomPoolStar() {
         JsonObject game = storeObject("starGame");
@@ -3063,6 +3078,7 @@ public class StubServer {
         join.addProperty("userId", uid);
         join.addProperty("oddsId", oddsId);
         join.addProperty("num", num);
+        join.add("chatroomId", body.get("chatroomId"));
         game.getAsJsonArray("joins").add(join);
         return new JsonObject();
     }
@@ -3075,14 +3091,22 @@ public class StubServer {
             JsonArray odds = game.getAsJsonArray("odds");
             round.add("winOddsId", odds.get(new java.util.Random().nextInt(odds.size())).getAsJsonObject().get("id"));
         }
-        long per = amountOf(game, "chipPrice") * amountOf(roomPoolStarOdds(intOf(round, "winOddsId")), "odds");
-        for (JsonElement e : game.getAsJsonArray("joins")) {
-            JsonObject j = e.getAsJsonObject();
-            if (amountOf(j, "playId") != amountOf(round, "playId") || intOf(j, "oddsId") != intOf(round, "winOddsId")) continue;
-            JsonObject owner = userBy("userId", j.get("userId")).getAsJsonObject("profile");
-            owner.addProperty("balance", String.valueOf(amountOf(owner, "balance") + amountOf(j, "num") * per));
-        }
+        roomPoolStarWon(round).forEach((id, coin) -> {
+            JsonObject owner = userBy("userId", new com.google.gson.JsonPrimitive(id)).getAsJsonObject("profile");
+            owner.addProperty("balance", String.valueOf(amountOf(owner, "balance") + coin));
+        });
         round.addProperty("drawn", true);
+    }
+
+    /** What the airships on a round's treasure planet win, by their owners: num x chipPrice x odds each. */
+    private Map<Long, Long> roomPoolStarWon(JsonObject round) {
+        long per = amountOf(roomPoolStar(), "chipPrice") * amountOf(roomPoolStarOdds(intOf(round, "winOddsId")), "odds");
+        Map<Long, Long> won = new HashMap<>();
+        for (JsonElement e : roomPoolStar().getAsJsonArray("joins")) {
+            JsonObject j = e.getAsJsonObject();
+            if (amountOf(j, "playId") == amountOf(round, "playId") && intOf(j, "oddsId") == intOf(round, "winOddsId")) won.merge(amountOf(j, "userId"), amountOf(j, "num") * per, Long::sum);
+        }
+        return won;
     }
 
     /**
@@ -3111,6 +3135,64 @@ public class StubServer {
         data.addProperty("winCoin", String.valueOf(onIt * amountOf(roomPoolStar(), "chipPrice") * amountOf(odds, "odds")));
         data.addProperty("surplusTime", 3);
         return data;
+    }
+
+    /**
+     * luckyOdds/anchorTop {roomId}: StarRecordOwnerListData: list, the anchors of the store's rooms
+     * (on air: onliveStatus 1, chatroomId) that airships were sent in, most first (joinNum, sort their
+     * place); anchorNowTop, the row of roomId's anchor (sort 0 when not on the list).
+     */
+    private JsonObject roomPoolStarAnchorTop(Long uid, JsonObject body) {
+        profile(uid);
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        JsonObject here = null;
+        for (JsonElement e : storeArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            long sent = 0;
+            for (JsonElement j : roomPoolStar().getAsJsonArray("joins")) {
+                if (amountOf(j.getAsJsonObject(), "chatroomId") == amountOf(room, "roomId")) sent += amountOf(j.getAsJsonObject(), "num");
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("sort", 0);
+            row.addProperty("joinNum", String.valueOf(sent));
+            row.addProperty("onliveStatus", 1);
+            row.add("chatroomId", room.get("roomId"));
+            row.add("user", userBy("userId", room.get("userId")).getAsJsonObject("profile"));
+            if (sent > 0) rows.add(row);
+            if (amountOf(room, "roomId") == amountOf(body, "roomId")) here = row;
+        }
+        rows.sort((a, b) -> Long.compare(amountOf(b, "joinNum"), amountOf(a, "joinNum")));
+        JsonArray ranked = new JsonArray();
+        for (JsonObject row : rows) {
+            row.addProperty("sort", ranked.size() + 1);
+            ranked.add(row);
+        }
+        JsonObject data = list(ranked);
+        data.add("anchorNowTop", here);
+        return data;
+    }
+
+    /**
+     * luckyOdds/userTop: RecordAudienceData of the players whose airships were on a drawn round's
+     * treasure planet, most won first: winNum the star coins won (as the draw paid them), showText
+     * "收获N星币".
+     */
+    private JsonObject roomPoolStarUserTop(Long uid) {
+        profile(uid);
+        Map<Long, Long> won = new HashMap<>();
+        for (JsonElement e : roomPoolStar().getAsJsonArray("rounds")) {
+            JsonObject round = e.getAsJsonObject();
+            if (round.has("drawn") && round.get("drawn").getAsBoolean()) roomPoolStarWon(round).forEach((id, coin) -> won.merge(id, coin, Long::sum));
+        }
+        JsonArray rows = new JsonArray();
+        won.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).forEach(w -> {
+            JsonObject row = new JsonObject();
+            row.add("user", userBy("userId", new com.google.gson.JsonPrimitive(w.getKey())).getAsJsonObject("profile"));
+            row.addProperty("winNum", w.getValue());
+            row.addProperty("showText", "收获" + w.getValue() + "星币");
+            rows.add(row);
+        });
+        return list(rows);
     }
 
     /**

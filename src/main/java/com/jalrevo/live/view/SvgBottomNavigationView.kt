@@ -43,7 +43,7 @@ class SvgBottomNavigationView: LinearLayout {
 
         mSvgParser = SVGAParser.shareParser()
 
-        // Home starts selected to match position 0, which selectTab assumes when no pager is set.
+        // Home starts selected to match position 0: selectTab reads the selected tab as the one shown.
         mBinding.ivTabHome.isSelected = true
         mBinding.tvTabHome.isSelected = true
 
@@ -100,11 +100,12 @@ class SvgBottomNavigationView: LinearLayout {
     }
 
     /**
-     * Index must be within 0 to 3, or the list lookups throw. Without a pager, the current tab is
-     * taken to be 0.
+     * Index must be within 0 to 3, or the list lookups throw. The current tab is the selected one,
+     * not the pager's page: the pager moves first, so its onPageSelected (a tap's or a swipe's)
+     * finds the tab not yet selected and only selects it.
      */
     fun selectTab(index: Int) {
-        val currentPosition = mViewPager?.currentItem ?: 0
+        val currentPosition = mTvTabList.indexOfFirst { it.isSelected }
         if (currentPosition == index) {
             // A second tap on home or square refreshes its list: home answers double_hit 1 (its
             // hot page), square answers 0.
@@ -115,11 +116,11 @@ class SvgBottomNavigationView: LinearLayout {
             return
         }
 
+        mViewPager?.currentItem = index
         mTvTabList[currentPosition].isSelected = false
         mImageViewList[currentPosition].isSelected = false
         mTvTabList[index].isSelected = true
         mImageViewList[index].isSelected = true
-        mViewPager?.currentItem = index
     }
 
 

@@ -6,8 +6,8 @@ import android.os.Looper;
 
 /**
  * Stand-in for Sand pay's SDK (not served here; a payment service that can't be had here): every
- * cashier payment is answered on the main thread as cancelled (status "ERROR"), never as paid,
- * unless a test has set the next answer with setNextResult.
+ * cashier payment is answered on the main thread as cancelled (status "ERROR", its message in the
+ * app's language), never as paid, unless a test has set the next answer with setNextResult.
  */
 public class PayTypeSdk {
     private static final PayTypeSdk INSTANCE = new PayTypeSdk();
@@ -24,7 +24,7 @@ public class PayTypeSdk {
         if (resp == null) {
             resp = new Resp();
             resp.status = "ERROR";
-            resp.errMsg = "Payment cancelled: Sand pay is not available";
+            resp.errMsg = "支付已取消：杉德支付暂不可用";
         }
         final Resp result = resp;
         handler.post(() -> callBack.onResult(result));

@@ -133,6 +133,8 @@ public class UserInfoActivity extends BaseActivity implements InfoModel.CallBack
             profile.followState = isFollow ? 1 : 0;
         }
         showFollow(isFollow);
+        // the fans figure follows the follow, as the room's user card reloads its card
+        model.getUserDetail(userId);
     }
 
     @Override

@@ -112,8 +112,10 @@ public class UserSearchModel {
                 super.onSuccess(baseData);
                 List<HotListData> listData = baseData.getListData(HotListData.class,"list");
                 if (callback!=null){
-                    // An empty or missing page turns load-more off without calling onData.
+                    // An empty or missing page turns load-more off; a first page's reaches onData
+                    // (its empty view), a later one's does not.
                     if (listData==null || listData.size()<=0) {
+                        if (isStart) callback.onData(listData, true);
                         callback.onEnableLoadMore(false);
                         return;
                     }

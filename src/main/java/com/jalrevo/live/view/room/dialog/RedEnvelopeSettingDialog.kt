@@ -208,7 +208,8 @@ class RedEnvelopeSettingDialog : BaseDialogFragment() {
         //星币数量适配器item点击事件
         mCoinNumAdapter.setOnItemChildClickListener { _, _, position ->
             mBinding.etCoinNum.setText(Utils.formatNumber(mAmountList[position].toLong()))
-            // Sending reads mAmountList at this index, not the text in etCoinNum.
+            // Sending reads mAmountList at this index while etCoinNum still shows its text (1万 and
+            // up are shortened there); an amount typed over it is sent as typed.
             mLastCoinNumIndex = position
             mCoinNumAdapter.setCheckIndex(position)
         }
@@ -290,7 +291,8 @@ class RedEnvelopeSettingDialog : BaseDialogFragment() {
             val time = mTimeList[mLastIndex]
             val redEnvelopeAction = RedEnvelopeAction()
             // The envelope count is sent as the trimmed text from etRedEnvelopeNum.
-            redEnvelopeAction.sendRedEnvelope(mAmountList.getOrNull(mLastCoinNumIndex) ?: mBinding.etCoinNum.text.toString().trim(), mBinding.etRedEnvelopeNum.text.toString().trim(),
+            val coins = mBinding.etCoinNum.text.toString().trim()
+            redEnvelopeAction.sendRedEnvelope(mAmountList.getOrNull(mLastCoinNumIndex)?.takeIf { Utils.formatNumber(it.toLong()) == coins } ?: coins, mBinding.etRedEnvelopeNum.text.toString().trim(),
                 conditionsType, time, mToUserId, mRoomId, object : ApiCallback() {
                     override fun onSuccess(data: BaseData?) {
                         super.onSuccess(data)
