@@ -102,6 +102,8 @@ public class DressUpTest extends AppTestBase {
 
         tap(row(ids, "靓:888888").findViewById(R.id.status_tv));
         waitFor(() -> shows(row(ids, "靓:888888"), "立即佩戴"));
+        // the first pull's end has slid back before the second pull
+        frames(me);
         find(me, com.scwang.smart.refresh.layout.SmartRefreshLayout.class).autoRefresh();
         waitFor(() -> shows(me, "10001") && !shows(me, "888888"));
     }
