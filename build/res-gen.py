@@ -176,6 +176,7 @@ WORDS = {     # a drawable: its word, or (word, colour), or (word, colour, (widt
     'word_report': '举报', 'word_at': '@TA', 'word_chat': '私信', 'word_home': '主页', 'word_skip': '跳过',
     'word_gift': '礼物', 'word_comment': '评论', 'word_random': '随机', 'word_clear': '清空', 'word_read_all': '已读',
     'icon_input_clear': '清除', 'word_red_envelope': ('红包', (224, 57, 62)),
+    'word_add': '添加', 'ic_add_pic': '添加', 'word_delete': ('删除', WIN, (48, 30)), 'word_examine': ('审核中', (251, 140, 0), (72, 30)),
     'word_share_wx': '微信', 'word_share_circle': '朋友圈', 'word_share_qq': 'QQ', 'word_share_qzone': '空间',
     'icon_login_qq': 'QQ', 'icon_login_wx': '微信', 'icon_login_phone': '手机', 'icon_login_user': '账号',
     'icon_pwd_shown': '显示', 'icon_pwd_hidden': '隐藏',

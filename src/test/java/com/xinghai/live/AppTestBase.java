@@ -52,6 +52,11 @@ public abstract class AppTestBase {
         // other than this machine's reach it as their proxy (OkHttp's and Glide's connections follow these)
         com.google.gson.JsonObject qiniu = server.store().getAsJsonObject("qiniu");
         upload.domain(qiniu.get("bucket").getAsString(), qiniu.get("domain").getAsString());
+        // the seed's stickers were uploaded before: a plain picture each in the bucket
+        for (com.google.gson.JsonElement sticker : server.store().getAsJsonArray("stickers")) {
+            String url = sticker.getAsJsonObject().get("imgUrl").getAsString();
+            upload.put(qiniu.get("bucket").getAsString(), url.replaceFirst("^https?://[^/]+/", ""), picture(url));
+        }
         java.net.URI up = java.net.URI.create(ShadowAutoZone.upHost);
         System.setProperty("http.proxyHost", up.getHost());
         System.setProperty("http.proxyPort", String.valueOf(up.getPort()));
@@ -255,15 +260,21 @@ public abstract class AppTestBase {
         byte[] bytes = new byte[size];
         new java.util.Random(name.hashCode()).nextBytes(bytes);
         if (name.endsWith(".jpg") || name.endsWith(".png")) {
-            java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(160, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            picture.setRGB(0, 0, 160, 120, java.util.stream.IntStream.generate(name::hashCode).limit(160 * 120).toArray(), 0, 160);
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(picture, name.endsWith(".png") ? "png" : "jpeg", out);
-            System.arraycopy(out.toByteArray(), 0, bytes, 0, out.size());
+            byte[] picture = picture(name);
+            System.arraycopy(picture, 0, bytes, 0, picture.length);
         }
         java.io.File file = new java.io.File(ApplicationProvider.getApplicationContext().getCacheDir(), name);
         java.nio.file.Files.write(file.toPath(), bytes);
         return file;
+    }
+
+    /** A 160×120 picture of one colour (the name's): a JPEG for a .jpg, else a PNG. */
+    private static byte[] picture(String name) throws java.io.IOException {
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(160, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        picture.setRGB(0, 0, 160, 120, java.util.stream.IntStream.generate(name::hashCode).limit(160 * 120).toArray(), 0, 160);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(picture, name.endsWith(".jpg") ? "jpeg" : "png", out);
+        return out.toByteArray();
     }
 
     /**

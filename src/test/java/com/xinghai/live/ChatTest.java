@@ -122,4 +122,24 @@ public class ChatTest extends AppTestBase {
         assertFalse(shows(root, "加微信聊吧"));
         assertEquals("", ((EditText) chat.findViewById(R.id.p2p_chat_input_message)).getText().toString());
     }
+
+    /** A sticker of mine (the seed's 70001, kept at the file domain) on the keyboard's sticker page is sent as its picture. */
+    @Test
+    public void aStickerIsSentAsItsPicture() {
+        ChatActivity chat = chatWithXiaoyu();
+        answersIn(); // the screen's sticker list is in before the person opens the panel
+        tap(chat.findViewById(R.id.single_chat_input_emoji));
+        waitFor(() -> chat.findViewById(com.jalrevo.chat.R.id.emoj_tab_view) != null);
+        tap(((android.view.ViewGroup) chat.findViewById(com.jalrevo.chat.R.id.emoj_tab_view)).getChildAt(1));
+        android.view.ViewGroup pager = chat.findViewById(com.jalrevo.chat.R.id.scrPlugin);
+        frames(pager);
+        android.widget.GridView page = (android.widget.GridView) java.util.stream.IntStream.range(0, pager.getChildCount()).mapToObj(pager::getChildAt)
+                .filter(v -> ((android.widget.GridView) v).getAdapter() instanceof com.jalrevo.chat.view.emoji.StickerAdapter).findFirst().get();
+        View sticker = page.getChildAt(1);
+        waitFor(() -> showsPicture(sticker.findViewById(com.jalrevo.chat.R.id.sticker_thumb_image)));
+        tap(sticker);
+        page.performItemClick(sticker, 1, page.getItemIdAtPosition(1));
+        View messages = chat.findViewById(R.id.msg_recycler);
+        waitFor(() -> find(messages, com.jalrevo.chat.view.MsgThumbImageView.class) != null);
+    }
 }

@@ -99,6 +99,8 @@ public class DressUpTest extends AppTestBase {
         View me = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MeFragment).findFirst().get().getView();
         find(me, com.scwang.smart.refresh.layout.SmartRefreshLayout.class).autoRefresh();
         waitFor(() -> shows(me, "888888") && !me.findViewById(R.id.tv_id).isShown());
+        frames(me);
+        assertTrue("复制 keeps its place beside it", text(me, "复制").getWidth() > 0);
 
         tap(row(ids, "靓:888888").findViewById(R.id.status_tv));
         waitFor(() -> shows(row(ids, "靓:888888"), "立即佩戴"));

@@ -47,9 +47,11 @@ public class LoginTest extends AppTestBase {
         login.findViewById(R.id.login_user_ly).performClick();
         LoginWithIdActivity pwd = startNext(LoginWithIdActivity.class);
         assertFalse("the button waits for the phone and password", pwd.findViewById(R.id.open_login_iv).isEnabled());
+        assertFalse("清除 waits for text", pwd.findViewById(R.id.input_id_empty).isShown() || pwd.findViewById(R.id.input_pwd_empty).isShown());
         type(pwd, R.id.input_id_ed, "13800000001");
         type(pwd, R.id.input_pwd_ed, "123456");
         assertTrue(pwd.findViewById(R.id.open_login_iv).isEnabled());
+        assertTrue(pwd.findViewById(R.id.input_id_empty).isShown());
         pwd.findViewById(R.id.open_login_iv).performClick();
         assertEquals("the agreement box comes first", "请勾选下方协议", waitForToast());
         pwd.findViewById(R.id.check_box).performClick();

@@ -196,6 +196,23 @@ public class ProfileEditTest extends AppTestBase {
         assertEquals(0, stored().getAsJsonArray("coverImages").size());
     }
 
+    /** The avatar: 接受 on the explanation, then both permissions allowed at the system's prompt, open one choice sheet. */
+    @Test
+    public void allowingTheAvatarsPermissionsOpensOneChoiceSheet() {
+        InfoSettingActivity edit = profileEdit();
+        AppTestBase.tap(edit.findViewById(R.id.head_item));
+        chooseInDialog("接受");
+        String[] asked = shadowOf(edit).getLastRequestedPermission().requestedPermissions;
+        assertEquals(2, asked.length);
+        shadowOf(edit.getApplication()).grantPermissions(asked);
+        int[] allowed = {android.content.pm.PackageManager.PERMISSION_GRANTED, android.content.pm.PackageManager.PERMISSION_GRANTED};
+        edit.getSupportFragmentManager().findFragmentByTag("RxPermissionsFragment").onRequestPermissionsResult(42, asked, allowed);
+        answersIn();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && text(d.getWindow().getDecorView(), "去相册选择") != null).count());
+    }
+
     /** The dialog of the type the edit screen shows now. */
     private static <T extends androidx.fragment.app.Fragment> T dialog(InfoSettingActivity edit, Class<T> type) {
         shadowOf(Looper.getMainLooper()).idle();

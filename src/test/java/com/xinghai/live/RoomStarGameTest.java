@@ -107,6 +107,7 @@ public class RoomStarGameTest extends AppTestBase {
         next.addProperty("winOddsId", 8);
         next.addProperty("drawn", true);
         star().getAsJsonArray("rounds").add(next);
+        join(5003, 1, 2); // in the round on now
         LiveRoomActivity room = enterRoom();
         View game = openGame(room);
         tap(game.findViewById(R.id.star_journal_iv));
@@ -125,7 +126,7 @@ public class RoomStarGameTest extends AppTestBase {
         frames(game);
         tap(game.findViewById(R.id.star_rank_iv));
         View ranks = RoomPrizePoolTest.waitForFragment(room, RoomStarRecordFragment.class).getView();
-        waitFor(() -> shows(ranks, "小鱼") && shows(ranks, "4探索值"));
+        waitFor(() -> shows(ranks, "小鱼") && shows(ranks, "2探索值"));
         frames(ranks);
         tap(ranks.findViewById(R.id.audience_tv));
         waitFor(() -> shows(ranks, "星海主播") && shows(ranks, "收获30星币"));

@@ -3139,18 +3139,20 @@ public class StubServer {
 
     /**
      * luckyOdds/anchorTop {roomId}: StarRecordOwnerListData: list, the anchors of the store's rooms
-     * (on air: onliveStatus 1, chatroomId) that airships were sent in, most first (joinNum, sort their
+     * (on air: onliveStatus 1, chatroomId) that airships were sent in this round, most first (joinNum, sort their
      * place); anchorNowTop, the row of roomId's anchor (sort 0 when not on the list).
      */
     private JsonObject roomPoolStarAnchorTop(Long uid, JsonObject body) {
         profile(uid);
         java.util.List<JsonObject> rows = new java.util.ArrayList<>();
         JsonObject here = null;
+        long playId = amountOf(roomPoolStarRound(), "playId");
         for (JsonElement e : storeArray("rooms")) {
             JsonObject room = e.getAsJsonObject();
             long sent = 0;
             for (JsonElement j : roomPoolStar().getAsJsonArray("joins")) {
-                if (amountOf(j.getAsJsonObject(), "chatroomId") == amountOf(room, "roomId")) sent += amountOf(j.getAsJsonObject(), "num");
+                JsonObject join = j.getAsJsonObject();
+                if (amountOf(join, "playId") == playId && amountOf(join, "chatroomId") == amountOf(room, "roomId")) sent += amountOf(join, "num");
             }
             JsonObject row = new JsonObject();
             row.addProperty("sort", 0);

@@ -115,6 +115,11 @@ public class UploadServer {
         return files.get(bucket + "/" + key);
     }
 
+    /** Keeps the file under the key in the bucket, as one uploaded before this start. */
+    public void put(String bucket, String key, byte[] file) {
+        files.put(bucket + "/" + key, file);
+    }
+
     /** Serves the bucket's files at its domain, http://&lt;host&gt;/&lt;key&gt;. */
     public void domain(String bucket, String url) {
         domains.put(URI.create(url).getHost(), bucket);

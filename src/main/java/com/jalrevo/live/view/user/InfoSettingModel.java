@@ -193,7 +193,7 @@ public class InfoSettingModel {
 
                     @Override
                     public void onNext(Permission permission) {
-                        startHead();
+
                     }
 
                     @Override
@@ -203,7 +203,7 @@ public class InfoSettingModel {
 
                     @Override
                     public void onComplete() {
-
+                        startHead();
                     }
                 });
     }
