@@ -51,11 +51,12 @@ public abstract class AppTestBase {
         // the bucket's file domain is the upload stand-in's too: the app's http requests for hosts
         // other than this machine's reach it as their proxy (OkHttp's and Glide's connections follow these)
         com.google.gson.JsonObject qiniu = server.store().getAsJsonObject("qiniu");
-        upload.domain(qiniu.get("bucket").getAsString(), qiniu.get("domain").getAsString());
+        String bucket = qiniu.get("bucket").getAsString();
+        upload.domain(bucket, qiniu.get("domain").getAsString());
         // the seed's stickers were uploaded before: a plain picture each in the bucket
         for (com.google.gson.JsonElement sticker : server.store().getAsJsonArray("stickers")) {
             String url = sticker.getAsJsonObject().get("imgUrl").getAsString();
-            upload.put(qiniu.get("bucket").getAsString(), url.replaceFirst("^https?://[^/]+/", ""), picture(url));
+            upload.put(bucket, url.replaceFirst("^https?://[^/]+/", ""), picture(url));
         }
         java.net.URI up = java.net.URI.create(ShadowAutoZone.upHost);
         System.setProperty("http.proxyHost", up.getHost());

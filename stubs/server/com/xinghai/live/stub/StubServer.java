@@ -822,18 +822,11 @@ public class StubServer {
     private JsonObject withCounts(JsonObject profile, Long uid) {
         long id = profile.get("userId").getAsLong();
         java.util.Set<Long> follows = follows(id);
-        int fans = 0, friends = 0;
-        for (JsonElement e : storeArray("users")) {
-            JsonObject other = e.getAsJsonObject();
-            if (other.has("follows") && other.getAsJsonArray("follows").contains(new com.google.gson.JsonPrimitive(id))) {
-                fans++;
-                if (follows.contains(other.getAsJsonObject("profile").get("userId").getAsLong())) friends++;
-            }
-        }
+        java.util.List<Long> fans = fansOf(id);
         JsonObject out = profile.deepCopy();
         out.addProperty("followNumber", follows.size());
-        out.addProperty("fansNumber", fans);
-        out.addProperty("friendNumber", friends);
+        out.addProperty("fansNumber", fans.size());
+        out.addProperty("friendNumber", fans.stream().filter(follows::contains).count());
         out.addProperty("followState", follows(uid).contains(id) ? 1 : 0);
         out.addProperty("blocklistState", uid != null && meSettingsBlocks(uid).contains(new com.google.gson.JsonPrimitive(id)) ? 1 : 0);
         return out;
@@ -1999,7 +1992,7 @@ public class StubServer {
         return out;
     }
 
-    /** The ids of the users who follow the session user, in the store's order. */
+    /** The ids of the users who follow the user (the session user, or any user by id), in the store's order. */
     private java.util.List<Long> fansOf(Long uid) {
         long me = profile(uid).get("userId").getAsLong();
         java.util.List<Long> out = new java.util.ArrayList<>();
@@ -3252,11 +3245,6 @@ public class StubServer {
         if (user == null) throw new ApiError(3501, "用户不存在");
         long id = user.getAsJsonObject("profile").get("userId").getAsLong();
         com.google.gson.JsonPrimitive idValue = new com.google.gson.JsonPrimitive(id);
-        int fans = 0;
-        for (JsonElement e : storeArray("users")) {
-            JsonObject other = e.getAsJsonObject();
-            if (other.has("follows") && other.getAsJsonArray("follows").contains(idValue)) fans++;
-        }
         boolean followed = follows(uid).contains(id);
         JsonObject profile = user.getAsJsonObject("profile").deepCopy();
         profile.addProperty("followState", followed ? 1 : 0);
@@ -3271,7 +3259,7 @@ public class StubServer {
         JsonObject card = new JsonObject();
         card.add("user", profile);
         card.addProperty("followNumber", String.valueOf(user.has("follows") ? user.getAsJsonArray("follows").size() : 0));
-        card.addProperty("fansNumber", String.valueOf(fans));
+        card.addProperty("fansNumber", String.valueOf(fansOf(id).size()));
         card.addProperty("isFollow", followed ? 1 : 0);
         card.addProperty("isBlock", meSettingsBlocks(uid).contains(idValue) ? 1 : 0);
         card.addProperty("isAnchor", liveRoomOf(id) != null ? 1 : 0);
