@@ -51,6 +51,10 @@ public class LiveRoomTest extends AppTestBase {
         View notice = text(list, "欢迎来到直播间，请文明发言");
         android.graphics.Rect shown = new android.graphics.Rect();
         assertTrue(notice.getGlobalVisibleRect(shown) && shown.height() == notice.getHeight());
+        // the anchor's card in the list: 小鱼's age from her birthday and her filled profile
+        waitFor(() -> shows(list, "身高体重：178cm/65kg"));
+        assertTrue(shows(list, "年龄：" + java.time.Period.between(java.time.LocalDate.of(2001, 3, 21), java.time.LocalDate.now()).getYears()));
+        assertTrue(shows(list, "才艺：吉他,唱歌") && shows(list, "爱好：篮球,电影"));
     }
 
     /** J49: swiping to the next room leaves the first (the store's occupancy shows it) and enters the next. */

@@ -125,6 +125,19 @@ public class LoginTest extends AppTestBase {
         answersIn(); // the screen has the saved avatar's answer before the person goes on
         waitFor(() -> showsPicture(completion.findViewById(com.xinghai.live.R.id.user_head)));
         assertArrayEquals(Files.readAllBytes(photo.toPath()), uploaded(added.get("avatar").getAsString()));
+        // the birthday, picked on the wheel: the server answers the age it gives
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(completion.findViewById(R.id.birthday_layout));
+        shadowOf(Looper.getMainLooper()).idle();
+        com.jalrevo.live.databinding.ViewDatePickerBinding date = com.jalrevo.live.databinding.DialogDateTimePickerBinding.bind(completion.getSupportFragmentManager()
+                .getFragments().stream().filter(com.jalrevo.live.custom.DateTimePickerDialog.class::isInstance).findFirst().get().getView()).viewDatePicker;
+        date.dpvYear.setValue(2000 - (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 100));
+        date.dpvMonth.setValue(5);
+        date.dpvDay.setValue(14);
+        date.tvConfirm.performClick();
+        waitFor(() -> "修改成功".equals(lastToast()));
+        assertEquals("2000/06/15", ((TextView) completion.findViewById(R.id.birthday_tv)).getText().toString());
+        assertEquals(java.time.Period.between(java.time.LocalDate.of(2000, 6, 15), java.time.LocalDate.now()).getYears(), added.get("age").getAsInt());
         type(completion, R.id.nick_ed, "新用户");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a person's pause: quick taps are dropped
         completion.findViewById(R.id.check_f_iv).performClick();

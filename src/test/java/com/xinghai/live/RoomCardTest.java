@@ -71,7 +71,7 @@ public class RoomCardTest extends AppTestBase {
         NewRoomUserProfileFragment card = openAnchorCard(room);
         View view = card.getView();
         waitFor(() -> shows(view, "关注") && shows(view, "粉丝 0"));
-        assertTrue(shows(view, "杭州"));
+        assertTrue(shows(view, "杭州") && shows(view, "TA还没有签名"));
         assertEquals(View.VISIBLE, topBarFollow.getVisibility());
 
         tap(view.findViewById(R.id.ll_follow_status));

@@ -51,6 +51,9 @@ public class SquareTest extends AppTestBase {
         assertFalse("not recommended", shows(root, "有人周末一起去唱歌吗"));
 
         View card = row(root, "周末来上海玩，拍了好多照片");
+        // the author's (小鱼's) age, from her birthday
+        assertEquals(String.valueOf(java.time.Period.between(java.time.LocalDate.of(2001, 3, 21), java.time.LocalDate.now()).getYears()),
+                ((TextView) card.findViewById(R.id.tv_age)).getText().toString());
         TextView likes = card.findViewById(R.id.tv_like);
         assertEquals("1", likes.getText().toString());
         tap(card.findViewById(R.id.ll_like));

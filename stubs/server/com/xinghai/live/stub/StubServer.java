@@ -53,6 +53,7 @@ public class StubServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        for (JsonElement user : store.getAsJsonArray("users")) ageFromBirthday(user.getAsJsonObject().getAsJsonObject("profile"));
         // the start: the device checks in and gets the app config
         endpoints.put("public/activeDevice", (body, uid) -> store.get("config"));
         // logging in
@@ -868,7 +869,16 @@ public class StubServer {
         for (Map.Entry<String, JsonElement> e : body.entrySet()) {
             if (fields == null || java.util.Arrays.asList(fields).contains(e.getKey())) profile.add(e.getKey(), e.getValue());
         }
+        ageFromBirthday(profile);
         return profile;
+    }
+
+    /** The profile's age from its birthday (year/MM/dd as the app's picker sends it, or year-MM-dd): whole years to today. */
+    private static void ageFromBirthday(JsonObject profile) {
+        if (!profile.has("birthday")) return;
+        String[] ymd = profile.get("birthday").getAsString().split("[/-]");
+        java.time.LocalDate born = java.time.LocalDate.of(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]));
+        profile.addProperty("age", java.time.Period.between(born, java.time.LocalDate.now()).getYears());
     }
 
     // ---- SMS codes: one per phone, kept in the store; only a test reads it (smsCode(phone))
