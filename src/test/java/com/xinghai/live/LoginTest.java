@@ -128,9 +128,8 @@ public class LoginTest extends AppTestBase {
         // the birthday, picked on the wheel: the server answers the age it gives
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(completion.findViewById(R.id.birthday_layout));
-        shadowOf(Looper.getMainLooper()).idle();
-        com.jalrevo.live.databinding.ViewDatePickerBinding date = com.jalrevo.live.databinding.DialogDateTimePickerBinding.bind(completion.getSupportFragmentManager()
-                .getFragments().stream().filter(com.jalrevo.live.custom.DateTimePickerDialog.class::isInstance).findFirst().get().getView()).viewDatePicker;
+        com.jalrevo.live.databinding.ViewDatePickerBinding date = com.jalrevo.live.databinding.DialogDateTimePickerBinding
+                .bind(RoomPrizePoolTest.waitForFragment(completion, com.jalrevo.live.custom.DateTimePickerDialog.class).getView()).viewDatePicker;
         date.dpvYear.setValue(2000 - (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 100));
         date.dpvMonth.setValue(5);
         date.dpvDay.setValue(14);

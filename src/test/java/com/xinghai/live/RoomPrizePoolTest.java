@@ -158,7 +158,7 @@ public class RoomPrizePoolTest extends AppTestBase {
     }
 
     /** The shown fragment of the type, on the activity or inside another fragment. */
-    static <T extends Fragment> T waitForFragment(LiveRoomActivity a, Class<T> type) {
+    static <T extends Fragment> T waitForFragment(androidx.fragment.app.FragmentActivity a, Class<T> type) {
         Object[] found = new Object[1];
         waitFor(() -> {
             List<Fragment> all = new ArrayList<>();

@@ -92,7 +92,7 @@ public class RoomStarGameTest extends AppTestBase {
 
     /**
      * J60 records: the sailing log lists my dispatches (treasure planet, what I sent) and, on its other
-     * tab, every drawn round; the rankings list 小鱼's room by the 4 airships sent in it (房间榜) and
+     * tab, every drawn round; the rankings list 小鱼's room by the 2 airships sent in it this round (房间榜) and
      * me by the 30 won on 金星 (幸运榜).
      */
     @Test
