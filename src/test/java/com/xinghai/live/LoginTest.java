@@ -133,7 +133,8 @@ public class LoginTest extends AppTestBase {
         date.dpvYear.setValue(2000 - (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 100));
         date.dpvMonth.setValue(5);
         date.dpvDay.setValue(14);
-        date.tvConfirm.performClick();
+        assertTrue(date.dpvMonth.getWidth() > 0 && date.dpvDay.getWidth() > 0); // the wheels stand side by side
+        tap(date.tvConfirm);
         waitFor(() -> "修改成功".equals(lastToast()));
         assertEquals("2000/06/15", ((TextView) completion.findViewById(R.id.birthday_tv)).getText().toString());
         assertEquals(java.time.Period.between(java.time.LocalDate.of(2000, 6, 15), java.time.LocalDate.now()).getYears(), added.get("age").getAsInt());

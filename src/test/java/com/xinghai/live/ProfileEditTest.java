@@ -223,12 +223,16 @@ public class ProfileEditTest extends AppTestBase {
     public void theWheelPickersFillTheirRows() {
         InfoSettingActivity edit = profileEdit();
 
-        tap(edit.findViewById(R.id.constellation_item));
-        com.jalrevo.live.databinding.DialogSingleWheelPickerBinding wheel = com.jalrevo.live.databinding.DialogSingleWheelPickerBinding
-                .bind(dialog(edit, com.jalrevo.live.custom.time_picker.SingleWheelPickerDialog.class).getView());
-        wheel.pickerView.setValue(2);
-        wheel.tvConfirm.performClick();
-        assertEquals("双子座", item(edit, R.id.constellation_item).getRightStr());
+        int[] rows = {R.id.constellation_item, R.id.work_item, R.id.education_item};
+        String[] third = {"双子座", "医疗", "本科"};
+        for (int i = 0; i < rows.length; i++) {
+            tap(edit.findViewById(rows[i]));
+            com.jalrevo.live.databinding.DialogSingleWheelPickerBinding wheel = com.jalrevo.live.databinding.DialogSingleWheelPickerBinding
+                    .bind(dialog(edit, com.jalrevo.live.custom.time_picker.SingleWheelPickerDialog.class).getView());
+            wheel.pickerView.setValue(2);
+            tap(wheel.tvConfirm);
+            assertEquals(third[i], item(edit, rows[i]).getRightStr());
+        }
 
         tap(edit.findViewById(R.id.birthday_item));
         com.jalrevo.live.databinding.ViewDatePickerBinding date = com.jalrevo.live.databinding.DialogDateTimePickerBinding
@@ -236,7 +240,7 @@ public class ProfileEditTest extends AppTestBase {
         date.dpvYear.setValue(1995 - (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 100));
         date.dpvMonth.setValue(1);
         date.dpvDay.setValue(30);
-        date.tvConfirm.performClick();
+        tap(date.tvConfirm);
         assertEquals("1995/02/28", item(edit, R.id.birthday_item).getRightStr());
     }
 }
