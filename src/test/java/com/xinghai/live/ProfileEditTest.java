@@ -213,12 +213,6 @@ public class ProfileEditTest extends AppTestBase {
                 .filter(d -> d.isShowing() && text(d.getWindow().getDecorView(), "去相册选择") != null).count());
     }
 
-    /** The dialog of the type the edit screen shows now. */
-    private static <T extends androidx.fragment.app.Fragment> T dialog(InfoSettingActivity edit, Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return type.cast(edit.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
-    }
-
     @Test
     public void theWheelPickersFillTheirRows() {
         InfoSettingActivity edit = profileEdit();
@@ -228,7 +222,7 @@ public class ProfileEditTest extends AppTestBase {
         for (int i = 0; i < rows.length; i++) {
             tap(edit.findViewById(rows[i]));
             com.jalrevo.live.databinding.DialogSingleWheelPickerBinding wheel = com.jalrevo.live.databinding.DialogSingleWheelPickerBinding
-                    .bind(dialog(edit, com.jalrevo.live.custom.time_picker.SingleWheelPickerDialog.class).getView());
+                    .bind(RoomPrizePoolTest.waitForFragment(edit, com.jalrevo.live.custom.time_picker.SingleWheelPickerDialog.class).getView());
             wheel.pickerView.setValue(2);
             tap(wheel.tvConfirm);
             assertEquals(third[i], item(edit, rows[i]).getRightStr());
@@ -236,7 +230,7 @@ public class ProfileEditTest extends AppTestBase {
 
         tap(edit.findViewById(R.id.birthday_item));
         com.jalrevo.live.databinding.ViewDatePickerBinding date = com.jalrevo.live.databinding.DialogDateTimePickerBinding
-                .bind(dialog(edit, com.jalrevo.live.custom.DateTimePickerDialog.class).getView()).viewDatePicker;
+                .bind(RoomPrizePoolTest.waitForFragment(edit, com.jalrevo.live.custom.DateTimePickerDialog.class).getView()).viewDatePicker;
         date.dpvYear.setValue(1995 - (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 100));
         date.dpvMonth.setValue(1);
         date.dpvDay.setValue(30);
