@@ -26,7 +26,7 @@ public class NimUserInfoCacheModel {
      * Lazily created single shared cache; getInstance() checks twice so the lock is taken only
      * while the instance is still null.
      */
-    private static NimUserInfoCacheModel instance;
+    private static volatile NimUserInfoCacheModel instance;
     private Map<String, NimUserInfo> account2UserMap = new ConcurrentHashMap<>();
     private List<UserInfoUpdateCallback> userInfoCallbackList = new ArrayList<>();
 
@@ -98,9 +98,10 @@ public class NimUserInfoCacheModel {
         }
 
         userInfo = NIMClient.getService(UserService.class).getUserInfo(userAccid);
-        if(null != userInfo && null != callback){
+        if(null != userInfo){
             account2UserMap.put(userAccid, userInfo);
-            callback.userInfo( userInfo);
+            if(null != callback)
+                callback.userInfo( userInfo);
             return;
         }
 
@@ -117,10 +118,11 @@ public class NimUserInfoCacheModel {
         NIMClient.getService(UserService.class).fetchUserInfo(accounts).setCallback(new RequestCallbackWrapper<List<NimUserInfo>>() {
             @Override
             public void onResult(int code, List<NimUserInfo> result, Throwable exception) {
-                if(null != result && result.size() > 0 && null != callback){
+                if(null != result && result.size() > 0){
                     // Stored under the requested id, not the account field of the returned user.
                     account2UserMap.put(userAccid, result.get(0));
-                    callback.userInfo(result.get(0));
+                    if(null != callback)
+                        callback.userInfo(result.get(0));
                 }
             }
         });
@@ -150,7 +152,8 @@ public class NimUserInfoCacheModel {
             return account2UserMap.get(account);
         }
         KLog.e("USER_CACHE", "getUserInfo null, account=" + account + ", account2UserMap=" + account2UserMap);
-        getNimUserInfo(account,null);
+        if (!TextUtils.isEmpty(account))
+            getNimUserInfo(account,null);
         return null;
     }
 
