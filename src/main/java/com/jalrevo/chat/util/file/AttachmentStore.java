@@ -27,7 +27,7 @@ public class AttachmentStore {
             return -1;
         }
         File dst = new File(dstPath);
-        if (src.getAbsoluteFile().equals(dst.getAbsoluteFile())) {
+        if (sameFile(src, dst)) {
             return src.length();
         }
         File parent = dst.getParentFile();
@@ -47,5 +47,13 @@ public class AttachmentStore {
             return -1;
         }
         return total;
+    }
+
+    private static boolean sameFile(File a, File b) {
+        try {
+            return a.getCanonicalFile().equals(b.getCanonicalFile());
+        } catch (IOException e) {
+            return a.getAbsoluteFile().equals(b.getAbsoluteFile());
+        }
     }
 }
