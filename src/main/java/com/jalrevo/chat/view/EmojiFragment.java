@@ -52,7 +52,7 @@ public class EmojiFragment extends BaseFragment {
     public void initWidgets(View rootView) {
         super.initWidgets(rootView);
 
-        come = getArguments().getString(EXTRA_KEYBOARD_COME);
+        come = getArguments() != null ? getArguments().getString(EXTRA_KEYBOARD_COME) : null;
         emoticonPickerView.setComeType(come);
 
         // Stickers are on by default and turned off only for FEED and CORNER keyboards.
@@ -101,7 +101,8 @@ public class EmojiFragment extends BaseFragment {
 
         // The picker is created here, and initWidgets dereferences emoticonPickerView, so this
         // must run first.
-        this.dataDTOS = (PicChatData.DataDTO) getArguments().getSerializable(EXTRA_KEYBOARD_PCDATA);
+        this.dataDTOS = getArguments() != null
+                ? (PicChatData.DataDTO) getArguments().getSerializable(EXTRA_KEYBOARD_PCDATA) : null;
         emoticonPickerView.getPcData(dataDTOS);
         return emoticonPickerView;
     }
