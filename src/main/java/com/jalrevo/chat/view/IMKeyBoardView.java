@@ -608,6 +608,7 @@ public class IMKeyBoardView extends SingleChatRootView implements SingleChatRoot
             selectView.setVisibility(View.GONE);
             voiceImage.setImageResource(R.drawable.chatrecord);
         } else if (state == KeyBoardState.EMOJI) {
+            isRecord = false;
             emojiImage.setImageResource(R.drawable.icon_chat_ed);
             recorderButton.setVisibility(View.GONE);
             editText.setVisibility(View.VISIBLE);

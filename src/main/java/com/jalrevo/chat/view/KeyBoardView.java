@@ -319,6 +319,8 @@ public class KeyBoardView extends LinearLayout implements SingleChatRootView.OnM
             selectView.setVisibility(GONE);
         } else if (state == KeyBoardState.EMOJI) {
             // The emoji panel always forces text mode.
+            isRecord = false;
+            voiceImage.setImageResource(R.drawable.chatrecord);
             recorderButton.setVisibility(GONE);
             editText.setVisibility(VISIBLE);
             // Each panel fragment is created once and reused on later openings.
@@ -416,6 +418,7 @@ public class KeyBoardView extends LinearLayout implements SingleChatRootView.OnM
                 case CORNER:
                 case FEED:
                     view.setVisibility(VISIBLE);
+                    editMessageLayout.setVisibility(VISIBLE);
                     break;
 
             }
