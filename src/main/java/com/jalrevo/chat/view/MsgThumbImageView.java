@@ -107,9 +107,9 @@ public class MsgThumbImageView extends AppCompatImageView {
         );
         cropRoundCornerTransform.setNeedCorner(true, true, true, true);
         RequestOptions options = new RequestOptions();
-        options.transform(cropRoundCornerTransform)
-                .override(resetWidth, resetHeight)
-                .fitCenter();
+        options.fitCenter()
+                .transform(cropRoundCornerTransform)
+                .override(resetWidth, resetHeight);
 
         RequestBuilder<?> requestBuilder;
         // A GIF suffix loads an animated image; anything else loads a single bitmap.
