@@ -101,6 +101,9 @@ public class StickerAdapter extends BaseAdapter implements View.OnClickListener 
         Log.e("getView: ", "" + position);
         // Cell 0 always shows the add icon. Cell p shows mContentList entry p - 1, not the sticker
         // item.
+        holder.imageView.setBackgroundResource(0);
+        holder.imageView.setOnClickListener(null);
+        holder.imageView.setClickable(false);
         if (position == 0) {
             holder.imageView.setBackgroundResource(R.drawable.ic_add_pic);
             holder.imageView.setOnClickListener(this);
