@@ -80,8 +80,11 @@ public class IOSHudAlert {
     public void hide() {
         try {
             if (dialog != null) {
-                dialog.get().dismiss();
+                BaseDialogFragment current = dialog.get();
                 dialog = null;
+                if (current != null) {
+                    current.dismiss();
+                }
             }
             if (downloadDialog != null) {
                 downloadDialog.dismiss();
