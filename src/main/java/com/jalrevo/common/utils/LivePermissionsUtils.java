@@ -199,6 +199,7 @@ public class LivePermissionsUtils {
                             List<String> permissionList = new ArrayList<>();
                             permissionList.add(Manifest.permission.CAMERA);
                             permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                            List<Boolean> grantResults = new ArrayList<>();
 
                             Observer<Permission> observer = new Observer<Permission>() {
                                 @Override
@@ -208,7 +209,14 @@ public class LivePermissionsUtils {
 
                                 @Override
                                 public void onNext(Permission permission) {
-                                    callback.onSuccess();
+                                    grantResults.add(permission.granted);
+                                    if (grantResults.size() == permissionList.size()) {
+                                        if (grantResults.contains(false)) {
+                                            callback.onFail();
+                                        } else {
+                                            callback.onSuccess();
+                                        }
+                                    }
                                 }
 
                                 @Override
