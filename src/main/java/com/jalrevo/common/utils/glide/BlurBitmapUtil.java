@@ -60,6 +60,10 @@ public class BlurBitmapUtil {
         theIntrinsic.forEach(tmpOut);
         // The blurred pixels are copied back into outBitmap, which is the bitmap returned.
         tmpOut.copyTo(outBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
         return outBitmap;
     }
 
