@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.jalrevo.common.base.BaseApplication;
@@ -42,5 +43,17 @@ public class GlideBlurformation extends BitmapTransformation {
     }
 
     @Override
-    public void updateDiskCacheKey(MessageDigest messageDigest) {}
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(("com.jalrevo.common.utils.glide.GlideBlurformation" + blurRadius).getBytes(Key.CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideBlurformation && ((GlideBlurformation) o).blurRadius == blurRadius;
+    }
+
+    @Override
+    public int hashCode() {
+        return "com.jalrevo.common.utils.glide.GlideBlurformation".hashCode() * 31 + blurRadius;
+    }
 }
