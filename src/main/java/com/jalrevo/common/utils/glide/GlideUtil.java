@@ -175,7 +175,7 @@ public class GlideUtil {
                         .centerCrop()
                         .transforms(new CenterCrop(), new RoundedCornersTransformation(roundingRadius, 0)))
                 .thumbnail(loadTransform(imageView.getContext(), placeholder_error_id, roundingRadius))
-                .thumbnail(loadTransform(imageView.getContext(), load_error_id, roundingRadius))
+                .error(loadTransform(imageView.getContext(), load_error_id, roundingRadius))
                 .into(imageView);
     }
 
