@@ -183,6 +183,10 @@ public class UserHead extends FrameLayout implements View.OnClickListener {
             // Clicks on the avatar are handled only after a profile with an avatar has been set.
             userAvatar.setOnClickListener(this);
         } else {
+            kanWoProfileData = null;
+            userId = 0;
+            userAvatar.setOnClickListener(null);
+            userAvatar.setClickable(false);
             if (empty_avatar > 0&& !notEmpty) {
                 userAvatar.setImageResource(empty_avatar);
             } else {
@@ -281,7 +285,7 @@ public class UserHead extends FrameLayout implements View.OnClickListener {
                 public void onComplete(SVGAVideoEntity videoEntity) {
                     // Checks the current profile again because it may have changed while decoding.
                     // With no border or no padding left, the decoded animation is dropped.
-                    if (kanWoProfileData != null && !StringUtils.isEmptyStr(kanWoProfileData.avatarBorder) && padding > 0) {
+                    if (path.equals(svgaPath) && kanWoProfileData != null && !StringUtils.isEmptyStr(kanWoProfileData.avatarBorder) && padding > 0) {
                         SVGADrawable drawable = new SVGADrawable(videoEntity);
                         svgaView.setImageDrawable(drawable);
                         svgaView.startAnimation();
@@ -291,8 +295,10 @@ public class UserHead extends FrameLayout implements View.OnClickListener {
                 @Override
                 public void onError() {
                     // removeSvga also clears svgaPath, so a later call with this path retries the
-                    // download.
-                    removeSvga();
+                    // download. A late error for an earlier path leaves the current border.
+                    if (path.equals(svgaPath)) {
+                        removeSvga();
+                    }
                 }
             }, null);
         }
