@@ -3,7 +3,11 @@ package com.jalrevo.http.factory;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
@@ -42,6 +46,14 @@ public class RxThreadCallAdapter extends CallAdapter.Factory {
                 Object adapted = adapter.adapt(call);
                 if (adapted instanceof Observable) {
                     return ((Observable<?>) adapted).observeOn(AndroidSchedulers.mainThread());
+                } else if (adapted instanceof Single) {
+                    return ((Single<?>) adapted).observeOn(AndroidSchedulers.mainThread());
+                } else if (adapted instanceof Maybe) {
+                    return ((Maybe<?>) adapted).observeOn(AndroidSchedulers.mainThread());
+                } else if (adapted instanceof Flowable) {
+                    return ((Flowable<?>) adapted).observeOn(AndroidSchedulers.mainThread());
+                } else if (adapted instanceof Completable) {
+                    return ((Completable) adapted).observeOn(AndroidSchedulers.mainThread());
                 }
                 return adapted;
             }
