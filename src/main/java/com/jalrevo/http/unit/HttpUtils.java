@@ -18,7 +18,7 @@ public class HttpUtils extends BaseAction {
     public String imei = "";
     public String androidId = "";
 
-    public static HttpUtils instance;
+    public static volatile HttpUtils instance;
 
     /**
      * Returns the existing instance without locking. Creation happens under the class lock, so
