@@ -116,6 +116,9 @@ public class HeadZoomCoordinatorLayout extends CoordinatorLayout {
     private void startZoom(MotionEvent ev) {
         zooming = true;
         downY = ev.getY();
+        if (zoomed) {
+            downY -= Math.max(0, zoomView.getLayoutParams().width - zoomViewWidth) / SCROLL_RATE;
+        }
         if (replyAnimator != null) {
             replyAnimator.cancel();
         }
