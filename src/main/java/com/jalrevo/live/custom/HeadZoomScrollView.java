@@ -70,6 +70,7 @@ public class HeadZoomScrollView extends NestedScrollView {
         }
         switch (ev.getAction()) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isScrolling = false;
                 replyImage();
                 break;
