@@ -56,6 +56,7 @@ public class IconRecyclerView extends RecyclerView
                 mHeght = UiUtil.dip2Pixel(heght);
             if (pad>0)
                 pading = UiUtil.dip2Pixel(pad);
+            type.recycle();
         }
         // The adapter receives pixel values. It is built once per view, and when created without
         // attrs both values are 0.
