@@ -70,6 +70,7 @@ public class InfoSettingItemView extends FrameLayout
             if (!StringUtils.isEmptyStr(leftStrc))
                 rightTv.setText(leftStrc);
             rightIv.setVisibility(showIv?VISIBLE:GONE);
+            typedArray.recycle();
         }
     }
 
