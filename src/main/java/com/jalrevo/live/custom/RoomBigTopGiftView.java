@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.jalrevo.common.data.TextData;
 import com.jalrevo.common.data.room.RoomSpecialGiftData;
 import com.jalrevo.common.utils.ImageTextData;
@@ -105,7 +107,7 @@ public class RoomBigTopGiftView extends FrameLayout {
         textDataList.add(objectData2);
 
         // Any failure here is logged and the text built so far is still shown. Examples are a
-        // non-digit character such as '-' from a negative winMultiple, or a failed icon load.
+        // non-digit character such as '-' from a negative winMultiple.
         try {
             String count = String.valueOf(dto.winMultiple);
 
@@ -118,10 +120,22 @@ public class RoomBigTopGiftView extends FrameLayout {
                 ImageTextData numberData = number == 1 ? new ImageTextData(RoomGiftNumberHelper.getGiftDrable(number), UiUtil.dip2Pixel(5), UiUtil.dip2Pixel(18)) : new ImageTextData(RoomGiftNumberHelper.getGiftDrable(number), UiUtil.dip2Pixel(14), UiUtil.dip2Pixel(18));
                 textDataList.add(new TextData(numberData));
             }
-            // submit(60, 60).get() blocks until Glide delivers the drawable or throws.
-            Drawable drawable = Glide.with(this).asDrawable().load(dto.gift.icon).submit(60, 60).get();
-            ImageTextData gift = new ImageTextData(drawable, UiUtil.dip2Pixel(25), UiUtil.dip2Pixel(25));
-            textDataList.add(new TextData(gift));
+            // The icon loads asynchronously and is appended when Glide delivers it.
+            Glide.with(this).asDrawable().load(dto.gift.icon).into(new CustomTarget<Drawable>(60, 60) {
+                @Override
+                public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
+                    if (getTag() != dto) return;
+                    ImageTextData gift = new ImageTextData(drawable, UiUtil.dip2Pixel(25), UiUtil.dip2Pixel(25));
+                    textDataList.add(new TextData(gift));
+                    List<SpannableStringBuilder> giftList = new ArrayList<>();
+                    giftList.add(TextUtil.buildMultiText2(textDataList));
+                    adapter.setNewData(giftList);
+                }
+
+                @Override
+                public void onLoadCleared(@Nullable Drawable placeholder) {
+                }
+            });
         } catch (Exception e) {
            KLog.e("-------------------------->>" + e);
         }
