@@ -84,8 +84,8 @@ public class RoomEnterMountView extends LinearLayout {
         }else {
             diyIdTv.setVisibility(GONE);
         }
-        txtTv.setText(Html.fromHtml("<font color=<font color=\"#FFEE8E\">" + data.user.nickname+"</font>" + " 乘坐<font color=<font color=\"#FFEE8E\">"+" ["+data.mountName+"]"+"</font>" + " 进入直播间"));
-        iconRecyclerView.setNewData(data.user.headSmallIcons);
+        txtTv.setText(Html.fromHtml("<font color=<font color=\"#FFEE8E\">" + (data.user != null ? data.user.nickname : "")+"</font>" + " 乘坐<font color=<font color=\"#FFEE8E\">"+" ["+data.mountName+"]"+"</font>" + " 进入直播间"));
+        iconRecyclerView.setNewData(data.user != null ? data.user.headSmallIcons : null);
         startAnimate();
     }
 
