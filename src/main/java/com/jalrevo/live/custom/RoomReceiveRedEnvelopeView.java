@@ -211,6 +211,7 @@ public class RoomReceiveRedEnvelopeView extends FrameLayout {
         setVisibility(INVISIBLE);
         dataList.clear();
         clearAnimation();
+        setTag(null);
     }
 
     /**
