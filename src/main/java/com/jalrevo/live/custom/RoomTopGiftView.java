@@ -47,7 +47,7 @@ public class RoomTopGiftView extends FrameLayout {
      */
     private List<RoomSpecialGiftData> dataList = new ArrayList<>();
     /**
-     * Together with the view tag, this marks a banner in progress. Only message 3 clears both.
+     * Together with the view tag, this marks a banner in progress. Message 3 or a detach clears both.
      */
     private boolean isNext = false;
     //房间号
@@ -253,4 +253,20 @@ public class RoomTopGiftView extends FrameLayout {
             }
         }
     };
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        next();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        clearAnimation();
+        setVisibility(INVISIBLE);
+        setTag(null);
+        isNext = false;
+        super.onDetachedFromWindow();
+    }
 }
