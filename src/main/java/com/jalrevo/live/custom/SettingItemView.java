@@ -85,6 +85,7 @@ public class SettingItemView extends LinearLayout {
             switchView.setVisibility(VISIBLE);
             rightIv.setVisibility(GONE);
         }
+        attr.recycle();
 
     }
 
