@@ -56,6 +56,7 @@ public class SexOrAgeView extends LinearLayout {
             // Attribute 0 of sexOrage: true switches to the compact 16dp size; when it is absent
             // the normal size stays.
             boolean isS =  typedArray.getBoolean(0,false);
+            typedArray.recycle();
             if(isS){
                 setSize();
             }
