@@ -62,6 +62,7 @@ public class TitleView extends FrameLayout {
             if(backgroundColor!=-1){
                 rootView.setBackgroundColor(backgroundColor);
             }
+            typedArray.recycle();
         }
         // The default back action casts the context to BaseActivity, so any other context throws
         // ClassCastException on click. setLeftOnClickListener replaces this listener.
