@@ -74,7 +74,7 @@ public class LinPkProgressNumberView extends LinearLayout {
         String num = String.valueOf(number);
         // 几位数字
         int bq = num.length() - list.size();
-        // Tickers are only added, never removed, so after a longer number the row keeps its width.
+        // Tickers are only added, never removed, so after a longer number the unused leading ones are blanked.
         if (bq > 0) {
             for (int i = 0; i < bq; i++) {
                 TickerView t = new TickerView(getContext());
@@ -88,11 +88,15 @@ public class LinPkProgressNumberView extends LinearLayout {
             }
         }
         char[] cs = num.toCharArray();
+        int off = list.size() - cs.length;
+        for (int i = 0; i < off; i++) {
+            list.get(i).setText("");
+        }
         for (int i = 0; i < cs.length; i++) {
             // The first message to arrive clears the others and calls next() once, 810 ms after
             // the update began.
             handler.sendEmptyMessageDelayed(1, 810);
-            list.get(i).setText(String.valueOf(cs[i]));
+            list.get(off + i).setText(String.valueOf(cs[i]));
         }
     }
 
