@@ -200,6 +200,10 @@ public class MagicTextView extends AppCompatTextView {
     }
 
     public void clearResource(){
+        Animation current = getAnimation();
+        if (current != null) {
+            current.setAnimationListener(null);
+        }
         clearAnimation();
         number = 0;
     }
