@@ -123,7 +123,7 @@ public class RoomGiftView extends LinearLayout {
         // Drops the old hide and icon messages so they cannot slide out or animate the new gift.
         handler.removeCallbacksAndMessages(null);
         model.clear();
-        userHead.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 setData(roomGiftData);
