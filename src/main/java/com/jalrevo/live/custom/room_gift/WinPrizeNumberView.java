@@ -81,7 +81,11 @@ public class WinPrizeNumberView extends LinearLayout {
 
     public final void startNumber(int index) {
         char[] chars = String.valueOf(num).toCharArray();
-        if (index >= chars.length) {
+        if (index >= chars.length || index >= list.size()) {
+            // With no digits built (initText had 0 or was not called) the sequence ends at once.
+            if (list.isEmpty() && callback != null) {
+                callback.closure();
+            }
             return;
         }
         // list must have been built by initText for this same num, or the index will not match.
