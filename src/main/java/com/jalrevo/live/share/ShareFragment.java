@@ -158,23 +158,19 @@ public class ShareFragment extends BaseDialogFragment implements View.OnClickLis
                 type = "wechat";
                 // type is passed through unchanged and comes back as the argument of shareRoom.
                 ShareModel.getInstance().shareWechat(title, url,description,image,type);
-                dismiss();
                 break;
             case R.id.share_friend_tv://微信朋友圈
                 type = "wechatmoments";
                 ShareModel.getInstance().shareFriend(title, url,description,image,type);
-                dismiss();
 
                 break;
             case R.id.share_qq_tv://QQ
                 type = "qq";
                 ShareModel.getInstance().shareQQ(title, url,description,image,type);
-                dismiss();
                 break;
             case R.id.share_qqzone_tv://QQ空间
                 type = "qzone";
                 ShareModel.getInstance().shareQZone(title, url,description,image,type);
-                dismiss();
                 break;
             case R.id.share_close_tv://取消
                 dismissAllowingStateLoss();
