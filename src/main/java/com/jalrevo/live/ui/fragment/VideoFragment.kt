@@ -30,6 +30,7 @@ public class VideoFragment : BaseFragment<FragmentVideoBinding>() {
             VideoListFragment().apply { arguments = bundleOf("type" to 2) }
         // Titles are matched by index, so the first fragment (type 1) is 推荐 and the second (type
         // 2) is 关注.
+        mFragments.clear()
         mFragments.add(recommendFragment)
         mFragments.add(focusFragment)
         mBinding.viewPager.adapter = VideoFragmentPagerAdapter(mFragments, mTabTitles, childFragmentManager)
@@ -44,7 +45,8 @@ public class VideoFragment : BaseFragment<FragmentVideoBinding>() {
             CheckRealnameStatusAction().enqune(object : ApiCallback() {
                 override fun onSuccess(baseData: BaseData) {
                     super.onSuccess(baseData)
-                    IOSSelectDialog(context!!)
+                    val ctx = context ?: return
+                    IOSSelectDialog(ctx)
                         .addOptions(arrayOf("发布视频动态", "发布图片动态")) { which ->
                             when (which) {
                                 // Option indexes follow the array order: 0 routes with type
