@@ -34,7 +34,6 @@ public class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), Video
     private lateinit var mVideoLayoutManager: VideoLayoutManager
     private var mVideoView: VideoView? = null
     private var mTiktokController: TiktokController? = null
-    private var mIndex = 0
     val mVideoModel: VideoModel by lazy(LazyThreadSafetyMode.NONE) { VideoModel(this) }
     private var mType: Int = 1
     override fun initView() {
@@ -105,21 +104,18 @@ public class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), Video
         })
         mAdapter2.setOnItemChildClickListener(object : VideoList2Adapter.OnVideoListListener {
             override fun onItemChildClickListener(itemView: View, position: Int) {
-                // Kept for onFocusSuccess and onLikeSuccess, which update whichever item mIndex
-                // points at when the reply arrives.
-                mIndex = position
                 when (itemView.id) {
                     R.id.riv_avatar -> {
                         jumpToUserInfo(position)
                     }
                     R.id.iv_focus_status -> {
-                        mVideoModel.focus(mVideoList[position].user.userId, mVideoList[position].isFollow)
+                        mVideoModel.focus(mVideoList[position].user.userId, mVideoList[position].isFollow, mVideoList[position])
                     }
                     R.id.iv_like_status,
                     R.id.tv_like -> {
                         // Sends 1 to like, or 0 to unlike when the item is already liked.
                         val status = if (mVideoList[position].isLike != 1) 1 else 0
-                        mVideoModel.like(mVideoList[position].meetId, status)
+                        mVideoModel.like(mVideoList[position].meetId, status, mVideoList[position])
                     }
                     R.id.tv_comment -> {
                         var videoId = mVideoList[position].meetId
@@ -265,27 +261,28 @@ public class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), Video
         }
     }
 
-    override fun onFocusSuccess() {
-        if (mVideoList[mIndex].isFollow == 1) {
-            mVideoList[mIndex].isFollow = 0
+    // Each reply updates the item its request was sent for, and redraws it if the list still holds it.
+    override fun onFocusSuccess(item: DynamicData) {
+        if (item.isFollow == 1) {
+            item.isFollow = 0
         } else {
-            mVideoList[mIndex].isFollow = 1
+            item.isFollow = 1
         }
-        mAdapter2.notifyItemChanged(mIndex)
+        if (mVideoList.contains(item)) mAdapter2.notifyItemChanged(mVideoList.indexOf(item))
     }
 
-    override fun onLikeSuccess() {
+    override fun onLikeSuccess(item: DynamicData) {
         // likeCount is held as text, and toInt throws if it is not a whole number. A liked "12"
         // becomes "11", and an unliked "12" becomes "13".
-        var likeCount = mVideoList[mIndex].likeCount.toInt()
-        if (mVideoList[mIndex].isLike == 1) {
-            mVideoList[mIndex].isLike = 0
+        var likeCount = item.likeCount.toInt()
+        if (item.isLike == 1) {
+            item.isLike = 0
             likeCount -= 1
         } else {
-            mVideoList[mIndex].isLike = 1
+            item.isLike = 1
             likeCount += 1
         }
-        mVideoList[mIndex].likeCount = likeCount.toString()
-        mAdapter2.notifyItemChanged(mIndex)
+        item.likeCount = likeCount.toString()
+        if (mVideoList.contains(item)) mAdapter2.notifyItemChanged(mVideoList.indexOf(item))
     }
 }

@@ -71,14 +71,14 @@ class VideoModel(private val callback: Callback) : BaseRefreshModel() {
         })
     }
 
-    fun focus(id: Long, status: Int) {
+    fun focus(id: Long, status: Int, item: DynamicData) {
         // status 1 sends 0 and any other status sends 1. For example, status 1 sends 0 and status
         // 0 sends 1.
         val followStatus = if (status == 1) 0 else 1
         FollowAction().enqune(id, followStatus, object : ApiCallback() {
             override fun onSuccess(baseData: BaseData) {
                 super.onSuccess(baseData)
-                callback.onFocusSuccess()
+                callback.onFocusSuccess(item)
                 // The toast follows the status passed in, not anything in the response.
                 if (status == 1) {
                     CustomedToast.info("取消关注成功")
@@ -89,14 +89,14 @@ class VideoModel(private val callback: Callback) : BaseRefreshModel() {
         })
     }
 
-    fun like(id: Long, state: Int) {
+    fun like(id: Long, state: Int, item: DynamicData) {
         SetLikeAction().enqune(id, state, object : ApiCallback() {
             override fun onSuccess(data: BaseData?) {
                 super.onSuccess(data)
                 // The like state is sent unchanged. Success is reported only when the response has
                 // data.
                 if (data != null) {
-                    callback.onLikeSuccess()
+                    callback.onLikeSuccess(item)
                 }
             }
         })
@@ -104,8 +104,8 @@ class VideoModel(private val callback: Callback) : BaseRefreshModel() {
 
     interface Callback {
         fun onDataList(list: List<DynamicData>, isRefresh: Boolean)
-        fun onFocusSuccess()
-        fun onLikeSuccess()
+        fun onFocusSuccess(item: DynamicData)
+        fun onLikeSuccess(item: DynamicData)
         fun onRequestCompleted()
     }
 }
