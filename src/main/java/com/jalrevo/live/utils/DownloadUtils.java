@@ -120,7 +120,10 @@ public class DownloadUtils {
                 if (ok) {
                     post(() -> listener.onComplete());
                 } else {
-                    part.delete();
+                    if (!call.isCanceled()) {
+                        // a cancelled call may share its part file with the download that replaced it
+                        part.delete();
+                    }
                     post(() -> listener.onFailure());
                 }
             }
