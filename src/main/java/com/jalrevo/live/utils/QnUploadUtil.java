@@ -229,10 +229,9 @@ public class QnUploadUtil {
                 } else {
                     LogCollectUtils.collect("QINIU_UPLOAD_TAG", "info=" + info.error);
                     // The kept token may have expired: put once more with a fresh one (the branch
-                    // above, which does not retry), so the caller may see onError and later onSuccess.
+                    // above, which does not retry), and that attempt reports the outcome.
                     MemoryModel.getInstance().setQnData(null);
                     put(file, name, data, callback);
-                    callback.onError();
                 }
             }
         }, null);
@@ -270,9 +269,9 @@ public class QnUploadUtil {
                 Observable<ImageData> observable = getFileObservable(images.get(i), i, currentUserId, uploadToken, type);
                 resultList.add(observable);
             }
-            // The caller's list is cleared and refilled with the results in the same order. The
-            // same list object is what onSuccess receives.
-            images.clear();
+            // On success, the caller's list is cleared and refilled with the results in the same
+            // order. The same list object is what onSuccess receives.
+            final List<ImageData> uploaded = new ArrayList<>();
             IOSHudAlert.getInstance().showWait(true);
             // concat subscribes to one observable at a time, so images upload one after another in
             // list order. The first failure ends the chain, and later images are not attempted.
@@ -283,7 +282,7 @@ public class QnUploadUtil {
 
                 @Override
                 public void onNext(ImageData data) {
-                    images.add(data);
+                    uploaded.add(data);
                 }
 
                 @Override
@@ -297,6 +296,8 @@ public class QnUploadUtil {
                 @Override
                 public void onComplete() {
                     IOSHudAlert.getInstance().hide();
+                    images.clear();
+                    images.addAll(uploaded);
                     if (callback != null) {
                         callback.onSuccess(images);
                     }
@@ -418,14 +419,18 @@ public class QnUploadUtil {
                 String json = response.body().string();
                 KLog.e("QnUploadUtil->" + json);
                 if ("image".equals(data.type)) {
-                    ImageData imageData = new Gson().fromJson(json.trim(), ImageData.class);
-                    int w = imageData.width;
-                    int h = imageData.height;
-                    // The existing width and height are kept unless the response gives both as
-                    // positive numbers.
-                    if (w > 0 && h > 0) {
-                        data.width = w;
-                        data.height = h;
+                    try {
+                        ImageData imageData = new Gson().fromJson(json.trim(), ImageData.class);
+                        int w = imageData.width;
+                        int h = imageData.height;
+                        // The existing width and height are kept unless the response gives both as
+                        // positive numbers.
+                        if (w > 0 && h > 0) {
+                            data.width = w;
+                            data.height = h;
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 } else {
                     try {
