@@ -115,6 +115,7 @@ public class TimeUtil {
                     sec = 0;
                     min = 0;
                 }
+                min += hour * 60;
             } else {
                 // Example: 125 seconds gives "02:05".
                 min = duration / 60;
