@@ -30,10 +30,9 @@ class ZxingUtils {
             if (TextUtils.isEmpty(content)) {
                 return null
             }
-            //宽和高>=0
-            if (width < 0 || height < 0) {
-                // Zero passes this check. Only negative sizes return null before reaching the
-                // encoder.
+            //宽和高>0
+            if (width <= 0 || height <= 0) {
+                // Zero and negative sizes return null before reaching the encoder.
                 return null
             }
             try {
