@@ -138,8 +138,8 @@ class DrawPrizeView : ConstraintLayout {
         followAction.enqune(userId, status, object : ApiCallback() {
             override fun onSuccess(data: BaseData) {
                 super.onSuccess(data)
-                // The toggle follows mFollowStatus at reply time, not the status that was sent.
-                if (mFollowStatus == 1) {
+                // The new state follows the status that was sent, not mFollowStatus at reply time.
+                if (status == 0) {
                     mFollowStatus = 0
                     mBinding.tvFocusStatus.text = "关注 +"
                     CustomedToast.info("取消关注成功")
