@@ -118,6 +118,7 @@ class RobRedEnvelopeDialog(
                         // The time window is checked again on every tap, not only when the pages
                         // are built.
                         if(!isRobRedPack(redPackItem.givetime, redPackItem.expiretime)) return@setOnClickListener
+                        if(animator?.isRunning == true) return@setOnClickListener
                         // A new animator is made on each tap and replaces the field. One full turn
                         // takes 100ms and repeats until the request completes.
                         animator = ObjectAnimator.ofFloat(drawPrizeView,
@@ -130,7 +131,7 @@ class RobRedEnvelopeDialog(
                             repeatCount = ValueAnimator.INFINITE
                             // Only configures the animator here. robRedEnvelope starts it, and
                             // only after the follow check passes.
-                            robRedEnvelope(redPackItem.pack_id, redPackItem.type, index)
+                            robRedEnvelope(redPackItem.pack_id, redPackItem.type, mViewList.indexOf(drawPrizeView))
                         }
                     }
                 mViewList.add(drawPrizeView)
@@ -168,12 +169,13 @@ class RobRedEnvelopeDialog(
                             mListener?.onRefreshRedPackList()
                         }
                         if (mViewList.size > 1) {
-                            // The page and the item are removed at the same index before the
-                            // adapter is notified. The listener receives that index.
+                            // The page and the item are removed at their own indices before the
+                            // adapter is notified. The listener receives the item's index.
+                            val listIndex = list.indexOfFirst { it.pack_id == packId }
                             mViewList.removeAt(index)
-                            list.removeAt(index)
+                            list.removeAt(listIndex)
                             mRobAdapter?.notifyDataSetChanged()
-                            mListener?.onRefreshRedPackSize(index)
+                            mListener?.onRefreshRedPackSize(listIndex)
                         }
                     }
 
