@@ -49,6 +49,7 @@ class VideoLayoutManager(context: Context) : LinearLayoutManager(context), Recyc
     public override fun onAttachedToWindow(view: RecyclerView?) {
         super.onAttachedToWindow(view)
         mPagerSnapHelper?.attachToRecyclerView(view)
+        view?.removeOnChildAttachStateChangeListener(this)
         view?.addOnChildAttachStateChangeListener(this)
     }
 
