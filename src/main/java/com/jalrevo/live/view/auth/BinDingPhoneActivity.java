@@ -337,6 +337,12 @@ public class BinDingPhoneActivity extends BaseActivity implements View.OnClickLi
         WindowUtil.hideSoftInputView(this);
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Shows the passed number as "xxx xxxx xxxx" and locks the field against editing. The setText
      * call fires the watcher, which recomputes canPhone from the digit count.
