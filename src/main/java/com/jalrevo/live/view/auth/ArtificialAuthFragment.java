@@ -227,8 +227,10 @@ public class ArtificialAuthFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onSuccess() {
-        // Closes the host activity after a successful submit.
-        getActivity().finish();
+        // Closes the host activity after a successful submit, if the page is still in it.
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
         CustomedToast.success("提交成功");
     }
 }

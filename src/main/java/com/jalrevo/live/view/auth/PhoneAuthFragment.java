@@ -72,7 +72,9 @@ public class PhoneAuthFragment extends BaseFragment {
                             @Override
                             public void onSuccess(BaseData baseData) {
                                 super.onSuccess(baseData);
-                                getActivity().finish();
+                                if (getActivity() != null) {
+                                    getActivity().finish();
+                                }
                                 CustomedToast.success("提交成功");
                             }
                         });
