@@ -161,7 +161,7 @@ public class ChatNimModel {
                             }
                         }
                         updateEnableRefresh(imMessages);
-                        msgParse(imMessages, true);
+                        msgParse(imMessages != null ? imMessages : new ArrayList<IMMessage>(), true);
                     }
                 });
             }
