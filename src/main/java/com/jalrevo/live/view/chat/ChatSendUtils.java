@@ -72,7 +72,7 @@ public class ChatSendUtils  {
                 super.onSuccess(baseData);
                 RoomMsgData roomMsgData = baseData.getData(RoomMsgData.class);
                 IMMessage textMessage = MessageBuilder.createTextMessage(userId, sessionTypeEnum, roomMsgData.content);
-                if(map.get("USER_WEALTH_LEVEL") == null){
+                if(map.get("wealthLevel") == null){
                     map.put("wealthLevel", MemoryModel.getInstance().getIntValue("USER_WEALTH_LEVEL"));
                 }
                 textMessage.setRemoteExtension(map);

@@ -59,7 +59,7 @@ public class SendMsgUtil {
                 super.onSuccess(baseData);
                 RoomMsgData field = baseData.getData(RoomMsgData.class);
                 ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomTextMessage(channelId, field.content);
-                if (map.get("USER_WEALTH_LEVEL") == null) {
+                if (map.get("wealthLevel") == null) {
                     map.put("wealthLevel", MemoryModel.getInstance().getIntValue("USER_WEALTH_LEVEL"));
                 }
                 message.setRemoteExtension(map);
