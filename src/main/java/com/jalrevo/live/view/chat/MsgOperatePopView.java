@@ -109,8 +109,8 @@ public class MsgOperatePopView extends CommonPopupWindow implements View.OnClick
                     }
                 } else {
                     if (earPhoneTv.getVisibility() == View.VISIBLE) {
-                        // Parsed as x -= (W + 25dp).
-                        x -= contentView.getMeasuredWidth() + UiUtil.dip2Pixel(25);
+                        // Shifts left by W, then back right by 25dp.
+                        x = x - contentView.getMeasuredWidth() + UiUtil.dip2Pixel(25);
                     } else if (copyTv.getVisibility() == View.VISIBLE) {
                         // Centres the popup on the anchor.
                         x -= contentView.getMeasuredWidth() / 2;
