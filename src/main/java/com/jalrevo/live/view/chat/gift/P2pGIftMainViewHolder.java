@@ -41,8 +41,8 @@ public class P2pGIftMainViewHolder extends BaseViewHolder {
     public void setData(GiftTyepData item, RoomGiftInterface roomGiftInterface) {
         this.roomGiftInterface = roomGiftInterface;
 
-        // The loop below removes from this list, so item.list is left empty after a bind.
-        List<GiftItemData> items = item.list;
+        // The loop below removes from this list, so it is a copy and item.list is left intact.
+        List<GiftItemData> items = item.list == null ? null : new ArrayList<>(item.list);
         // When there are no gifts, this returns before touching the adapter, so any pages already
         // shown stay.
         if (items == null || items.size() == 0)
