@@ -107,6 +107,7 @@ public class ManageStickerActivity extends BaseActivity implements InfoSettingMo
                         // position.
                         model.deleteEmojiPic(items.get(position).getId());
                         items.remove(position);
+                        recyclerViewGridAdapter.notifyDataSetChanged();
                     }
                 }
 
