@@ -126,7 +126,7 @@ public abstract class MsgBaseViewHolder extends BaseViewHolder {
     }
     public void downloadAttachment(RequestCallback<java.lang.Void> callback){
         if(nimMsgData.imMessage.getAttachment() !=null&&(nimMsgData.imMessage.getAttachment() instanceof FileAttachment)){
-             NIMClient.getService(MsgService.class).downloadAttachment(nimMsgData.imMessage,true);
+             NIMClient.getService(MsgService.class).downloadAttachment(nimMsgData.imMessage,true).setCallback(callback);
         }
     }
     /**
