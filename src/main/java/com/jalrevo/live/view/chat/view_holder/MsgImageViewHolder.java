@@ -110,6 +110,9 @@ public class MsgImageViewHolder extends MsgBaseViewHolder {
                 downloadAttachment(new RequestCallback<Void>() {
                     @Override
                     public void onSuccess(Void param) {
+                        if (!TextUtils.equals(MsgImageViewHolder.this.nimMsgData.imMessage.getUuid(), nimMsgData.imMessage.getUuid())) {
+                            return;
+                        }
                         KLog.e("msgAttachment.getThumbPath() = ," + msgAttachment.getThumbPath());
                         // The thumbnail path is read again after a successful download. Failures
                         // keep the placeholder.
