@@ -30,6 +30,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,6 +45,7 @@ import java.util.List;
 public class BubbleFragment extends BaseFragment {
     private SmartRefreshLayout refreshLayout;
     private BubbleAdapter adapter;
+    private final CompositeDisposable downloadDisposables = new CompositeDisposable();
 
 
     public static BubbleFragment newInstance() {
@@ -56,6 +58,12 @@ public class BubbleFragment extends BaseFragment {
     @Override
     public int requestLayoutId() {
         return com.jalrevo.live.R.layout.fragment_car;
+    }
+
+    @Override
+    public void onDestroyView() {
+        downloadDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -123,6 +131,9 @@ public class BubbleFragment extends BaseFragment {
                             // Downloads run one after another on a single io subscription, so the
                             // time until the list appears grows with the number of items.
                             for (int i = 0; i < list.size(); i++) {
+                                if (emitter.isDisposed()) {
+                                    return;
+                                }
                                 File file = null;
                                 try {
                                     // get() blocks until the file is ready, which is why this runs
@@ -142,7 +153,7 @@ public class BubbleFragment extends BaseFragment {
                     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DressUpData>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            downloadDisposables.add(d);
                         }
 
                         @Override
