@@ -65,8 +65,9 @@ public class BubbleViewHolder extends BaseViewHolder {
         nameTv.setText(item.name);
         // The file is null when the image download failed
         Bitmap bitmap = item.file == null ? null : BitmapFactory.decodeFile(item.file.getPath());
-        // Without a decoded bitmap, the background of the image view is not changed.
+        // Without a decoded bitmap, the background of the image view is cleared.
         if(bitmap==null){
+            iv.setBackground(null);
             return;
         }
         // Only a compiled nine-patch file yields a chunk. For a plain image it is null, and
