@@ -96,12 +96,14 @@ public class HeadViewHolder extends BaseViewHolder {
     private URL url;
 
     private void startSvga(String url) {
-        // If the string is not a valid URL, the error is logged and this.url keeps the value from
-        // an earlier binding, or null.
+        // If the string is not a valid URL, the error is logged, the view is cleared and no
+        // animation is started.
         try {
             this.url = new URL(url);
         } catch (Exception e) {
             KLog.e(e);
+            svgaView.stopAnimation(true);
+            return;
         }
         BaseActivity currentActivity = ActivitiesManager.getTopActivityInstance();
         // The parser needs a context. Without a top activity, no animation is started.
