@@ -297,9 +297,10 @@ public class BinDingPhoneActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onSmsCode() {
         CustomedToast.info("获取验证码成功");
-        // Restarts the countdown from 60, and the first tick runs immediately.
-        codeTime = 60;
-        handler.sendEmptyMessage(1);
+        // Starts the countdown from 60, the first tick running immediately, unless one is running.
+        if (codeTime == 60 && !handler.hasMessages(1)) {
+            handler.sendEmptyMessage(1);
+        }
         WindowUtil.showSoftInputView(true, codeEd);
     }
 

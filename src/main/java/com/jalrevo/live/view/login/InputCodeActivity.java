@@ -363,9 +363,10 @@ public class InputCodeActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onSmsCode() {
         CustomedToast.info("获取验证码成功");
-        // The counter is reset before starting. The first message runs at once and shows "59s".
-        codeTime = 60;
-        handler.sendEmptyMessage(1);
+        // Unless a countdown is running, the first message runs at once and shows "59s".
+        if (codeTime == 60 && !handler.hasMessages(1)) {
+            handler.sendEmptyMessage(1);
+        }
         WindowUtil.showSoftInputView(true, codeEd);
     }
 

@@ -403,8 +403,10 @@ public class LoginWithPhoneActivity extends BaseActivity implements View.OnClick
         CustomedToast.info("获取验证码成功");
         // The first message is sent with no delay, so the label shows "59s" straight away. The
         // following ticks arrive once a second.
-        codeTime=60;
-        handler.sendEmptyMessage(1);
+        if(codeTime==60&&!handler.hasMessages(1)){
+            codeTime=60;
+            handler.sendEmptyMessage(1);
+        }
         WindowUtil.showSoftInputView(true,codeEd);
     }
 
