@@ -187,19 +187,22 @@ public class MailViewHolder extends BaseViewHolder {
      */
     public void setFollow(final int followState, final long userId) {
         int state = followState == 1 ? 0 : 1;
+        final MailData target = item;
         new FollowAction().enqune(userId, state, new ApiCallback() {
             @Override
             public void onSuccess(BaseData baseData) {
                 super.onSuccess(baseData);
                 if (followState == 1) {
-                    item.isFollow = 0;
+                    target.isFollow = 0;
                     CustomedToast.info("取消关注成功");
                 } else {
-                    item.isFollow = 1;
+                    target.isFollow = 1;
                     CustomedToast.info("关注成功");
                 }
                 // Rebinding redraws the button and text from the updated isFollow.
-                setData(item, type);
+                if (item == target) {
+                    setData(item, type);
+                }
             }
         });
     }
