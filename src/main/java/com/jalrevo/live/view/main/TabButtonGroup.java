@@ -17,7 +17,7 @@ public class TabButtonGroup implements View.OnClickListener {
 
     private OnTabClick callback;
 
-    private ArrayList<TabButton> buttons;
+    private ArrayList<TabButton> buttons = new ArrayList<>();
     private View container;
 
     @Override
