@@ -206,8 +206,9 @@ public class HotFragment extends BaseFragment implements OnRefreshLoadMoreListen
                 }
             }
             adapter.setNewData(data);
-            // Each result that leaves 4 to 999 items asks for the next page after 500 ms. Pages
-            // keep chaining this way without any scrolling until the list reaches 1000 items.
+            // Each non-empty result that leaves 4 to 999 items asks for the next page after 500 ms.
+            // Pages keep chaining this way without any scrolling until the list reaches 1000 items
+            // or a page comes back empty.
             if(adapter.getData().size() > 3 && adapter.getData().size() < 1000) {
                 recycler.postDelayed(new Runnable() {
                     @Override
@@ -218,7 +219,7 @@ public class HotFragment extends BaseFragment implements OnRefreshLoadMoreListen
             }
         } else {
             adapter.addData(data);
-            if(adapter.getData().size() > 3 && adapter.getData().size() < 1000) {
+            if(data != null && !data.isEmpty() && adapter.getData().size() > 3 && adapter.getData().size() < 1000) {
                 recycler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
