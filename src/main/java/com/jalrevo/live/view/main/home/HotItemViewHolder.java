@@ -150,6 +150,7 @@ public class HotItemViewHolder extends BaseViewHolder {
             }
         } else {
             recommendUserLayout.setVisibility(View.VISIBLE);
+            livePlayIv.setVisibility(View.GONE);
             GlideUtil.loadImage(
                 item.bigScreenUser.avatar,
                 UiUtil.dip2Pixel(15),
