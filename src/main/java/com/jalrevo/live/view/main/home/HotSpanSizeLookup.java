@@ -11,7 +11,7 @@ public class HotSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(int position) {
         // Any position at or past the end of itemList gets the fallback of 6 spans.
-        if (position < itemList.size()) {
+        if (itemList != null && position < itemList.size()) {
             return itemList.get(position).getSpanSize();
         }
         return 6;
