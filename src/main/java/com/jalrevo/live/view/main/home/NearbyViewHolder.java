@@ -57,9 +57,10 @@ public class NearbyViewHolder extends BaseViewHolder {
             @Override
             public void onClick(View v) {
                 // Clicks before the first bind do nothing.
-                if (item != null) {
+                if (item != null && item.user != null) {
+                    final UserProfile user = item.user;
                     // Asks for the chat config first and routes only on success.
-                    new MessageChatConfigAction().enqune(item.user.userId, new ApiCallback() {
+                    new MessageChatConfigAction().enqune(user.userId, new ApiCallback() {
                         @Override
                         public void onSuccess(BaseData data) {
                             super.onSuccess(data);
@@ -68,7 +69,7 @@ public class NearbyViewHolder extends BaseViewHolder {
                             // request. Otherwise the click does nothing visible.
                             if (AccountUtils.isChat()) {
                                 Map<String, Object> params = new HashMap<>();
-                                params.put("userId", item.user.userId);
+                                params.put("userId", user.userId);
                                 RouterUtil.route(ActivityType.chat, params);
                             }
                         }
@@ -90,7 +91,7 @@ public class NearbyViewHolder extends BaseViewHolder {
         });
 
         mRivAvatar.setOnClickListener(v -> {
-            if (item != null) {
+            if (item != null && item.user != null) {
                 Map<String, Object> params = new HashMap<>();
                 params.put("userId", item.user.userId);
                 RouterUtil.route(ActivityType.user_info, params);
@@ -108,14 +109,18 @@ public class NearbyViewHolder extends BaseViewHolder {
         if (user != null) {
             GlideUtil.loadImage(mRivAvatar, user.avatar);
             mTvNickname.setText(data.user.nickname);
-            // An empty sign leaves the text view as it was.
+            // An empty sign clears the text view.
             if (!TextUtils.isEmpty(data.user.sign)) {
                 mTvSign.setText(data.user.sign);
+            } else {
+                mTvSign.setText("");
             }
             List<TypeData> headSmallIcons = data.user.headSmallIcons;
             // Only the first small icon is shown.
             if (headSmallIcons != null && !headSmallIcons.isEmpty()) {
                 GlideUtil.loadImage(mIvCharmIcon, data.user.headSmallIcons.get(0).icon);
+            } else {
+                mIvCharmIcon.setImageDrawable(null);
             }
         }
         // Only directState 1 shows the live badge; every other value hides it.
