@@ -23,7 +23,7 @@ public class DynamicDetailLikeCallback extends ApiCallback {
             replyData.isLike = 0;
         else replyData.isLike = 1;
         // The count comes from the response, not from local arithmetic.
-        replyData.likeCount = data.likeCount;
+        if (data != null) replyData.likeCount = data.likeCount;
         if (model.callback != null) model.callback.onLikeData(replyData);
     }
 
