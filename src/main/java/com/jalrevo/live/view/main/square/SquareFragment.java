@@ -170,8 +170,8 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
             break;
             case R.id.open_hang_together_iv: {
                 ChoiceSexFragment sexFragment;
-                // Preselects samecityIndex when index is 1, and hangtogetherIndex otherwise.
-                if (index == 1) {
+                // Preselects samecityIndex when index is 2, and hangtogetherIndex otherwise.
+                if (index == 2) {
                     sexFragment = ChoiceSexFragment.newInstance(samecityIndex);
                 } else sexFragment = ChoiceSexFragment.newInstance(hangtogetherIndex);
                 sexFragment.setCallback(new ChoiceSexFragment.Callback() {
