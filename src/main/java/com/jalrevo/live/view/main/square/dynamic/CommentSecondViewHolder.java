@@ -106,7 +106,7 @@ public class CommentSecondViewHolder extends BaseViewHolder implements View.OnCl
         if(StringUtils.isEmptyStr(item.pointUser)){
             contentTv.setText(item.content);
         }else {
-            String format = "回复<font color=<font color=\"#12D2FD\">%s: </font>%s";
+            String format = "回复<font color=\"#12D2FD\">%s: </font>%s";
             // user text is escaped so it cannot inject markup
             String content = String.format(format, TextUtils.htmlEncode(item.pointUser),
                     TextUtils.htmlEncode(String.valueOf(item.content)));
@@ -134,26 +134,30 @@ public class CommentSecondViewHolder extends BaseViewHolder implements View.OnCl
 
     /**
      * Sends the opposite of the current state: 1 becomes 0, and any other value becomes 1. The
-     * local flag flips only after the server succeeds, and the count is taken from the response
+     * local flag takes the sent state only after the server succeeds, and the count is taken from the response
      * rather than computed.
      */
     public void setReplyLike() {
         ReplySetLikeAction action = new ReplySetLikeAction();
-        action.enqune(item.id, item.isLike==1?0:1, new ApiCallback() {
+        final ReplyData target = item;
+        final int likeState = target.isLike==1?0:1;
+        action.enqune(target.id, likeState, new ApiCallback() {
             @Override
             public void onSuccess(BaseData baseData) {
                 super.onSuccess(baseData);
                 DynamicData data = baseData.getData(DynamicData.class);
 
-                if(item.isLike==1){
-                    item.isLike=0;
-                }else {
-                    item.isLike=1;
+                target.isLike=likeState;
+                if (data != null) target.likeCount=data.likeCount;
+                if(item!=target) {
+                    return;
                 }
-                item.likeCount=data.likeCount;
                 // Rebind first so the icon and count match the new state, then play or stop the
                 // animation.
                 CommentSecondViewHolder.this.setData(item,callback);
+                if(svgaSingleUtils==null) {
+                    return;
+                }
                 if(item.isLike==1) {
                     svgaSingleUtils.startAnimator("like.svga");
                 }else {
