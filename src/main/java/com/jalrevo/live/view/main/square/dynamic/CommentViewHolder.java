@@ -144,29 +144,32 @@ public class CommentViewHolder extends BaseViewHolder implements View.OnClickLis
 
     /**
      * Sends the opposite of the current state: 1 becomes 0, and any other value becomes 1. The
-     * local flag flips only after the server succeeds, and the count comes from the response.
+     * local flag takes the sent state only after the server succeeds, and the count comes from the response.
      */
     public void setReplyLike() {
         ReplySetLikeAction action = new ReplySetLikeAction();
-        action.enqune(item.id, item.isLike==1?0:1, new ApiCallback() {
+        final ReplyData target = item;
+        final int likeState = target.isLike==1?0:1;
+        action.enqune(target.id, likeState, new ApiCallback() {
             @Override
             public void onSuccess(BaseData baseData) {
                 super.onSuccess(baseData);
                 DynamicData data = baseData.getData(DynamicData.class);
 
-                if(item.isLike==1){
-                    item.isLike=0;
-                }else {
-                    item.isLike=1;
+                target.isLike=likeState;
+                if (data != null) target.likeCount=data.likeCount;
+                if(item!=target) {
+                    return;
                 }
-                item.likeCount=data.likeCount;
                 // Rebinding also refreshes the nested replies, then the animation plays or stops
                 // to match the new state.
                 CommentViewHolder.this.setData(item,callback);
-                if(item.isLike==1) {
-                    svgaSingleUtils.startAnimator("like.svga");
-                }else {
-                    svgaSingleUtils.stopSVGA();
+                if(svgaSingleUtils!=null) {
+                    if(item.isLike==1) {
+                        svgaSingleUtils.startAnimator("like.svga");
+                    }else {
+                        svgaSingleUtils.stopSVGA();
+                    }
                 }
             }
         });
