@@ -133,11 +133,16 @@ public class DynamicDetailViewHolder extends BaseViewHolder implements View.OnCl
                     return;
                 }
                 List<LocalMedia> localMediaList = new ArrayList<>();
-                // Entries with an empty url are left out of the preview list.
+                // Entries with an empty url are left out of the preview list, and the tapped one's
+                // place in it is what the preview opens on.
+                int index = 0;
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     ImageData data = (ImageData) adapter.getData().get(i);
                     if (StringUtils.isEmptyStr(data.url)) {
                         continue;
+                    }
+                    if (i == position) {
+                        index = localMediaList.size();
                     }
                     LocalMedia localMedia = new LocalMedia();
                     localMedia.setPath(data.url);
@@ -149,7 +154,7 @@ public class DynamicDetailViewHolder extends BaseViewHolder implements View.OnCl
                         .themeStyle(com.jalrevo.live.R.style.picture_default_style) // xml设置主题
                         .isNotPreviewDownload(false)
                         .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎
-                        .openExternalPreview(position, localMediaList);
+                        .openExternalPreview(index, localMediaList);
             }
         });
 
@@ -309,7 +314,7 @@ public class DynamicDetailViewHolder extends BaseViewHolder implements View.OnCl
         // The like icon and like count share setPraise. Comment taps go to the callback when one
         // is set, otherwise they open the detail page by meetId.
         switch (v.getId()) {
-            case com.jalrevo.live.R.id.svag_view:
+            case com.jalrevo.live.R.id.svga_view:
             case com.jalrevo.live.R.id.praise_number_tv:
             case com.jalrevo.live.R.id.praise_iv:
                 setPraise();
@@ -357,26 +362,23 @@ public class DynamicDetailViewHolder extends BaseViewHolder implements View.OnCl
 
     /**
      * Only posts with a positive meetId can be liked. The request asks for the opposite state (1
-     * becomes 0, anything else becomes 1); the local state flips only on success, the count comes
+     * becomes 0, anything else becomes 1); the local state takes the sent one only on success, the count comes
      * from the response, and the like animation runs only when the new state is liked.
      */
     public void setPraise() {
         if (item == null || item.meetId <= 0) return;
         SetLikeAction action = new SetLikeAction();
 
-        action.enqune(item.meetId, item.isLike == 1 ? 0 : 1, new ApiCallback() {
+        final int likeState = item.isLike == 1 ? 0 : 1;
+        action.enqune(item.meetId, likeState, new ApiCallback() {
             @Override
             public void onSuccess(BaseData baseData) {
                 super.onSuccess(baseData);
                 DynamicData data = baseData.getData(DynamicData.class);
+                item.isLike = likeState;
+                if (data != null) item.likeCount = data.likeCount;
                 if (item.isLike == 1) {
-                    item.isLike = 0;
-                } else {
-                    item.isLike = 1;
-                }
-                item.likeCount = data.likeCount;
-                if (item.isLike == 1) {
-                    svgaSingleUtils.startAnimator("like.svga");
+                    if (svgaSingleUtils != null) svgaSingleUtils.startAnimator("like.svga");
                     praiseIv.setImageResource(com.jalrevo.live.R.drawable.icon_praise_yes);
                 } else {
                     praiseIv.setImageResource(com.jalrevo.live.R.drawable.icon_praise);
