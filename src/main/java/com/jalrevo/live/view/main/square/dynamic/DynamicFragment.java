@@ -80,7 +80,7 @@ public class DynamicFragment extends BaseFragment {
 
     @Override
     public void autoRefresh() {
-        if (fragmentList != null) {
+        if (fragmentList != null && !fragmentList.isEmpty()) {
             int currentPage = viewPager.getCurrentItem();
             // Only the visible page refreshes.
             this.fragmentList.get(currentPage).autoRefresh();
