@@ -143,8 +143,12 @@ public class DynamicItemViewHolder extends BaseViewHolder implements View.OnClic
 
                 // Entries with an empty url are left out of the preview list.
                 List<LocalMedia> list = new ArrayList<>();
+                int index = 0;
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     if (!StringUtils.isEmptyStr(((ImageData) adapter.getData().get(i)).url)) {
+                        if (i == position) {
+                            index = list.size();
+                        }
                         LocalMedia localMedia = new LocalMedia();
                         localMedia.setPath(((ImageData) adapter.getData().get(i)).url);
                         list.add(localMedia);
@@ -155,7 +159,7 @@ public class DynamicItemViewHolder extends BaseViewHolder implements View.OnClic
                         .themeStyle(com.jalrevo.live.R.style.picture_default_style)
                         .isNotPreviewDownload(false)
                         .imageEngine(GlideEngine.createGlideEngine())
-                        .openExternalPreview(position, list);
+                        .openExternalPreview(index, list);
             }
         });
 
@@ -373,6 +377,8 @@ public class DynamicItemViewHolder extends BaseViewHolder implements View.OnClic
                     RouterUtil.route(ActivityType.dynamic_detail, map);
                 }
                 break;
+            case com.jalrevo.live.R.id.tv_like:
+            case com.jalrevo.live.R.id.iv_like_icon:
             case com.jalrevo.live.R.id.ll_like:
                 setPraise();
                 break;
@@ -415,13 +421,14 @@ public class DynamicItemViewHolder extends BaseViewHolder implements View.OnClic
 
                 // Chat config for the author is requested first. The chat page opens only on
                 // success, and only when AccountUtils.isChat() is true.
-                new MessageChatConfigAction().enqune(item.user.userId, new ApiCallback() {
+                final long userId = item.user.userId;
+                new MessageChatConfigAction().enqune(userId, new ApiCallback() {
                     @Override
                     public void onSuccess(BaseData data) {
                         super.onSuccess(data);
                         if (AccountUtils.isChat()) {
                             Map<String, Object> map = new HashMap<>();
-                            map.put("userId", item.user.userId);
+                            map.put("userId", userId);
                             RouterUtil.route(ActivityType.chat, map);
                         }
                     }
@@ -450,24 +457,25 @@ public class DynamicItemViewHolder extends BaseViewHolder implements View.OnClic
             return;
         }
         // 点赞
+        final DynamicData post = item;
         SetLikeAction setLikeAction = new SetLikeAction();
-        setLikeAction.enqune(item.meetId, item.isLike == 1 ? 0 : 1, new ApiCallback() {
+        final int likeState = item.isLike == 1 ? 0 : 1;
+        setLikeAction.enqune(item.meetId, likeState, new ApiCallback() {
             @Override
             public void onSuccess(BaseData data) {
                 super.onSuccess(data);
-                // isLike is flipped only after the server confirms. likeCount is taken from the
+                // isLike takes the sent state only after the server confirms. likeCount is taken from the
                 // response instead of being counted locally.
                 DynamicData dynamicData = data.getData(DynamicData.class);
-                if (item.isLike == 1) {
-                    item.isLike = 0;
-                } else {
-                    item.isLike = 1;
+                post.isLike = likeState;
+                if (dynamicData != null) post.likeCount = dynamicData.likeCount;
+                if (post != item) {
+                    return;
                 }
-                item.likeCount = dynamicData.likeCount;
 
                 // The like animation plays only when the post becomes liked.
                 if (item.isLike == 1) {
-                    svgaSingleUtils.startAnimator("like.svga");
+                    if (svgaSingleUtils != null) svgaSingleUtils.startAnimator("like.svga");
                     mIvLikeIcon.setImageResource(com.jalrevo.live.R.drawable.like_checked);
                 } else {
                     mIvLikeIcon.setImageResource(com.jalrevo.live.R.drawable.like_icon);
@@ -504,6 +512,7 @@ public class DynamicItemViewHolder extends BaseViewHolder implements View.OnClic
      * A followState of 1 sends 0 (unfollow); anything else sends 1.
      */
     public void setFollow(int followState, long id) {
+        final DynamicData post = item;
         FollowAction followAction = new FollowAction();
         int follow = followState == 1 ? 0 : 1;
         followAction.enqune(id, follow, new ApiCallback() {
@@ -511,14 +520,16 @@ public class DynamicItemViewHolder extends BaseViewHolder implements View.OnClic
             public void onSuccess(BaseData data) {
                 super.onSuccess(data);
                 if (followState == 1) {
-                    item.isFollow = 0;
+                    post.isFollow = 0;
                     CustomedToast.info("取消关注成功");
                 } else {
-                    item.isFollow = 1;
+                    post.isFollow = 1;
                     CustomedToast.info("关注成功");
                 }
                 // Rebinds the whole holder so the follow button reflects the flipped isFollow.
-                setData(item);
+                if (post == item) {
+                    setData(item);
+                }
             }
         });
     }
