@@ -15,9 +15,11 @@ import com.jalrevo.live.R
 class GroupDetailUserAdapter() : BaseQuickAdapter<UserProfile, BaseViewHolder>(R.layout.item_group_detail_user) {
 
     override fun convert(helper: BaseViewHolder, items: UserProfile?) {
-        // An empty or null sign leaves sign_tv as it is rather than clearing it.
+        // An empty or null sign clears sign_tv.
         if (!StringUtils.isEmptyStr(items?.sign)) {
             helper.itemView.findViewById<TextView>(R.id.sign_tv).text = items?.sign
+        } else {
+            helper.itemView.findViewById<TextView>(R.id.sign_tv).text = ""
         }
         helper.itemView.findViewById<TextView>(R.id.nick_tv).text = items?.nickname
         helper.itemView.findViewById<UserHead>(R.id.user_head).setUserHead(items)
