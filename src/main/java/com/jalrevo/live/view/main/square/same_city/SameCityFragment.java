@@ -23,6 +23,7 @@ public class SameCityFragment extends BaseFragment implements OnRefreshLoadMoreL
     private SameCityAdapter adapter;
     private SameCityModel model;
     private SmartRefreshLayout refreshLayout;
+    private Integer sexIndex;
 
     @Override
     public void initWidgets(View root) {
@@ -39,6 +40,7 @@ public class SameCityFragment extends BaseFragment implements OnRefreshLoadMoreL
      * current rows.
      */
     public void setSexIndex(int setSexIndex){
+        sexIndex = setSexIndex;
         if (model != null) {
             model.setSexIndex(setSexIndex);
         }
@@ -65,6 +67,7 @@ public class SameCityFragment extends BaseFragment implements OnRefreshLoadMoreL
     public void getData() {
         super.getData();
         model = new SameCityModel(this);
+        if (sexIndex != null) model.setSexIndex(sexIndex);
         model.getData(true);
     }
 
