@@ -93,13 +93,14 @@ public class SameCityViewHolder extends BaseViewHolder {
 
 				// Chat opens only after this request succeeds and AccountUtils.isChat() is true.
 				// On failure or error it does nothing beyond the base callback.
-				new MessageChatConfigAction().enqune(item.user.userId, new ApiCallback() {
+				final SameCityData clicked = item;
+				new MessageChatConfigAction().enqune(clicked.user.userId, new ApiCallback() {
 					@Override
 					public void onSuccess(BaseData baseData) {
 						super.onSuccess(baseData);
 						if (AccountUtils.isChat()) {
 							Map<String, Object> map = new HashMap<>();
-							map.put("userId", item.user.userId);
+							map.put("userId", clicked.user.userId);
 							RouterUtil.route(ActivityType.chat, map);
 						}
 					}
