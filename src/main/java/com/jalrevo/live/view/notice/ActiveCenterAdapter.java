@@ -20,7 +20,7 @@ public class ActiveCenterAdapter extends BaseQuickAdapter<ActiveCenterData, Base
     public void convert(@NonNull BaseViewHolder helper, ActiveCenterData item) {
         GlideUtil.loadImage((ImageView)helper.getView(R.id.iv_cover), item.image_url);
         TextView tvStatus = helper.getView(R.id.tv_status);
-        if(item.status == 1){
+        if(Integer.valueOf(1).equals(item.status)){
             tvStatus.setText("进行中");
             tvStatus.setSelected(true);
         } else {
