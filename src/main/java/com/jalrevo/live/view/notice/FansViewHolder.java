@@ -41,7 +41,7 @@ public class FansViewHolder extends BaseViewHolder {
 		followTv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (item==null)return;
+				if (item==null || item.user==null)return;
 				// Sends the follow state shown at click time. The row changes only after the
 				// request succeeds.
 				setFollow(item.user.isFollow, item.user.userId);
@@ -50,7 +50,7 @@ public class FansViewHolder extends BaseViewHolder {
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (item==null)return;
+				if (item==null || item.user==null)return;
 				Map<String, Object> map = new HashMap<>();
 				map.put("userId", item.user.userId);
 				RouterUtil.route(ActivityType.user_info, map);
@@ -73,9 +73,11 @@ public class FansViewHolder extends BaseViewHolder {
 				mTimeTv.setVisibility(View.VISIBLE);
 			} else {
 				mTimeTv.setVisibility(View.GONE);
-				// signTv is set only when the signature is non-empty.
+				// signTv shows the signature, or is cleared when the signature is empty.
 				if (!StringUtils.isEmptyStr(item.user.sign)) {
 					signTv.setText(item.user.sign);
+				} else {
+					signTv.setText("");
 				}
 			}
 			
@@ -97,6 +99,7 @@ public class FansViewHolder extends BaseViewHolder {
 	 * Toggle: followState 1 sends 0, and any other value sends 1.
 	 */
 	public void setFollow(final int followState,  long toUserId) {
+		final SystemData bound = item;
 		int follow;
 		if(followState == 1) {
 			follow = 0;
@@ -110,13 +113,15 @@ public class FansViewHolder extends BaseViewHolder {
 				// The local flag is flipped from the state captured at click time. setData then
 				// rebinds the row to redraw the button.
 				if(followState == 1) {
-					item.user.isFollow = 0;
+					bound.user.isFollow = 0;
 					CustomedToast.info("取消关注成功");
 				} else {
-					item.user.isFollow = 1;
+					bound.user.isFollow = 1;
 					CustomedToast.info("关注成功");
 				}
-				setData(item);
+				if (item == bound) {
+					setData(item);
+				}
 			}
 		});
 	}
