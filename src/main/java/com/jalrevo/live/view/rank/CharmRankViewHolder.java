@@ -83,6 +83,7 @@ public class CharmRankViewHolder extends BaseViewHolder {
         if (isFouce == 1) {
             ope = 0;
         }
+        final RankData target = item;
         IOSHudAlert.getInstance().showWait(true);
         new FollowAction().enqune(uid, ope, new ApiCallback() {
             @Override
@@ -91,15 +92,18 @@ public class CharmRankViewHolder extends BaseViewHolder {
                 // Uses the follow state captured when the request was sent, not the entry's
                 // current value.
                 if (isFouce == 1) {
-                    item.isFollow = 0;
+                    target.isFollow = 0;
                     CustomedToast.info("取消关注成功");
                 } else {
-                    item.isFollow = 1;
+                    target.isFollow = 1;
                     CustomedToast.info("关注成功");
                 }
 
-                // Rebinding redraws the status icon from the updated `isFollow`.
-                setData(item);
+                // Rebinding redraws the status icon from the updated `isFollow`, if the holder
+                // still shows that entry.
+                if (item == target) {
+                    setData(target);
+                }
             }
         });
     }
