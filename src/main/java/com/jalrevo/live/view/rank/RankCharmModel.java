@@ -182,7 +182,7 @@ public class RankCharmModel implements View.OnClickListener {
     }
 
     /**
-     * Empties a header slot but does not reset the status icon's tag.
+     * Empties a header slot and resets the status icon's tag.
      */
     public void clearData(View view) {
         UserHead userHead = view.findViewById(com.xinghai.live.R.id.user_head);
@@ -200,6 +200,7 @@ public class RankCharmModel implements View.OnClickListener {
         recyclerView.setNewData(new ArrayList<>());
         contentTv.setText("");
         statusIv.setImageDrawable(null);
+        statusIv.setTag(null);
     }
 
 
@@ -237,10 +238,10 @@ public class RankCharmModel implements View.OnClickListener {
                     item.isFollow = 1;
                     CustomedToast.info("关注成功");
                 }
-                // The same entry is stored back after its follow flag is flipped, and the icon is
-                // redrawn from it.
-                statusIv.setTag(item);
-                statusIv.setImageResource(item.getStatus());
+                // The icon is redrawn only if the slot still holds this entry.
+                if (statusIv.getTag() == item) {
+                    statusIv.setImageResource(item.getStatus());
+                }
             }
         });
     }
