@@ -103,6 +103,7 @@ public class EnterRoomUtil {
                 Message message = Message.obtain();
                 message.what = 1;
                 message.obj = roomId;
+                message.arg1 = isStartRoom ? 1 : 0;
                 // The room id travels as a boxed Long in obj with what set to 1; the handler then
                 // polls every 50 ms.
                 handler.sendMessageDelayed(message,50);
@@ -136,8 +137,8 @@ public class EnterRoomUtil {
     }
 
     /**
-     * Polls every 50 ms until the old room service is gone, then opens the new room with
-     * isStartRoom false. Clearing pending messages first keeps only one poll chain alive, so
+     * Polls every 50 ms until the old room service is gone, then opens the new room, starting the
+     * broadcast when arg1 is 1. Clearing pending messages first keeps only one poll chain alive, so
      * repeated entries do not queue. There is no time limit, so polling continues while the
      * service stays registered.
      */
@@ -151,9 +152,10 @@ public class EnterRoomUtil {
                 Message message = Message.obtain();
                 message.what = 1;
                 message.obj = msg.obj;
+                message.arg1 = msg.arg1;
                 handler.sendMessageDelayed(message,50);
             } else {
-                startLive((long)msg.obj,false);
+                startLive((long)msg.obj, msg.arg1 == 1);
             }
         }
     };
