@@ -84,6 +84,7 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomActivityCo
     public String roomDetailDataString;
 
     private boolean isConnected = false;
+    private boolean isBound = false;
     @Autowired
     public boolean isStart = false;
 
@@ -193,6 +194,7 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomActivityCo
         // The service is both bound and started, so it survives unbinding. EnterRoomUtil.inRoom
         // stays true until it stops itself.
         bindService(intent, serviceConnection, BIND_AUTO_CREATE);
+        isBound = true;
         startService(intent);
     }
 
@@ -227,11 +229,12 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomActivityCo
     @Override
     public void finish() {
         super.finish();
-        // Unbinding happens in finish, at most once because of isConnected. It does not stop the
-        // started service.
-        if (isConnected) {
+        // Unbinding happens in finish or onDestroy, at most once because of isBound. It does not
+        // stop the started service.
+        if (isBound) {
             try {
                 unbindService(serviceConnection);
+                isBound = false;
                 isConnected = false;
                 serviceConnection = null;
             } catch (Exception e) {
@@ -306,6 +309,13 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomActivityCo
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (isBound) {
+            try {
+                unbindService(serviceConnection);
+            } catch (Exception e) {
+            }
+            isBound = false;
+        }
         if (null != presenter) {
             presenter.onActivityDestroy();
             presenter = null;
