@@ -19,9 +19,9 @@ public class RoomSmallGameModel {
         @Override
         public void showDrawPrize(long number) {
             BaseActivity activity= ActivitiesManager.getTopActivityInstance();
-            // If the top activity is destroyed or paused, the prize dialog is not shown and the
+            // If there is no top activity, or it is destroyed or paused, the prize dialog is not shown and the
             // request is dropped.
-            if(activity.isDestroyed()||activity.isPause){
+            if(activity==null||activity.isDestroyed()||activity.isPause){
                 return;
             }
             // The prize dialog is shown only on the live room screen. It is shown before the game
