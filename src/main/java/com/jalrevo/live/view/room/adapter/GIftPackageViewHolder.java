@@ -44,12 +44,11 @@ public class GIftPackageViewHolder extends BaseViewHolder {
 
 
     /**
-     * item.list is consumed: items are removed from its front as they are paged, so it is empty
-     * after this call.
+     * item.list is left as it is: items are removed from the front of a copy as they are paged.
      */
     public void setData(GiftTyepData item, RoomGiftInterface roomGiftInterface) {
         this.roomGiftInterface = roomGiftInterface;
-        List<GiftItemData> list = item.list;
+        List<GiftItemData> list = new ArrayList<>(item.list);
         int pageIndex = 0;
         // Page count rounds up: 17 items give 2 pages, plus 1 for the remainder, so pages of 8, 8
         // and 1. An empty list gives no pages and an indicator count of 0.
