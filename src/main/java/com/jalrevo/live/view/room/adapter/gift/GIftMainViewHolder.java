@@ -44,9 +44,9 @@ public class GIftMainViewHolder extends BaseViewHolder {
      */
     public void setData(GiftTyepData model, RoomGiftInterface roomGiftInterface) {
         this.roomGiftInterface = roomGiftInterface;
-        // Items are removed from model.list while paging, so afterwards it is empty and a second
-        // call with the same model returns at the next check.
-        List<GiftItemData> list = model.list;
+        // Items are removed from a copy of model.list while paging, so the model keeps its gifts
+        // for later calls with the same model.
+        List<GiftItemData> list = model.list == null ? null : new ArrayList<>(model.list);
         if (list == null || list.size() == 0) {
             return;
         }
