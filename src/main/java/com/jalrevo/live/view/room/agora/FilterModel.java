@@ -91,20 +91,20 @@ public class FilterModel {
                 toFile.delete();
             }
             toFile.createNewFile();
-            InputStream is = XgApplication.getApplication().getAssets().open(assetsModeName);
-            if (is == null) {
-                Log.e("copyMode", "the src is not existed");
-                return false;
+            try (InputStream is = XgApplication.getApplication().getAssets().open(assetsModeName)) {
+                if (is == null) {
+                    Log.e("copyMode", "the src is not existed");
+                    return false;
+                }
+                try (FileOutputStream fos = new FileOutputStream(toFile)) {
+                    byte[] buffer = new byte[4 * 1024];
+                    int read;
+                    // read returns -1 at end of stream, which ends the loop.
+                    while ((read = is.read(buffer)) > 0) {
+                        fos.write(buffer, 0, read);
+                    }
+                }
             }
-            FileOutputStream fos = new FileOutputStream(toFile);
-            byte[] buffer = new byte[4 * 1024];
-            int read;
-            // read returns -1 at end of stream, which ends the loop.
-            while ((read = is.read(buffer)) > 0) {
-                fos.write(buffer, 0, read);
-            }
-            is.close();
-            fos.close();
         } catch (IOException e) {
             toFile.delete();
             return false;
