@@ -170,7 +170,7 @@ public class ExchangeFragment extends BaseDialogFragment implements View.OnClick
                         KLog.e("-------->");
                         exchangeNumEt.setText(etNumStr);
                         if (!StringUtils.isEmptyStr(etNumStr) && etNumStr.length() > 0) {
-                            exchangeNumEt.setSelection(etNumStr.length() - 1);
+                            exchangeNumEt.setSelection(etNumStr.length());
                         }
                         CustomedToast.error("输入的数量超过剩余数量！");
                         return;
