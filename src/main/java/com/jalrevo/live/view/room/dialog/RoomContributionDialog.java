@@ -164,6 +164,12 @@ public class RoomContributionDialog extends BaseDialogFragment implements View.O
         monthTv = view.findViewById(R.id.month_tv);
         mTvQw = view.findViewById(R.id.tv_total_qw);
         mTvLm = view.findViewById(R.id.tv_total_lm);
+        viewpger.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                select(position);
+            }
+        });
     }
 
     @Override
