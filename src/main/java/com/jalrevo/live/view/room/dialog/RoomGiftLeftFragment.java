@@ -141,7 +141,7 @@ public class RoomGiftLeftFragment extends BaseFragment implements GiftModel.Call
                 }
                 clickItemData = giftItemData;
                 clicViewHolder = viewHolder;
-                mTvGiftName.setText(Html.fromHtml("<font color=" + "<font color=\"#FFEE8E\">" + clickItemData.name + ": " + "</font>" + clickItemData.showText));
+                mTvGiftName.setText(Html.fromHtml("<font color=\"#FFEE8E\">" + clickItemData.name + ": " + "</font>" + clickItemData.showText));
                 mTvGiftName.setFocusable(true);
                 mTvGiftName.setFocusableInTouchMode(true);
                 mTvGiftName.requestFocus();
