@@ -143,7 +143,20 @@ public class RoomContributionDialog extends BaseDialogFragment implements View.O
         list.add(ContributionFragment.newInstance(roomId, PAGE_TYPE.get(0), type != 1, this));
         list.add(ContributionFragment.newInstance(roomId, PAGE_TYPE.get(1), type != 1, this));
         list.add(ContributionFragment.newInstance(roomId, PAGE_TYPE.get(2), type != 1,this));
-        viewpger.setAdapter(new RoomOnlieBaseAdapter(getChildFragmentManager(), list));
+        viewpger.setAdapter(new RoomOnlieBaseAdapter(getChildFragmentManager(), list) {
+            // A page the fragment manager restored is used in place of the new one: it gets the
+            // callback and takes its place in list.
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (item instanceof ContributionFragment) {
+                    ((ContributionFragment) item).setCallback(RoomContributionDialog.this);
+                    list.set(position, (BaseFragment) item);
+                }
+                return item;
+            }
+        });
 
         View dayLayout = view.findViewById(R.id.day_layout);
         dayLayout.setOnClickListener(this);

@@ -249,6 +249,16 @@ public class RoomGiftPavilionDialog extends BaseDialogFragment implements View.O
             return fragments.get(position);
         }
 
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof RoomGiftPavilionItemFragment) {
+                ((RoomGiftPavilionItemFragment) item).setCallback(RoomGiftPavilionDialog.this);
+            }
+            return item;
+        }
+
         @Override
         public int getCount() {
             return fragments.size();
