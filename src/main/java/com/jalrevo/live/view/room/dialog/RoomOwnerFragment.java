@@ -245,7 +245,9 @@ public class RoomOwnerFragment extends BaseDialogFragment implements View.OnClic
                     textSize = MSG_CONTENT_TEXT_SIZE_NOMAL;
                     ToastUtils.s(activity, "直播间字体恢复正常");
                 }
-                callback.onChangeMsgTextSize(textSize);
+                if (callback != null) {
+                    callback.onChangeMsgTextSize(textSize);
+                }
                 break;
 
             //我的直播间
