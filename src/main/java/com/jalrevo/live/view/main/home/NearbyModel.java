@@ -32,8 +32,7 @@ public class NearbyModel {
             public void onSuccess(BaseData data) {
                 super.onSuccess(data);
                 List<HotListData> list = data.getListData(HotListData.class, "list");
-                // A null or empty page sends no data, so a refresh that returns nothing keeps the
-                // old items.
+                // A null or empty page sends no data, except that a refresh then clears the items.
                 if (list != null && list.size() > 0) {
                     // Example: 18 then 18 gives start 36; a page of 5 gives 41 and turns off
                     // load-more.
@@ -45,6 +44,7 @@ public class NearbyModel {
                 } else {
                     if (callback != null) {
                         callback.onEnableLoadMore(false);
+                        if (init) callback.onData(list, true);
                     }
                 }
 

@@ -11,6 +11,7 @@ import com.jalrevo.live.api.chatroom.MuteAddAction;
 import com.jalrevo.live.api.chatroom.MuteListAction;
 import com.jalrevo.live.view.room.data.OperationData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,13 +46,14 @@ public class RoomUserOperationModel extends BaseRefreshModel {
         public void onSuccess(BaseData data) {
             super.onSuccess(data);
             List<OperationData> list = data.getListData(OperationData.class, "list");
-            // A null or empty page calls neither onList nor setEnableLoadMore, so the adapter rows
-            // and load-more state keep their previous values.
+            // A null or empty page is passed on as an empty list and ends load-more.
+            if (callback != null) {
+                callback.onList(list != null ? list : new ArrayList<OperationData>(), isStart);
+            }
             if (list != null && list.size() > 0) {
-                if (callback != null) {
-                    callback.onList(list, isStart);
-                }
                 setEnableLoadMore(list);
+            } else {
+                onEnableLoadMore(false);
             }
 
         }

@@ -88,8 +88,7 @@ public class StarAllDispatchRecordFragment extends BaseFragment implements OnRef
     @Override
     public void onData(List<StarDispatchRecordData> data, boolean isRefresh) {
         if (isRefresh) {
-            // A refresh replaces every row and a load-more appends. Empty pages never reach this
-            // method, so a refresh with no results keeps the old rows.
+            // A refresh replaces every row, an empty one clearing them, and a load-more appends.
             adapter.setNewData(data);
         } else {
             adapter.addData(data);

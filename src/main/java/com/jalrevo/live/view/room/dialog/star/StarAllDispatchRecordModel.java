@@ -34,9 +34,9 @@ public class StarAllDispatchRecordModel extends BaseRefreshModel {
                 super.onSuccess(data);
                 List<StarDispatchRecordData> listData = data.getListData(StarDispatchRecordData.class, "list");
                 setEnableLoadMore(listData);
-                // Null or empty pages are not passed on, so the view keeps what it already shows.
+                // Null or empty pages are passed on only for a refresh, which then clears the rows.
                 // Completion is reported separately in onRequestCompleted.
-                if (listData != null && listData.size() > 0) {
+                if (isRefresh || (listData != null && listData.size() > 0)) {
                     if (callback != null) {
                         callback.onData(listData, isRefresh);
                     }

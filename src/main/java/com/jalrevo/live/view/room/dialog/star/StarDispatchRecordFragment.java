@@ -92,8 +92,7 @@ public class StarDispatchRecordFragment extends BaseFragment implements OnRefres
     @Override
     public void onData(List<StarDispatchRecordData> data, boolean isRefresh) {
         if (isRefresh){
-            // A refresh replaces the list and a load-more appends. Empty pages never arrive here,
-            // so the empty view appears only while nothing has loaded.
+            // A refresh replaces the list, an empty one clearing it, and a load-more appends.
             adapter.setNewData(data);
         }else{
             adapter.addData(data);

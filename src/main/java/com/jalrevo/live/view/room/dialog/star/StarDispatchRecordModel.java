@@ -33,9 +33,8 @@ public class StarDispatchRecordModel extends BaseRefreshModel {
                 super.onSuccess(data);
                 List<StarDispatchRecordData> listData = data.getListData(StarDispatchRecordData.class, "list");
                 setEnableLoadMore(listData);
-                // Null or empty pages never reach the view, so a refresh that returns nothing
-                // leaves the old rows in place.
-                if (listData != null && listData.size() > 0) {
+                // Null or empty pages reach the view only on a refresh, which then clears the rows.
+                if (isRefresh || (listData != null && listData.size() > 0)) {
                     if (callback != null) {
 
                         callback.onData(listData, isRefresh);
