@@ -34,6 +34,9 @@ public class BeautyAdapter extends BaseQuickAdapter<BeautyItemData, BaseViewHold
                 image.setImageResource(R.drawable.icon_none_yes);
             } else {
                 numberTv.setVisibility(View.VISIBLE);
+                if (item.drabler > 0) {
+                    image.setImageResource(item.drabler);
+                }
             }
         } else {
             // A zero drabler leaves the image unchanged.
