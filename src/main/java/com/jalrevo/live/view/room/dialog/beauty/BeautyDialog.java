@@ -162,12 +162,13 @@ public class BeautyDialog extends BaseDialogFragment {
                 if (viewPager2.getCurrentItem() != vpPosition) {
                     return;
                 }
-                BeautyDialog.this.beautyItemData = beautyItemData;
                 seekNameTv.setText(beautyItemData.title);
                 int progress = beautyItemData.progress;
                 // A progress of -1 is shown as 0 on the bar.
+                BeautyDialog.this.beautyItemData = null;
                 seekBar.setProgress(progress == -1 ? 0 : progress);
                 seekLayout.setVisibility(View.VISIBLE);
+                BeautyDialog.this.beautyItemData = beautyItemData;
                 BeautyDialog.this.position = position;
                 BeautyDialog.this.beautyAdapter = beautyAdapter;
                 // Checked in the order filter, markup, pack. Choosing "none" or "None" hides the
