@@ -67,6 +67,17 @@ public class RoomStarExploreFragment extends BaseFragment implements View.OnClic
         list.add(allDispatchRecordFragment);
         RoomOnlieBaseAdapter adapter2 = new RoomOnlieBaseAdapter(getChildFragmentManager(), list);
         viewPager.setAdapter(adapter2);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                dispatchRecordLeftIv.setImageResource(position == 0
+                        ? com.jalrevo.live.R.drawable.icon_dispatch_record_select
+                        : com.jalrevo.live.R.drawable.icon_dispatch_record_no);
+                dispatchRecordRightIv.setImageResource(position == 1
+                        ? com.jalrevo.live.R.drawable.icon_all_dispatch_record_select
+                        : com.jalrevo.live.R.drawable.icon_all_dispatch_record_no);
+            }
+        });
 
         // Making the root clickable stops touches from reaching views underneath. No case in
         // onClick matches the root's id, so these clicks do nothing else.
