@@ -312,7 +312,7 @@ public class RoomStarGameMainFragment extends BaseFragment implements View.OnCli
         // A null result is stored before returning. Pending AUTO_TIME and DOWN_TIME ticks then
         // exit early and do not reschedule.
         this.starGameDetailData = data;
-        if (starGameDetailData == null)
+        if (starGameDetailData == null || !isAdded())
             return;
         if (starGameDetailData.drawPrizeFlag == 0) { //未开奖
             starOpenTimeLayout.setVisibility(View.VISIBLE);
@@ -583,7 +583,9 @@ public class RoomStarGameMainFragment extends BaseFragment implements View.OnCli
 
         @Override
         public void showChipNum(int chipNum) {
-            // Requires starGameDetailData to be non-null; it is written without a check.
+            // Ignored until starGameDetailData has loaded.
+            if (starGameDetailData == null)
+                return;
             starGameDetailData.chipNum = chipNum;
             hasAirshipNumberTv.setText(String.valueOf(starGameDetailData.chipNum));
         }
