@@ -73,7 +73,7 @@ public class RoomStarRecordFragment extends BaseFragment implements View.OnClick
         int id = v.getId();
         if (id == com.jalrevo.live.R.id.owner_tv) {
             // Tapping the active tab returns early, so the pager and colours are not set again.
-            if (index == 0) {
+            if (index == 0 && viewPager.getCurrentItem() == 0) {
                 return;
             }
             index = 0;
@@ -85,7 +85,7 @@ public class RoomStarRecordFragment extends BaseFragment implements View.OnClick
             audienceTv.setTextColor(Color.parseColor("#FFFFFF"));
             audienceTv.setBackground(null);
         } else if (id == com.jalrevo.live.R.id.audience_tv) {
-            if (index == 1) {
+            if (index == 1 && viewPager.getCurrentItem() == 1) {
                 return;
             }
             index = 1;
