@@ -80,11 +80,8 @@ public class RoomStarRecordAudienceFragment extends BaseFragment implements OnRe
             public void onSuccess(BaseData data) {
                 super.onSuccess(data);
                 List<RecordAudienceData> list = (List<RecordAudienceData>) data.getListData(RecordAudienceData.class, "list");
-                // A null or empty result keeps the previous rows, so a refresh that returns
-                // nothing leaves the old list on screen.
-                if (list != null && list.size() > 0) {
-                    adapter.setNewData(list);
-                }
+                // A null or empty result clears the rows.
+                adapter.setNewData(list);
             }
 
             @Override

@@ -196,8 +196,9 @@ public class RoomStarRecordOwnerFragment extends BaseFragment implements OnRefre
         this.list = list;
         if (list == null || list.size() == 0) {
             // With no data the header is hidden and the empty view is installed. Rows already in
-            // the adapter are left as they are.
+            // the adapter are cleared.
             headView.setVisibility(View.GONE);
+            adapter.setNewData(new ArrayList<StarRecordOwnerData>());
             adapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.view_empty_record, null));
             return;
         }
@@ -211,8 +212,11 @@ public class RoomStarRecordOwnerFragment extends BaseFragment implements OnRefre
         secondStatusLayout.setVisibility(View.INVISIBLE);
         thirdStatusLayout.setVisibility(View.INVISIBLE);
         int size = list.size();
-        // One or two entries fit entirely in the header. In that case the adapter is not updated
-        // and keeps its previous rows.
+        // One or two entries fit entirely in the header. In that case the adapter is emptied
+        // so no previous rows remain.
+        if (size < 3) {
+            adapter.setNewData(new ArrayList<StarRecordOwnerData>());
+        }
         if (size == 1) {
             firstHead.setUserHead(list.get(0).user);
             fitstNickTv.setText(list.get(0).user.getNickname());
