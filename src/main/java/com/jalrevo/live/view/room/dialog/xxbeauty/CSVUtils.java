@@ -41,6 +41,10 @@ public class CSVUtils {
      * surface.
      */
     private static Handler handler;
+    /**
+     * Instance whose file was opened last; only touched on the file thread.
+     */
+    private static CSVUtils current;
     private volatile OutputStreamWriter streamWriter;
     private long frameCount;
     private long renderTimeSum;
@@ -75,6 +79,10 @@ public class CSVUtils {
             @Override
             public void run() {
                 closeWriter();
+                if (current != null && current != CSVUtils.this) {
+                    current.closeWriter();
+                }
+                current = CSVUtils.this;
                 File file = new File(fileName);
                 File parent = file.getParentFile();
                 if (parent != null && !parent.exists()) {
