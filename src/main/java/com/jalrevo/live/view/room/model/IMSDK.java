@@ -372,6 +372,7 @@ public class IMSDK implements LiveRoomSDKModel.IM {
     public void setPopupData(PopupData data) {
         BaseActivity context = ActivitiesManager.getTopActivityInstance();
         BaseActivity secondActivityInstance = ActivitiesManager.getSecondActivityInstance();
+        if (data != null && data.isKick == 1) imResponse.onKick(data.isFrozen == 1);
         if (context == null||secondActivityInstance == null) return;
         if (data == null) return;
         if(data.popup == null) return;
@@ -380,7 +381,6 @@ public class IMSDK implements LiveRoomSDKModel.IM {
         }
         BaseActivity activity = context;
         if (data.isKick == 1) {
-            imResponse.onKick(data.isFrozen == 1);
             activity = secondActivityInstance;
         }
         // With two or more buttons, index 1 is confirm and index 0 is cancel; any further buttons
