@@ -162,6 +162,7 @@ public class RoomGiftModel {
     public void destroy() {
         //清空数据
         dataList.clear();
+        handler.removeCallbacksAndMessages(null);
         //清空金币礼物动画的view
         goldGiftView.removeAllViews();
         //遍历GiftView
