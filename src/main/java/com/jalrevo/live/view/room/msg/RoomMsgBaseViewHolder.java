@@ -43,13 +43,14 @@ public class RoomMsgBaseViewHolder extends BaseViewHolder{
             if(bitmapFile != null){
                 Bitmap bitmap = BitmapFactory.decodeFile(bitmapFile.getPath());
 
-                // An undecodable file keeps the earlier background, sets an even 8dp padding and
-                // skips the rest.
+                // An undecodable file falls back to the shape background, sets an even 8dp
+                // padding and skips the rest.
                 if(bitmap == null){
                     itemBg.setPadding(UiUtil.dip2Pixel(8),
                             UiUtil.dip2Pixel(8),
                             UiUtil.dip2Pixel(8),
                             UiUtil.dip2Pixel(8));
+                    setItemBg(data);
                     return;
                 }else{
                     // A decoded bubble gets more room on the right and bottom (19dp, 11dp) than
@@ -70,6 +71,7 @@ public class RoomMsgBaseViewHolder extends BaseViewHolder{
                     itemBg.setBackground(drawable);
                 }
             }else{
+                itemBg.setPadding(0, 0, 0, 0);
                 setItemBg(data);
             }
         }
