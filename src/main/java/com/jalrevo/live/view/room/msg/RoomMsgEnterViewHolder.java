@@ -86,6 +86,7 @@ public class RoomMsgEnterViewHolder extends RoomMsgBaseViewHolder {
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
             contentTv.setText(ss);
+            contentTv.setTextSize(contentTextSize);
 
             if(data.roomEnterData.user.headSmallIcons == null || data.roomEnterData.user.headSmallIcons.isEmpty()){
                 title_image.setVisibility(View.GONE);
