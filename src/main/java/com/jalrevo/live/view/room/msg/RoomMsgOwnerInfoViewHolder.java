@@ -55,7 +55,7 @@ public class RoomMsgOwnerInfoViewHolder extends RoomMsgBaseViewHolder {
 
         userNameTv.setText(data.userProfile.nickname);
         userAgeTv.setText("年龄：" + data.userProfile.age);
-        // With no icon URL, userLevelIv is left as it was and may still show an earlier image.
+        // With no icon URL, userLevelIv is cleared so no earlier image remains.
         if(data.userProfile.wealthBigIcon != null && !data.userProfile.wealthBigIcon.isEmpty()){
             GlideUtil.loadImage(data.userProfile.wealthBigIcon,
                     0,
@@ -65,6 +65,8 @@ public class RoomMsgOwnerInfoViewHolder extends RoomMsgBaseViewHolder {
                     0,
                     1,
                     userLevelIv);
+        } else {
+            userLevelIv.setImageDrawable(null);
         }
         // For example, height 170 and weight 55 give "身高体重：170cm/55kg".
         userHwTv.setText("身高体重：" + data.userProfile.height + "cm/" + data.userProfile.weight + "kg");
