@@ -34,9 +34,12 @@ public class RoomMsgTextViewHolder extends RoomMsgBaseViewHolder {
     @Override
     public void setData(RoomMsgData data, RoomCallback roomCallback) {
         super.setData(data, roomCallback);
-        // The head is refreshed only when a profile exists.
+        // The head is shown only when a profile exists.
         if(data.userProfile != null){
+            userHead.setVisibility(View.VISIBLE);
             userHead.setUserHead(data.userProfile);
+        } else {
+            userHead.setVisibility(View.INVISIBLE);
         }
         nameTitleTv.setText(data.spannableNameAndTitle);
         contentTv.setText(data.spannableContent);
