@@ -77,6 +77,7 @@ public class QnRtcNewModel extends LiveModel {
     private String mFirstRemoteUserID = null;
     private boolean mIsJoinedRoom = false;
     private boolean mMediaRelayStarted = false;
+    private int mPendingStreamStops = 0;
 
     /**
      * ownerStart() replaces this before its join; the DISCONNECTED handler rejoins with whatever
@@ -125,7 +126,12 @@ public class QnRtcNewModel extends LiveModel {
             @Override
             public void onStopped(String streamID) {
                 // Only a stop for the current stream ID clears the config. The ID is
-                // roomId-userId, so a restart in the same room reuses the same ID.
+                // roomId-userId, so a restart in the same room reuses the same ID; stops that
+                // startLiveRTMPStreaming() requested for a replaced config are skipped.
+                if (mPendingStreamStops > 0) {
+                    mPendingStreamStops--;
+                    return;
+                }
                 if (mDirectLiveStreamingConfig != null && streamID.equals(mDirectLiveStreamingConfig.getStreamID())) {
                     mDirectLiveStreamingConfig = null;
                 }
@@ -530,6 +536,9 @@ public class QnRtcNewModel extends LiveModel {
         @Override
         public void onSubscribed(String remoteUserID, List<QNRemoteAudioTrack> remoteAudioTracks, List<QNRemoteVideoTrack> remoteVideoTracks) {
             // 播放第一路远端视频
+            if (remoteVideoTracks == null || remoteVideoTracks.isEmpty()) {
+                return;
+            }
             remoteVideoTracks.get(0).play(mRemoteRenderView);
             mRemoteRenderView.setVisibility(View.VISIBLE);
         }
@@ -578,6 +587,7 @@ public class QnRtcNewModel extends LiveModel {
         if (mDirectLiveStreamingConfig != null) {
             // A previous direct stream is stopped before the config is replaced, so only one runs
             // at a time.
+            mPendingStreamStops++;
             mClient.stopLiveStreaming(mDirectLiveStreamingConfig);
         }
         mDirectLiveStreamingConfig = new QNDirectLiveStreamingConfig();
