@@ -67,6 +67,10 @@ public class QnRtcSurfaceLayout extends FrameLayout {
         headImage.setVisibility(VISIBLE);
         GlideUtil.loadImage(profile.avatar, 0, CornerType.NORMAL, false, UiUtil.dip2Pixel(200),
                 UiUtil.dip2Pixel(200), 1, headImage);
+        if (surfaceView != null) {
+            removeView(surfaceView);
+            surfaceView = null;
+        }
         // Only another user's profile gets a new surface. It is built on the application context
         // rather than this view's context.
         if (profile.userId != (int) AccountUtils.getUserId()) {
