@@ -176,7 +176,7 @@ public class LiveRoomServiceModel implements LiveRoomServiceContract.BusinessReq
                     LiveRoomServiceModel.this.roomDetailData = roomDetailData;
                     ownerRoom();
                 }
-                if (presenter != null)
+                if (roomDetailData != null && presenter != null)
                     presenter.onCoinUpdate(roomDetailData.prizePool);
                 if (roomDetailData != null && roomDetailData.chatroomData != null && presenter != null) {
                     presenter.onCoinTopSort(roomDetailData.chatroomData.coinTopSort);
@@ -737,7 +737,8 @@ public class LiveRoomServiceModel implements LiveRoomServiceContract.BusinessReq
             KLog.e(roomPKData.punishTime + "--" + roomPKData.remainingTime);
             onRoomData(true);
         } else {
-            KLog.e(roomPKData.punishTime + "--" + roomPKData.remainingTime);
+            if (roomPKData != null)
+                KLog.e(roomPKData.punishTime + "--" + roomPKData.remainingTime);
             this.roomPKData = roomPKData;
             onRoomData();
         }
