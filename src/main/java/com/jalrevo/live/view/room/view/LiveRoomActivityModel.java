@@ -488,6 +488,21 @@ public class LiveRoomActivityModel implements LiveRoomActivityContract.ActivityM
         if (roomHotGiftView != null) {
             roomHotGiftView.destroy();
         }
+        if (roomTopBigGiftView != null) {
+            roomTopBigGiftView.destroy();
+        }
+        if (roomGiftBoxBannerView != null) {
+            roomGiftBoxBannerView.destroy();
+        }
+        if (roomTopCommonGiftView != null) {
+            roomTopCommonGiftView.destroy();
+        }
+        if (roomTopSpecialGiftView != null) {
+            roomTopSpecialGiftView.destroy();
+        }
+        if (roomReceiveRedEnvelopeView != null) {
+            roomReceiveRedEnvelopeView.destroy();
+        }
         if (roomSoceialModel != null) {
             roomSoceialModel.destory();
         }
