@@ -254,7 +254,9 @@ public class LiveRoomInfoView implements LiveRoomActivityContract.InfoView, View
             }
         }
 
-        mTvIntegral.setText(data.chatroomUserData.integral);
+        if (data.chatroomUserData != null) {
+            mTvIntegral.setText(data.chatroomUserData.integral);
+        }
         roomHotTv.setText(data.chatroomData.hot);
         roomTurnoverTv.setText(data.chatroomData.allCoin + "");
         // Counts above 999 are capped in the label, e.g. 1500 shows "999+" while 999 shows "999".
@@ -460,6 +462,7 @@ public class LiveRoomInfoView implements LiveRoomActivityContract.InfoView, View
                 activity.showFrgmtDlg(RoomContributionDialog.newInstance(presenter.getRoomId(), 2));
                 break;
             case R.id.room_follow_iv:
+                if (presenter.getOwner()==null)return;
                 FollowAction followAction = new FollowAction();
 
                 followAction.enqune(presenter.getOwner().userId, 1, presenter.getRoomId(), new ApiCallback() {
@@ -536,6 +539,7 @@ public class LiveRoomInfoView implements LiveRoomActivityContract.InfoView, View
                 break;
             case R.id.room_gift_pavilion_layout:
                 if (activity == null) return;
+                if (presenter.getOwner()==null)return;
                 activity.showFrgmtDlg(RoomGiftPavilionDialog.newInstance(presenter.getOwner().userId,
                         presenter.getOwner().nickname, presenter.getOwner().avatar));
                 break;
