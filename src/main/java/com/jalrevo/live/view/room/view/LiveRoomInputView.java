@@ -80,6 +80,7 @@ public class LiveRoomInputView implements LiveRoomActivityContract.InputView, Vi
         public void keyBoardShow(boolean iskeyBoard) {
             KLog.e("show" + iskeyBoard);
             if (iskeyBoard) {
+                handler.removeMessages(1);
                 inputLayout.setVisibility(View.GONE);
             } else {
                 // Showing the input bar again is deferred by 100 ms on the main handler, and the
@@ -193,7 +194,7 @@ public class LiveRoomInputView implements LiveRoomActivityContract.InputView, Vi
             roomPxIv.setVisibility(View.GONE);
             if (data.allowShowOdds == 1) {
                 if (smallGameIv.getVisibility() == View.GONE) {
-
+                    smallGameIv.setVisibility(View.VISIBLE);
                 }
             } else {
                 // When allowShowOdds is not 1, the small-game button is hidden.
