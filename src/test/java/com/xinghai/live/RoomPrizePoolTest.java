@@ -38,8 +38,8 @@ import org.junit.Test;
 public class RoomPrizePoolTest extends AppTestBase {
 
     /**
-     * J59 figures: notice 654 puts the pool's coins on the room's pool figure (which the room keeps
-     * hidden: LiveRoomMsgView.onCoinUpdate ends by hiding it); a tap on it opens today's round:
+     * J59 figures: notice 654 puts the pool's coins on the room's pool figure, which shows while the
+     * pool is active; a tap on it opens today's round:
      * 45 of 30 minutes done, 300 of 1000 coins not.
      */
     @Test
@@ -90,7 +90,7 @@ public class RoomPrizePoolTest extends AppTestBase {
         assertTrue(waitForFragment(room, RoomPrizePoolFragment.class).isAdded());
     }
 
-    /** From the start: 小鱼's room, the pool's notice, a tap on its (hidden) figure. */
+    /** From the start: 小鱼's room, the pool's notice, a tap on its figure. */
     private LiveRoomActivity openPool() {
         // the sheet's day pages lay out (openedNow) before its config comes, as on a phone
         server.answerLate("PrizePool/prizePoolConfig", 1000);
@@ -98,7 +98,8 @@ public class RoomPrizePoolTest extends AppTestBase {
         View figure = room.findViewById(R.id.prize_pool_layout);
         notice(654, pool("12345", true));
         waitFor(() -> coins(room).startsWith("12345 星币"));
-        figure.performClick();
+        frames(figure);
+        tap(figure);
         openedNow();
         return room;
     }

@@ -273,7 +273,6 @@ public class LiveRoomMsgView implements LiveRoomActivityContract.MsgView,View.On
         }else {
             prizePoolLayout.setVisibility(View.GONE);
         }
-        prizePoolLayout.setVisibility(View.GONE);
     }
 
     @Override
