@@ -602,7 +602,7 @@ public class LiveRoomViewPresenterImpl {
         @Override
         public void keyBoardViewShow(boolean isShow) {
             if (inputView != null) {
-                inputView.keyBoardViewShow(false);
+                inputView.keyBoardViewShow(isShow);
             }
         }
 
