@@ -33,6 +33,8 @@ public class RoomBarrageViewHolder extends BarrageAdapter.BarrageViewHolder<Room
         UserProfile user = data.user;
         if (user != null) {
             nickTv.setText(user.nickname);
+        } else {
+            nickTv.setText("");
         }
         contentTv.setText(data.text);
     }
