@@ -1,18 +1,22 @@
 package com.jalrevo.live.custom;
 
 import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Message;
+import android.text.Html;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.jalrevo.common.data.room.RoomEnterData;
 import com.jalrevo.common.utils.UiUtil;
 import com.jalrevo.live.R;
 import com.jalrevo.live.view.room.view.RoomEnterModel;
@@ -75,6 +79,33 @@ public final void init() {
     Typeface typeFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/Facon-2.ttf");
     diyIdTv.setTypeface(typeFace);
 
+}
+
+/**
+ * Shows the user's fine ID and name, sliding in as the noble banner does; the caller checks that
+ * the user is set and has a diyId.
+ */
+public void enterRoom(RoomEnterData roomEnterData) {
+    diyIdTv.setText("靓 " + roomEnterData.user.diyId);
+    txtTv.setText(Html.fromHtml("<font color=\"#FFEE8E\">" + TextUtils.htmlEncode(String.valueOf(roomEnterData.user.nickname))
+            + "</font> 进入直播间"));
+    isPlay = true;
+    setVisibility(VISIBLE);
+    ObjectAnimator in = ObjectAnimator.ofFloat(this, "translationX", UiUtil.getScreenWidth(), diff * 2);
+    ObjectAnimator stay = ObjectAnimator.ofFloat(this, "translationX", diff * 2, diff);
+    ObjectAnimator out = ObjectAnimator.ofFloat(this, "translationX", diff, -getWidth());
+    in.setInterpolator(new LinearInterpolator());
+    out.setInterpolator(new LinearInterpolator());
+    in.setDuration(800);
+    stay.setDuration(2000);
+    out.setDuration(400);
+    handler.sendEmptyMessageDelayed(1, 900);
+    RoomEnterDiyIdListener listener = new RoomEnterDiyIdListener();
+    listener.diyIdView = this;
+    animatorSet = new AnimatorSet();
+    animatorSet.playSequentially(in, stay, out);
+    animatorSet.addListener(listener);
+    animatorSet.start();
 }
 
 public boolean isPlay() {

@@ -78,7 +78,7 @@ public class RoomEnterModel {
             } else if (!StringUtils.isEmptyStr(enterData.mountSvgUrl)) { //坐骑动画
                 roomEnterMountView.enterRoom(enterData);
             } else if (enterData.user != null && enterData.user.diyId > 0) {
-                roomEnterNobleView.enterRoom(enterData);
+                roomEnterDiyIdView.enterRoom(enterData);
             } else { //普通入场
                 roomEnterView.enterRoom(enterData);
             }
