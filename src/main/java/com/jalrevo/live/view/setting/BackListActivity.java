@@ -107,8 +107,8 @@ public class BackListActivity extends BaseActivity implements OnRefreshLoadMoreL
 
     @Override
     public void onList(List<UserProfile> list, boolean isRefresh) {
-        // Visibility follows only the page just received, not the total already in the adapter.
-        if (list == null || list.size() <= 0) {
+        // Visibility follows the rows shown once this page is applied, including those already in the adapter.
+        if ((list == null || list.size() <= 0) && (isRefresh || adapter.getData().isEmpty())) {
             backListTv.setVisibility(View.GONE);
         } else {
             backListTv.setVisibility(View.VISIBLE);
