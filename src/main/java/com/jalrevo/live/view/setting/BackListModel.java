@@ -72,6 +72,7 @@ public class BackListModel {
             @Override
             public void onSuccess(BaseData baseData) {
                 super.onSuccess(baseData);
+                start--;
                 if (callback != null) {
                     callback.onRemoveBack(position);
                 }
