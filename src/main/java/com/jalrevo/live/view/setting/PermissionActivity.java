@@ -56,6 +56,12 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
         initData();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        initData();
+    }
+
     public final void initData() {
         cameraGranted = rxPermissions.isGranted(camera);
         cameraStatusTv.setText(cameraGranted ? "已开启" : "未开启");
