@@ -263,7 +263,7 @@ public class InfoSettingActivity extends BaseActivity implements View.OnClickLis
             case R.id.work_item: {
                 SingleWheelPickerDialog picker = SingleWheelPickerDialog.newInstance();
                 picker.setDataList(model.getIndustryList());
-                picker.setDefaultStr(userProfil.area);
+                picker.setDefaultStr(workItem.getRightStr());
                 picker.setListener(this);
                 picker.setTag(TAG_WORK);
                 showFrgmtDlg(picker);
@@ -273,7 +273,7 @@ public class InfoSettingActivity extends BaseActivity implements View.OnClickLis
             case R.id.education_item: {
                 SingleWheelPickerDialog picker = SingleWheelPickerDialog.newInstance();
                 picker.setDataList(model.getEducationList());
-                picker.setDefaultStr(userProfil.area);
+                picker.setDefaultStr(educationItem.getRightStr());
                 picker.setListener(this);
                 picker.setTag(TAG_EDUCATION);
                 showFrgmtDlg(picker);
