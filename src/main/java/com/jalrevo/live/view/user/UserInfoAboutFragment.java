@@ -82,6 +82,7 @@ public class UserInfoAboutFragment extends BaseFragment implements View.OnClickL
         if (data == null) {
             return;
         }
+        userProfile = data;
         mUserInfoView.setUserInfo(data);
         addFlowLayout(data.labels);
         if (!StringUtils.isEmptyStr(data.sign)) {
