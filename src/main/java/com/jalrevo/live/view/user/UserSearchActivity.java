@@ -49,6 +49,7 @@ public class UserSearchActivity extends BaseActivity implements View.OnClickList
     private SmartRefreshLayout refreshview;
     private ImageView edDeleteIv;
     private View searchLikeLayout, viewEmpty;
+    private String searchQuery = "";
 
     @Override
     public ActivityType getType() {
@@ -80,9 +81,12 @@ public class UserSearchActivity extends BaseActivity implements View.OnClickList
         refreshview.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                String string = editText.getText().toString().trim();
-                // An empty trimmed query loads nothing.
-                if (StringUtils.isEmptyStr(string)) return;
+                String string = searchQuery;
+                // An empty query loads nothing and ends the indicator.
+                if (StringUtils.isEmptyStr(string)) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 model.getSearch(string, false);
             }
         });
@@ -106,6 +110,7 @@ public class UserSearchActivity extends BaseActivity implements View.OnClickList
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     String string = editText.getText().toString().trim();
                     if (StringUtils.isEmptyStr(string)) return true;
+                    searchQuery = string;
                     model.getSearch(string, true);
                     WindowUtil.hideSoftInputView(UserSearchActivity.this);
                     return true;
@@ -225,6 +230,7 @@ public class UserSearchActivity extends BaseActivity implements View.OnClickList
             String string = ((TextView) v).getText().toString();
             if (StringUtils.isEmptyStr(string)) return;
             editText.setText(string);
+            searchQuery = string;
             model.getSearch(string, true);
             WindowUtil.hideSoftInputView(UserSearchActivity.this);
         }
