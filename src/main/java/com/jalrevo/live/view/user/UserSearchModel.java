@@ -31,6 +31,7 @@ public class UserSearchModel {
      */
     private int start = 0;
     private int nums = 20;
+    private int searchId = 0;
     public List<String> list = new ArrayList<>();
 
     private Callback callback;
@@ -84,6 +85,7 @@ public class UserSearchModel {
     public void getSearch(String name, boolean isStart){
         if (isStart)
             start = 0;
+        final int id = isStart ? ++searchId : searchId;
         // A name already in the history leaves the order and storage unchanged. At 10 entries the
         // last (oldest) one is dropped before the new name goes to the front.
         if (!list.contains(name)){
@@ -110,6 +112,7 @@ public class UserSearchModel {
             @Override
             public void onSuccess(BaseData baseData) {
                 super.onSuccess(baseData);
+                if (id != searchId) return;
                 List<HotListData> listData = baseData.getListData(HotListData.class,"list");
                 if (callback!=null){
                     // An empty or missing page turns load-more off; a first page's reaches onData
@@ -131,7 +134,7 @@ public class UserSearchModel {
             @Override
             public void onRequestCompleted() {
                 super.onRequestCompleted();
-                if (callback!=null){
+                if (callback!=null && id == searchId){
                     callback.onRequestCompleted();
                 }
             }
