@@ -102,15 +102,18 @@ public class SearchViewHolder extends BaseViewHolder {
             mTvFollowStatus.setText("关注");
             mTvFollowStatus.setBackgroundResource(com.jalrevo.live.R.drawable.default_button);
         }
-        // The live icon is set only when directState is 1.
+        // The live icon is set when directState is 1 and cleared otherwise.
         if (item.directState==1)
             statusIv.setImageResource(com.jalrevo.live.R.drawable.icon_seatch_live);
+        else
+            statusIv.setImageDrawable(null);
     }
 
 
     /**
      * Sends the opposite of isFollow: 1 becomes 0, and any other value becomes 1. On success the
-     * bound item flips and the row rebinds. On failure nothing changes.
+     * item bound at call time flips and the row rebinds if it still shows that item. On failure
+     * nothing changes.
      */
     public void setFollow(int isFollow,long userId){
 
@@ -120,6 +123,7 @@ public class SearchViewHolder extends BaseViewHolder {
          *
          */
         int follow = isFollow == 1?0:1;
+        final HotListData target = item;
         new FollowAction().enqune(userId, follow, new ApiCallback() {
             @Override
             public void onSuccess(BaseData baseData) {
@@ -127,13 +131,15 @@ public class SearchViewHolder extends BaseViewHolder {
                 // Decides the new state from the isFollow passed into the call, not from the
                 // item's current value.
                 if (isFollow == 1){
-                    item.isFollow = 0;
+                    target.isFollow = 0;
                     CustomedToast.info("取消关注成功");
                 }else {
-                    item.isFollow = 1;
+                    target.isFollow = 1;
                     CustomedToast.info("关注成功");
                 }
-                setData(item);
+                if (item == target) {
+                    setData(item);
+                }
             }
         });
     }
