@@ -26,6 +26,10 @@ public class UserSmallGradeAdapter extends BaseQuickAdapter<TypeData, BaseViewHo
      */
     private int pading = UiUtil.dip2Pixel(4);
 
+    private boolean layoutSizeSaved;
+    private int layoutWidth;
+    private int layoutHeight;
+
     public UserSmallGradeAdapter() {
         super(R.layout.item_user_small_grade);
     }
@@ -57,8 +61,13 @@ public class UserSmallGradeAdapter extends BaseQuickAdapter<TypeData, BaseViewHo
     public void convert(@NonNull BaseViewHolder baseViewHolder, TypeData typeData) {
         ImageView imageView = baseViewHolder.getView(R.id.iv);
         KLog.e(typeData.ratio + "--->");
-        // With no positive ratio the layout's own size is kept. A recycled view keeps the size set
-        // for an earlier item.
+        // With no positive ratio the layout's own size is used. A recycled view gets that size back.
+        ViewGroup.LayoutParams params = imageView.getLayoutParams();
+        if (!layoutSizeSaved) {
+            layoutWidth = params.width;
+            layoutHeight = params.height;
+            layoutSizeSaved = true;
+        }
         if(typeData.ratio > 0){
             // The cast truncates. With ratio 2.5 and height 54px, the width is 135px; with a 12px
             // gap the view is 147px wide.
@@ -67,6 +76,10 @@ public class UserSmallGradeAdapter extends BaseQuickAdapter<TypeData, BaseViewHo
             layoutParams.width = width + pading;
             layoutParams.height = hight;
             imageView.setLayoutParams(layoutParams);
+        } else if (params.width != layoutWidth || params.height != layoutHeight) {
+            params.width = layoutWidth;
+            params.height = layoutHeight;
+            imageView.setLayoutParams(params);
         }
         // Right padding always applies, so the image gets the full ratio width and the gap sits
         // beside it.
