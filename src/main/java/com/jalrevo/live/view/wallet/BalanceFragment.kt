@@ -51,6 +51,8 @@ class BalanceFragment : BaseFragment<FragmentBalanceBinding>() {
             if (it.isNotEmpty()) {
                 mRechargeList.clear()
                 mRechargeList.addAll(it)
+                mCheckIndex = 0
+                mRechargeList.forEachIndexed { i, bean -> bean.isChecked = i == 0 }
                 mAdapter.setNewData(mRechargeList)
 
                 // Shows the first tier's price, matching the initial mCheckIndex of 0.
