@@ -15,6 +15,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -40,8 +41,15 @@ class BalanceViewModel : ViewModel() {
         viewModelScope.launch {
             val url = "open/rechargeAllocationList"
             val headMap = Utils.getHeaderMap()
-            val baseData =
+            val baseData = try {
                 HttpRetrofitClient.getInstance().getApi().getRechargeList(url, headMap)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.e("TAG", "getRechargeList failed", e)
+                CustomedToast.error("请检查网络")
+                return@launch
+            }
             val rechargeListBean = baseData.getData(RechargeListBean::class.java)
             Log.d("TAG", "getRechargeList: -------------------------${rechargeListBean.dataList}")
             // An empty list leaves the LiveData untouched; otherwise the first option starts
@@ -60,7 +68,15 @@ class BalanceViewModel : ViewModel() {
         viewModelScope.launch {
             val url = "pay/balance"
             val headMap = Utils.getHeaderMap()
-            val baseData = HttpRetrofitClient.getInstance().getApi().getBalance(url, headMap)
+            val baseData = try {
+                HttpRetrofitClient.getInstance().getApi().getBalance(url, headMap)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.e("TAG", "getBalance failed", e)
+                CustomedToast.error("请检查网络")
+                return@launch
+            }
             val balanceBean: BalanceBean = baseData.getData(BalanceBean::class.java)
             mBalanceLiveData.value = balanceBean
 
@@ -84,7 +100,15 @@ class BalanceViewModel : ViewModel() {
             map["amountCent"] = amountCent
             map["realBalance"] = realBalance
             val headerMap = Utils.getHeaderMap()
-            val baseData = HttpRetrofitClient.getInstance().getApi().getPayParam(headerMap,map)
+            val baseData = try {
+                HttpRetrofitClient.getInstance().getApi().getPayParam(headerMap,map)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.e("TAG", "getPayParams failed", e)
+                CustomedToast.error("请检查网络")
+                return@launch
+            }
             Log.d("TAG", "getPayParams: ------------------------${baseData.data}")
             // organType 1 selects Alipay and anything else selects WeChat. Alipay is skipped when
             // no activity is given.
