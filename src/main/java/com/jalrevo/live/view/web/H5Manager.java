@@ -256,7 +256,8 @@ public abstract class H5Manager {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     activity.startActivity(intent);
                 } catch (Exception e) {
-
+                    KLog.e(TAG + "open external app failed -> " + e.getMessage());
+                    CustomedToast.error("未安装对应应用");
                 }
 
                 return true;
@@ -303,6 +304,12 @@ public abstract class H5Manager {
                             result.confirm();
                         }
                     });
+                    builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            result.cancel();
+                        }
+                    });
                     builder.show();
                 }
                 return true;
@@ -347,7 +354,7 @@ public abstract class H5Manager {
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         if (Build.VERSION.SDK_INT > 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         extraHeaders.put("Referer", "http://media.example");
 
@@ -493,6 +500,10 @@ public abstract class H5Manager {
      * 销毁资源
      */
     public void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+
         if (webView != null) {
             webView.destroy();
         }
