@@ -22,6 +22,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -115,7 +116,7 @@ public abstract class H5ManagerPay {
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         if (Build.VERSION.SDK_INT > 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         extraHeaders.put("Referer", "http://vod.example");
 
@@ -176,6 +177,8 @@ public abstract class H5ManagerPay {
                         }, 500);
                     }
                 } catch (Exception e) {
+                    KLog.e(TAG + "open external app failed -> " + e.getMessage());
+                    Toast.makeText(activity, "未安装对应应用", Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
@@ -287,6 +290,12 @@ public abstract class H5ManagerPay {
                     result.confirm();
                 }
             });
+            builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    result.cancel();
+                }
+            });
             builder.show();
             return true;
         }
@@ -320,6 +329,9 @@ public abstract class H5ManagerPay {
     public abstract void onLoadSuccess(String url);
 
     public void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         if (webView != null) {
             webView.destroy();
         }
