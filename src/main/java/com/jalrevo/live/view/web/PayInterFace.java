@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 public class PayInterFace {
     private Activity context;
@@ -48,14 +49,15 @@ public class PayInterFace {
     @JavascriptInterface
     public void nativeFun(final String data) throws JSONException {
         KLog.e("----------------------->" + data + "-------------");
-        if (data.contains("realName")) {
+        final String head = withoutData(data);
+        if (head.contains("realName")) {
             RouterUtil.route(ActivityType.user_auth);
         } else if (!data.contains("data")) {
             context.finish();
-        } else if (data.contains("sdPay")) {
+        } else if (head.contains("sdPay")) {
             final NativeFunData nativeFunDatas = new Gson().fromJson(data, NativeFunData.class);
             sdPay(nativeFunDatas.data);
-        } else if (data.contains("sybWxMini")) {//小程序
+        } else if (head.contains("sybWxMini")) {//小程序
             final NativeFunData nativeFunDatas = new Gson().fromJson(data, NativeFunData.class);
             IWXAPI api = WXAPIFactory.createWXAPI(XgApplication.getApplication(), appId);
 
@@ -65,7 +67,7 @@ public class PayInterFace {
             req.miniprogramType = 0;// 可选打开 开发版，体验版和正式版
 
             api.sendReq(req);
-        } else if (data.contains("route")) {
+        } else if (head.contains("route")) {
             Map<String, Object> params = new HashMap<>();
 
             final NativeFunData nativeFunDatas = new Gson().fromJson(data, NativeFunData.class);
@@ -132,6 +134,16 @@ public class PayInterFace {
                 LogCollectUtils.collect("PAY_WALLET", e.toString());
             }
 
+        }
+    }
+
+    private static String withoutData(String data) {
+        try {
+            JSONObject json = new JSONObject(data);
+            json.remove("data");
+            return json.toString();
+        } catch (JSONException e) {
+            return data;
         }
     }
 
