@@ -69,12 +69,14 @@ private val mCurrentQualities = HashMap<String, HashMap<QURLType, Int>>()
  */
 private var mSwitchingQualities = ArrayList<QPlayerInnerQuality>()
 
+private val mInnerStateChangeListener: QIPlayerStateChangeListener
+
 init {
 
     // This internal listener is registered on the same JNI list as the public add/remove
     // state-change methods. currentPlayerState and the END/PREPARE handling depend on it staying
     // registered.
-    addPlayerStateChangeListener(object : QIPlayerStateChangeListener {
+    mInnerStateChangeListener = object : QIPlayerStateChangeListener {
         override fun onStateChanged(state: QPlayerState) {
             currentPlayerState = state
 
@@ -91,7 +93,8 @@ init {
 
 
         }
-    })
+    }
+    addPlayerStateChangeListener(mInnerStateChangeListener)
 
     mQPlayerJNI.addPlayerNotifyListener(object : QIPlayerNotifyListener {
         override fun onNotify(id: QPlayerNotify, bundle: Bundle?) {
@@ -292,12 +295,13 @@ init {
                 }
 
                 QPlayerNotify.NOTIFY_EVENT_SPEED_CHANGE -> {
-                    // This local val shadows the speed property, so the property keeps the value
-                    // last passed to setSpeed. Speed falls back to 1.0 when the key is missing.
+                    // The reported value is cached in the speed property. Speed falls back to 1.0
+                    // when the key is missing.
                     val speed = bundle!!.getFloat(
                         QPlayerNotifyParamKeys.SPEED.value,
                         1.0f
                     )
+                    this@QPlayerControlHandler.speed = speed
 
                     mQIPlayerSpeedListeners.forEach {
                         it.onSpeedChanged(speed)
@@ -633,8 +637,9 @@ override fun release(): Boolean {
 }
 
 override fun removeAllPlayerStateChangeListener() {
-    // Delegates to the JNI list, which also holds the state listener registered in init.
-    return mQPlayerJNI.removeAllPlayerStateChangeListener()
+    // Delegates to the JNI list, then registers the internal state listener from init again.
+    mQPlayerJNI.removeAllPlayerStateChangeListener()
+    mQPlayerJNI.addPlayerStateChangeListener(mInnerStateChangeListener)
 }
 
 override fun removePlayerStateChangeListener(listener: QIPlayerStateChangeListener) {
