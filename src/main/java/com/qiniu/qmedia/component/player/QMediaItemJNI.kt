@@ -35,13 +35,13 @@ internal class QMediaItemJNI(
             if(msg.what == MessageIdentify.PLAY_MEDIA_STATE_CHANGE.value) {
                 val state = msg.obj as QMediaItemState
                 mCurrentState = state
-                for (listener in mMediaItemStateChangeListeners) {
+                for (listener in mMediaItemStateChangeListeners.toList()) {
                     listener.onStateChanged(mCurrentState)
                 }
             } else if (msg.what == MessageIdentify.PLAY_MEDIA_NOTIFIY.value) {
                 val notify = msg.obj as QMediaItemNotify
                 val param = msg.data
-                for (listener in mMediaItemNotifiyListeners) {
+                for (listener in mMediaItemNotifiyListeners.toList()) {
                     listener.onNotify(notify, param)
                 }
             }

@@ -24,7 +24,7 @@ internal class QPlayerJNI(private var mLogLevel: QLogLevel, private val mLocalSt
     companion object {
         const val TAG = "QPlayerJNI"
         // 日志栈顶位置偏移
-        private const val LOG_STACK_TRACE_INDEX = 2
+        private const val LOG_STACK_TRACE_INDEX = 3
         // 静态属性加载动态链接库
         init {
             // The companion is initialised when the class is first used, so the native library is
@@ -63,14 +63,14 @@ internal class QPlayerJNI(private var mLogLevel: QLogLevel, private val mLocalSt
                     // The cached state is updated before the listeners run, so a listener that
                     // reads it sees the new value.
                     mCurrentPlayerState = state
-                    for (listener in mPlayerStateChangeListeners) {
+                    for (listener in mPlayerStateChangeListeners.toList()) {
                         listener.onStateChanged(mCurrentPlayerState)
                     }
                 } else if (msg.what == MessageIdentify.PLAYER_NOTIFIY.value) {
                     // 播放器抛出通知
                     val notifyId = msg.obj as QPlayerNotify
                     val bundle = msg.data
-                    for (listener in mPlayerNotifiyListeners) {
+                    for (listener in mPlayerNotifiyListeners.toList()) {
                         listener.onNotify(notifyId, bundle)
                     }
                 }
