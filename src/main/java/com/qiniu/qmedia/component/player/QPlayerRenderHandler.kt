@@ -20,7 +20,7 @@ internal class QPlayerRenderHandler(private val mQPlayerJNI: QPlayerJNI) :
             override fun onNotify(id: QPlayerNotify, bundle: Bundle?) {
                 when(id) {
                     QPlayerNotify.NOTIFY_SCREEN_RENDER_FIRST_FRAME -> {
-                        for (listener in mQPlayerRenderListeners) {
+                        for (listener in mQPlayerRenderListeners.toList()) {
                             // The argument is always 0 and the bundle is not read. This runs on
                             // the main thread because the notification was posted there.
                             listener.onFirstFrameRendered(0)
