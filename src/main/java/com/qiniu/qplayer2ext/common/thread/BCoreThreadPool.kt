@@ -46,7 +46,7 @@ internal class BCoreThreadPool(
         // counted per poolName, and only the two largest counts are sent.
         if (queue.size > BThreadPool.warnQueueCount) {
             //上报一次最多运行线程
-            val infoMap = HashMap<String, Any?>()
+            val infoMap = HashMap<String, String>()
             infoMap["report_when"] = "queue"
             infoMap["pool_name"] = name
             infoMap["pool_size"] = poolSize.toString()
@@ -96,7 +96,7 @@ internal class BCoreThreadPool(
                 BThreadPool.tryDiscardCorePool()
 
                 //上报一次各个任务运行时超时的个数
-                val infoMap = HashMap<String, Any?>()
+                val infoMap = HashMap<String, String>()
                 infoMap["report_when"] = "discard"
                 infoMap["pool_size"] = poolSize.toString()
                 infoMap["active_count"] = activeCount.toString()
