@@ -59,6 +59,11 @@ class GravitySensorHandler(
 
     fun setGravitySensorEnable(enable: Boolean) {
         mAppGravitySensorEnable = enable
+        if (enable) {
+            mOrientationEventListener.enable()
+        } else {
+            mOrientationEventListener.disable()
+        }
     }
 
     // 重力感应到处方向
