@@ -140,6 +140,7 @@ class PlayerGestureLayer(context: Context) :
             if (ev.action == MotionEvent.ACTION_DOWN) {
                 // The incoming event is copied with MotionEvent.obtain because the caller owns it
                 // and may reuse it. The copy has to be recycled here.
+                mTouchDownEvent?.recycle()
                 mTouchDownEvent = MotionEvent.obtain(ev)
             }
 
