@@ -240,7 +240,14 @@ class PlayerGestureView @JvmOverloads constructor(
                 event.action = MotionEvent.ACTION_CANCEL
                 mGestureDetector!!.onTouchEvent(event)
                 mMultiPointerGestureDetector!!.onTouchEvent(event)
+                if (mTriggerMultiGesture) {
+                    mOnResizableGestureListener?.onResizableGestureEnd(event)
+                }
+                event.recycle()
                 mInTouchEventLoop = false
+                mUserPutMultiFinger = false
+                mTriggerMultiGesture = false
+                mGestureDetectorHandled = false
             }
         }
     }
@@ -348,6 +355,7 @@ class PlayerGestureView @JvmOverloads constructor(
                 val evt = MotionEvent.obtain(event)
                 evt.action = MotionEvent.ACTION_CANCEL
                 mGestureDetector?.onTouchEvent(evt)
+                evt.recycle()
                 mGestureDetectorHandled = false
             }
             // Each resize detector runs only if its flag is set and the resizable listener has
