@@ -46,6 +46,9 @@ public class RoomChatTest extends AppTestBase {
         type(room, "大家好呀");
         waitFor(() -> posted("secure/checkMessage"));
         waitFor(() -> shows(list, "大家好呀"));
+        // sending closed the input; it opens again for the next one
+        type(room, "再来一条");
+        waitFor(() -> shows(list, "再来一条"));
     }
 
     /** A text with a banned word is refused by the check: the reason shows and nothing is sent. */
@@ -94,6 +97,17 @@ public class RoomChatTest extends AppTestBase {
         LiveRoomActivity room = enterRoom();
         notice(101, "{\"user\":{\"userId\":10003,\"nickname\":\"阿星\"},\"text\":\"来了\"}");
         waitFor(() -> shows(room.findViewById(R.id.room_msg_recycler), "阿星 来了"));
+    }
+
+    /** Someone with a fine ID (and no noble level or mount) entering gets the fine-ID banner. */
+    @Test
+    public void someoneWithAFineIdEnteringGetsItsBanner() {
+        LiveRoomActivity room = enterRoom();
+        notice(101, "{\"user\":{\"userId\":10003,\"nickname\":\"阿星\",\"diyId\":8888},\"text\":\"来了\"}");
+        View banner = room.findViewById(R.id.enter_diyid_view);
+        // it slides in, stays and slides out to the left
+        waitFor(() -> "靓 8888".contentEquals(((TextView) banner.findViewById(R.id.diyId_tv)).getText())
+                && banner.getTranslationX() == -banner.getWidth() && banner.getWidth() > 0);
     }
 
     /** The online count (102, capped at 999+) and the heat (652) change the info bar's texts. */
@@ -149,6 +163,14 @@ public class RoomChatTest extends AppTestBase {
         waitFor(() -> routed("web"));
     }
 
+    /** A kick (501 with isKick) takes the user out of the room, also when its popup has no buttons. */
+    @Test
+    public void aKickClosesTheRoom() {
+        LiveRoomActivity room = enterRoom();
+        notice(501, "{\"isKick\":1,\"isFrozen\":0,\"popup\":{\"title\":\"提示\",\"text\":\"你已被移出房间\",\"buttons\":[]}}");
+        waitFor(room::isFinishing);
+    }
+
     /** The IM profiles the NetEase server would hold, then 小鱼's room, once its chat room is joined and its detail shown. */
     private static LiveRoomActivity enterRoom() {
         LoopbackIM.putUserInfo(new NimUserInfo("10001", "星海主播", "", GenderEnum.FEMALE, null));
@@ -172,7 +194,10 @@ public class RoomChatTest extends AppTestBase {
 
     /** Opens the room's input, types the text and taps send. */
     private static void type(LiveRoomActivity room, String text) {
+        frames(room.findViewById(R.id.text_layout));
         tap(room.findViewById(R.id.text_layout));
+        frames(room.findViewById(R.id.text_layout));
+        tap(room.findViewById(R.id.single_chat_input_message));
         type(room, R.id.single_chat_input_message, text);
         room.findViewById(R.id.single_chat_input_send).performClick();
     }
