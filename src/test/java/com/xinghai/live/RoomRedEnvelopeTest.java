@@ -74,6 +74,34 @@ public class RoomRedEnvelopeTest extends AppTestBase {
         assertEquals(1100, balance(10001));
     }
 
+    /** Of three packs, the first is grabbed, then the last page's: each grab takes its own page and pack out of the dialog. */
+    @Test
+    public void aLaterPageIsGrabbedAfterAnEarlierOne() {
+        addPack("90001", 0, 100, 100);
+        addPack("90002", 0, 100, 100);
+        addPack("90003", 0, 200, 200);
+        LiveRoomActivity room = enterXiaoyu();
+        View badge = room.findViewById(R.id.view_rob_red_envelope);
+        waitFor(() -> shows(badge, "3"));
+        openPacks(room, badge);
+        androidx.viewpager.widget.ViewPager pages = find(waitForFragment(room, RobRedEnvelopeDialog.class).getView(), androidx.viewpager.widget.ViewPager.class);
+        frames(pages);
+        tap(shownPage(pages).findViewById(R.id.iv_open_red_envelope));
+        waitFor(() -> pages.getAdapter().getCount() == 2 && balance(10001) == 1100);
+        pages.setCurrentItem(1);
+        frames(pages);
+        tap(shownPage(pages).findViewById(R.id.iv_open_red_envelope));
+        waitFor(() -> pages.getAdapter().getCount() == 1 && balance(10001) == 1300);
+    }
+
+    /** The page the pager shows. */
+    private static View shownPage(androidx.viewpager.widget.ViewPager pages) {
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) return pages.getChildAt(i);
+        }
+        throw new AssertionError("no page shows");
+    }
+
     /** J57 platform: the platform's red pack for this user (chat-room subtype 700002) opens and pays out. */
     @Test
     public void thePlatformRedPackOpensAndPaysOut() {
