@@ -59,6 +59,9 @@ public class SquareTest extends AppTestBase {
         tap(card.findViewById(R.id.ll_like));
         waitFor(() -> "2".contentEquals(likes.getText()));
         assertTrue(meet(30007).getAsJsonArray("likes").contains(new com.google.gson.JsonPrimitive(10001)));
+        // a tap on the heart itself (which takes the tap from the row) unlikes
+        tap(card.findViewById(R.id.iv_like_icon));
+        waitFor(() -> "1".contentEquals(likes.getText()));
 
         tap(card.findViewById(R.id.iv_give_a_lift));
         waitFor(() -> routed("chat"));
