@@ -1,9 +1,12 @@
 package com.jalrevo.live.custom;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -58,4 +61,26 @@ public class RoomTitleView extends LinearLayout {
         releaseAni();
     }
 
+    /**
+     * 完成动画监听
+     */
+    static class AnimatorCancelListener extends AnimatorListenerAdapter {
+
+        /**
+         * Must be set before the animator runs, because both callbacks use it.
+         */
+        public RoomTitleView roomTitleView;
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            roomTitleView.setVisibility(View.INVISIBLE);
+        }
+
+        @Override
+        public void onAnimationCancel(Animator animation) {
+            // A cancel can stop mid-slide, so the offset is reset.
+            roomTitleView.setTranslationX(0);
+            roomTitleView.setVisibility(View.INVISIBLE);
+        }
+    }
 }
