@@ -50,6 +50,8 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMemberUpdate;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
@@ -542,5 +544,25 @@ public class IMSDK implements LiveRoomSDKModel.IM {
 
             }
         });
+    }
+
+    //解析拉取到的聊天室消息，不同步房间
+    public static class PulledMessagesCallback extends RequestCallbackWrapper<List<ChatRoomMessage>> {
+        /**
+         * Must be set before the request completes; the callback does not check it for null.
+         */
+        public IMSDK imsdk;
+        @Override
+        public void onResult(int code, List<ChatRoomMessage> result, Throwable exception) {
+            // Only a successful, non-empty result is parsed. Pulled history is parsed without syncing
+            // the room.
+            if (code == ResponseCode.RES_SUCCESS) {
+                if (result != null && result.size() > 0) {
+                    for (ChatRoomMessage chatRoomMessage : result) {
+                        imsdk.parseMessage(chatRoomMessage, false);
+                    }
+                }
+            }
+        }
     }
 }
