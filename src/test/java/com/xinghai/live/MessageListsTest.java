@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J24-J28: the messages tab and the screens it opens; the contacts with their follow toggle.
+ * The messages tab and the screens it opens; the contacts with their follow toggle.
  */
 public class MessageListsTest extends AppTestBase {
 
@@ -60,7 +60,7 @@ public class MessageListsTest extends AppTestBase {
     }
 
     @Test
-    public void j24_conversationShowsAndIsDeleted() {
+    public void conversationShowsAndIsDeleted() {
         MainActivity main = startLoggedIntoMain();
         View tab = messagesTab(main);
         waitFor(() -> NIMClient.getStatus() == StatusCode.LOGINED);
@@ -73,7 +73,7 @@ public class MessageListsTest extends AppTestBase {
     }
 
     @Test
-    public void j25_systemNoticesLinkAndClear() {
+    public void systemNoticesLinkAndClear() {
         MainActivity main = startLoggedIntoMain();
         View tab = messagesTab(main);
         android.widget.TextView badge = tab.findViewById(R.id.msg_sys_unread_tv);
@@ -99,7 +99,7 @@ public class MessageListsTest extends AppTestBase {
     }
 
     @Test
-    public void j26_interactionTabsAndClear() {
+    public void interactionTabsAndClear() {
         MainActivity main = startLoggedIntoMain();
         tap(messagesTab(main).findViewById(R.id.ll_inactive));
         InteractionActivity screen = startNext(InteractionActivity.class);
@@ -133,7 +133,7 @@ public class MessageListsTest extends AppTestBase {
     }
 
     @Test
-    public void j27_activityCentreTabs() {
+    public void activityCentreTabs() {
         MainActivity main = startLoggedIntoMain();
         tap(messagesTab(main).findViewById(R.id.ll_activity));
         ActiveCenterActivity screen = startNext(ActiveCenterActivity.class);
@@ -148,7 +148,7 @@ public class MessageListsTest extends AppTestBase {
     }
 
     @Test
-    public void j28_contactsOpenOnFansAndFollowToggles() {
+    public void contactsOpenOnFansAndFollowToggles() {
         MainActivity main = startLoggedIntoMain();
         openTab(main, R.id.rl_mine);
         main.findViewById(R.id.tv_fans).performClick();
