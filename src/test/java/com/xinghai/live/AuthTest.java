@@ -22,7 +22,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 /**
- * J43: real-name verification. With none submitted, the home tab's start-live button sends the
+ * Real-name verification. With none submitted, the home tab's start-live button sends the
  * anchor to the verification screen (/activity/user_auth, UserAuthActicity); name + ID number on
  * the phone page pass it, and the status then holds; the manual page sends its uploaded photos for
  * review. The ID number rule (IdcardUtils) as the screen applies it.
@@ -68,7 +68,7 @@ public class AuthTest extends AppTestBase {
         waitFor(() -> "实名认证已通过".equals(lastToast()));
     }
 
-    /** J43: the manual page: the ID card's two sides and the held card, each picked and uploaded, go with the name and number for review. */
+    /** The manual page: the ID card's two sides and the held card, each picked and uploaded, go with the name and number for review. */
     @Test
     public void theManualPathSendsItsUploadedPhotosForReview() throws Exception {
         UserAuthActicity screen = openVerification();

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J61, J63: the go-live button's licence gate, then behind it the go-live screen (title, cover
+ * The go-live button's licence gate, then behind it the go-live screen (title, cover
  * screen, definition, the countdown after user/beginBroadcasting), the owner's room with a cover
  * uploaded from its panel, and the owner's end screen with the show's figures.
  */
@@ -60,7 +60,7 @@ public class BroadcastTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** J61: without the beauty engine's resources the go-live button refuses, and asks nothing of the server. */
+    /** Without the beauty engine's resources the go-live button refuses, and asks nothing of the server. */
     @Test
     public void theGoLiveButtonRefusesWithoutTheBeautyResources() {
         MainActivity main = startLoggedIntoMain();
@@ -70,7 +70,7 @@ public class BroadcastTest extends AppTestBase {
         assertFalse(posted("secure/realnameAuthStatus"));
     }
 
-    /** J61: the go-live screen shows the room's title, a tap draws a random one, and the cover opens room_title. */
+    /** The go-live screen shows the room's title, a tap draws a random one, and the cover opens room_title. */
     @Test
     public void theGoLiveScreenShowsAndSetsTheTitleAndOpensTheCover() {
         StartRoomActivity start = startRoom();
@@ -87,7 +87,7 @@ public class BroadcastTest extends AppTestBase {
         assertTrue(cover.isFinishing());
     }
 
-    /** J61: with no cover the broadcast does not begin. */
+    /** With no cover the broadcast does not begin. */
     @Test
     public void noCoverNoBroadcast() {
         StartRoomActivity start = startRoom();
@@ -99,7 +99,7 @@ public class BroadcastTest extends AppTestBase {
     }
 
     /**
-     * J61: with a cover, the chosen title and definition (DefinitionFragment) go out with
+     * With a cover, the chosen title and definition (DefinitionFragment) go out with
      * user/beginBroadcasting, then the 3-2-1 countdown; its end closes the go-live screen.
      */
     @Test
@@ -129,7 +129,7 @@ public class BroadcastTest extends AppTestBase {
     }
 
     /**
-     * J61: the owner's room behind the gate (what the go-live button runs after its checks): with
+     * The owner's room behind the gate (what the go-live button runs after its checks): with
      * no cover its go-live panel refuses; the cover screen it opens uploads a picked photo under
      * room/, and Qiniu's callback gives the backend's room that cover; back on the panel (resumed,
      * it reads the room again) going live begins (chatroom/enterRoom). The camera stand-in has no
@@ -179,7 +179,7 @@ public class BroadcastTest extends AppTestBase {
     }
 
     /**
-     * J63: the end screen LiveRoomServiceModel routes an owner to on leaving a room that was live
+     * The end screen LiveRoomServiceModel routes an owner to on leaving a room that was live
      * (owner_end_room with the roomId): the show's figures from chatroom/liveStatistics.
      */
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The one-to-one chat, opened from a square card's chat button (after config/chatCheck): the
- * header, the history, a text and an emoji (J29, picked in the emoji grid) sent, a message from the
+ * header, the history, a text and an emoji (picked in the emoji grid) sent, a message from the
  * peer, a refused text, the plus panel's album.
  */
 @Config(qualifiers = "h2000dp")

@@ -11,7 +11,7 @@ import com.jalrevo.live.view.room.DemoLiveRoomActivity;
 import com.jalrevo.live.view.room.IjkPlayDemoActivity;
 import org.junit.Test;
 
-/** J67: the demo screens open from their routes (nothing in the app links to them). */
+/** The demo screens open from their routes (nothing in the app links to them). */
 public class DemoTest extends AppTestBase {
 
     @Test

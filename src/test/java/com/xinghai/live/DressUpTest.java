@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * J36: the dress-up screen. The me tab's 我的装扮 opens the H5 outfit page (a web route); the
+ * The dress-up screen. The me tab's 我的装扮 opens the H5 outfit page (a web route); the
  * native screen is reached by a route link in server data (a system notice's router).
  */
 @Config(qualifiers = "h4000dp")

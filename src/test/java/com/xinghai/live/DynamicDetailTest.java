@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J16/J23: a dynamic opened from the square, its comments, replies, likes and deletes; reporting a
+ * A dynamic opened from the square, its comments, replies, likes and deletes; reporting a
  * comment and a dynamic. A tall screen, so the detail's header leaves its comments on screen.
  */
 @Config(qualifiers = "h4000dp")

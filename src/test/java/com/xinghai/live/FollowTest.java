@@ -24,7 +24,7 @@ import java.util.Collections;
 import org.junit.Test;
 
 /**
- * J09/J10: the home tab's follow pages (on air, off air), the friends page, and the followed
+ * The home tab's follow pages (on air, off air), the friends page, and the followed
  * anchors' own screen; the paged follow list's rules.
  */
 public class FollowTest extends AppTestBase {

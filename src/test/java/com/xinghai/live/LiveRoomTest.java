@@ -23,12 +23,12 @@ import com.qiniu.qmedia.component.player.QPlayerState;
 import org.junit.Test;
 
 /**
- * J48/J49/J68: the seed anchor (10001) enters 小鱼's room from the hot list and watches it, swipes to
+ * The seed anchor (10001) enters 小鱼's room from the hot list and watches it, swipes to
  * the next room (leaving the first), and sees the end screen when the anchor ends the show.
  */
 public class LiveRoomTest extends AppTestBase {
 
-    /** J48: a tap on a room in the hot list opens it with its name and anchor, and sends the enter message. */
+    /** A tap on a room in the hot list opens it with its name and anchor, and sends the enter message. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h760dp")
     public void aTapOnTheHotListEntersTheRoom() {
@@ -37,7 +37,7 @@ public class LiveRoomTest extends AppTestBase {
         waitFor(() -> shows(root, "小鱼"));
         waitFor(() -> posted("chatroom/sendEnterRoomMsg"));
         assertTrue(viewers(20002).contains(new JsonPrimitive(10001)));
-        // J68: the room is on air: its stream plays in the seat, through the project's
+        // The room is on air: its stream plays in the seat, through the project's
         // QPlayerControlHandler and QPlayerJNI to the engine's stand-in, and the player's
         // listeners hear PREPARE (the view shows) and then PLAYING
         waitFor(() -> find(root, com.jalrevo.live.view.room.ijk.LivePLVideoView.class) != null);
@@ -57,7 +57,7 @@ public class LiveRoomTest extends AppTestBase {
         assertTrue(shows(list, "才艺：吉他,唱歌") && shows(list, "爱好：篮球,电影"));
     }
 
-    /** J49: swiping to the next room leaves the first (the store's occupancy shows it) and enters the next. */
+    /** Swiping to the next room leaves the first (the store's occupancy shows it) and enters the next. */
     @Test
     public void swipingLeavesTheRoomAndEntersTheNext() {
         server.store().getAsJsonArray("rooms").add(thirdRoom());
@@ -73,7 +73,7 @@ public class LiveRoomTest extends AppTestBase {
     }
 
     /**
-     * J49: the anchor ending the show (chat-room notice 104) takes the viewer to the end screen: the
+     * The anchor ending the show (chat-room notice 104) takes the viewer to the end screen: the
      * anchor and how long the show ran, and the other rooms on air, whose card enters its room.
      */
     @Test

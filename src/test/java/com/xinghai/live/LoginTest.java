@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J02–J05 from the app's start: the login screens, the session they store, and a first login's profile. */
+/** From the app's start: the login screens, the session they store, and a first login's profile. */
 public class LoginTest extends AppTestBase {
 
     /** The start after an earlier consent, up to the login screen. */

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J07/J08: after a login the main screen opens on home, whose hot list comes from the backend; the
+ * After a login the main screen opens on home, whose hot list comes from the backend; the
  * tabs switch, a second tap on home reloads its hot list, and the middle button starts a broadcast.
  */
 public class MainTest extends AppTestBase {
@@ -49,7 +49,7 @@ public class MainTest extends AppTestBase {
         assertTrue(routed("start_room"));
     }
 
-    /** J13: a first login shows the guide over the hot list's leading room; a tap on it clears it for good. */
+    /** A first login shows the guide over the hot list's leading room; a tap on it clears it for good. */
     @Test
     public void firstRunGuideShowsOnceAndATapClearsIt() {
         // the guide anchors on a room that leads the list (banners lead it otherwise): the seed's big-screen one
@@ -64,7 +64,7 @@ public class MainTest extends AppTestBase {
         assertEquals(false, com.jalrevo.common.utils.MemoryModel.getInstance().getBooleanValue("IS_FIRST_GUIDE", true));
     }
 
-    /** J14: the server's notice 660091 announces a level upgrade over the main screen. */
+    /** The server's notice 660091 announces a level upgrade over the main screen. */
     @Test
     public void upgradeNoticeShowsOverMain() {
         MainActivity main = startLoggedIntoMain();

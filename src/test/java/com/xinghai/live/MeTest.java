@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J32, J37, J38, J44: the me tab's header and menus, and the settings, account, general settings,
+ * The me tab's header and menus, and the settings, account, general settings,
  * permission and about screens reached from it.
  */
 @Config(qualifiers = "h4000dp")
@@ -56,7 +56,7 @@ public class MeTest extends AppTestBase {
         return ReflectionHelpers.getField(find(item, SwitchView.class), "opened");
     }
 
-    /** J32: the counts are the store's follows (阿星 follows back: two fans, two friends); the menus open their pages. */
+    /** The counts are the store's follows (阿星 follows back: two fans, two friends); the menus open their pages. */
     @Test
     public void meShowsTheCountsAndItsMenusRoute() {
         server.store().getAsJsonArray("users").get(2).getAsJsonObject().getAsJsonArray("follows").add(10001);

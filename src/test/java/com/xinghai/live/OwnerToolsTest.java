@@ -39,7 +39,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * J62: the owner's tools in their own room (RoomOwnerFragment: beauty, definition, flip, mirror,
+ * The owner's tools in their own room (RoomOwnerFragment: beauty, definition, flip, mirror,
  * mute, members, game), the push it starts, and the beauty screen reached from the me tab. The
  * beauty engines are licensed stand-ins that refuse, and the camera stand-in has none.
  */
@@ -140,7 +140,7 @@ public class OwnerToolsTest extends AppTestBase {
         assertNotNull(shown(room, BeautyDialog.class));
     }
 
-    /** J61/J62: on air, the push is set to the room's publish url (the push stand-in takes it; with no camera nothing streams). */
+    /** On air, the push is set to the room's publish url (the push stand-in takes it; with no camera nothing streams). */
     @Test
     public void thePushIsGivenTheRoomsPublishUrl() {
         ownersRoom();

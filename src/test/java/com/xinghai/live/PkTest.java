@@ -37,7 +37,7 @@ import java.time.Duration;
 import org.junit.Test;
 
 /**
- * J64: PK between two anchors' rooms, from the owner's room on air (behind the go-live gate, as
+ * PK between two anchors' rooms, from the owner's room on air (behind the go-live gate, as
  * BroadcastTest enters it): the PK entry (room_px_iv), inviting a live friend, a recommended
  * anchor or a random one and cancelling, the PK switch, the records, an incoming invite (IM notice
  * 660001) accepted or refused, the PK status (notice 660002) and ending it, the MVP list; then
@@ -137,7 +137,7 @@ public class PkTest extends AppTestBase {
     }
 
     /**
-     * J64: the PK entry opens the panel after the charm check: PK count, wins and rate, the live
+     * The PK entry opens the panel after the charm check: PK count, wins and rate, the live
      * friend 小鱼; inviting her sends pk/invitePk (friend) and says so; the entry then shows the
      * waiting invite, whose cancel goes to pk/cancelPk.
      */
@@ -167,7 +167,7 @@ public class PkTest extends AppTestBase {
         pkPanel(room);
     }
 
-    /** J64: with no live friend the panel says so; a recommended anchor's invite goes out as type 2. */
+    /** With no live friend the panel says so; a recommended anchor's invite goes out as type 2. */
     @Test
     public void invitingARecommendedAnchor() {
         server.store().getAsJsonArray("users").get(0).getAsJsonObject().add("follows", new JsonArray());
@@ -181,7 +181,7 @@ public class PkTest extends AppTestBase {
         assertTrue(shows(shown(room, RoomPKMatchingFragment.class), "推荐邀请"));
     }
 
-    /** J64: the random match asks pk/invitePk with no anchor; the entry then shows the match, cancelled the same way. */
+    /** The random match asks pk/invitePk with no anchor; the entry then shows the match, cancelled the same way. */
     @Test
     public void matchingARandomAnchor() {
         LiveRoomActivity room = ownersRoomOnAir();
@@ -198,7 +198,7 @@ public class PkTest extends AppTestBase {
         waitFor(() -> pk.get("status").getAsInt() == 5);
     }
 
-    /** J64: the PK setting shows the server's switch (off here); a tap turns it on with pkSettings/pkSwitchUpdate. */
+    /** The PK setting shows the server's switch (off here); a tap turns it on with pkSettings/pkSwitchUpdate. */
     @Test
     public void thePkSwitchFollowsTheServer() {
         server.store().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("profile").addProperty("pkSwitch", 0);
@@ -212,7 +212,7 @@ public class PkTest extends AppTestBase {
         waitFor(() -> profile.get("pkSwitch").getAsInt() == 1);
     }
 
-    /** J64: the records (pkSettings/pkRecords): each PK's opponent, day and hour. */
+    /** The records (pkSettings/pkRecords): each PK's opponent, day and hour. */
     @Test
     public void theRecordsListPastPks() {
         LiveRoomActivity room = ownersRoomOnAir();
@@ -225,7 +225,7 @@ public class PkTest extends AppTestBase {
         assertTrue(shows(row(records, "2026-12-13"), "阿星"));
     }
 
-    /** J64: an invite (IM notice 660001) in the room shows the inviter and the countdown; accepting sends pk/acceptPk. */
+    /** An invite (IM notice 660001) in the room shows the inviter and the countdown; accepting sends pk/acceptPk. */
     @Test
     public void anInviteIsAccepted() {
         storedInvite(10003, 1);
@@ -239,7 +239,7 @@ public class PkTest extends AppTestBase {
         assertEquals(3, pks().get(0).getAsJsonObject().get("status").getAsInt());
     }
 
-    /** J64: refusing the invite sends pk/refusePk and closes it. */
+    /** Refusing the invite sends pk/refusePk and closes it. */
     @Test
     public void anInviteIsRefused() {
         storedInvite(10003, 1);
@@ -251,7 +251,7 @@ public class PkTest extends AppTestBase {
         assertEquals(2, pks().get(0).getAsJsonObject().get("status").getAsInt());
     }
 
-    /** J64: during a PK the contribution row opens the MVP list of each side (pkSettings/pkMvpTopList). */
+    /** During a PK the contribution row opens the MVP list of each side (pkSettings/pkMvpTopList). */
     @Test
     public void theMvpListOfEachSide() {
         storedInvite(10002, 3);

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J34: the profile edit screen, reached from the me tab: nickname, signature, city, height and
+ * The profile edit screen, reached from the me tab: nickname, signature, city, height and
  * labels are saved, shown on the screen and kept in the store.
  */
 @Config(qualifiers = "h4000dp")

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33 / J35: a user's profile page from a search result, and the contribution board from the me tab. */
+/** A user's profile page from a search result, and the contribution board from the me tab. */
 public class ProfileInfoTest extends AppTestBase {
 
     /** Taps the option of the more dialog the profile opened last. */

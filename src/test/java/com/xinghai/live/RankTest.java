@@ -12,7 +12,7 @@ import com.jalrevo.live.view.rank.RankActivity;
 import com.youth.banner.Banner;
 import org.junit.Test;
 
-/** J12: the rankings, reached from the home banner the server links to them: charm, then families. */
+/** The rankings, reached from the home banner the server links to them: charm, then families. */
 public class RankTest extends AppTestBase {
 
 

@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J65: room admin from the user card. The owner (in his room 20001, behind the go-live gate) sets
+ * Room admin from the user card. The owner (in his room 20001, behind the go-live gate) sets
  * an admin, mutes and kicks from a viewer's card and sees the lists from his tools; an admin (of
  * 小鱼's room 20002) mutes and kicks; a super admin (the user's superAdmin flag) warns, closes the
  * live and disables the anchor, freezes, mutes and kicks a viewer. Then the rules: a muted user

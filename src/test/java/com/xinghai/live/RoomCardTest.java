@@ -27,13 +27,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J51/J52: in 小鱼's room the viewer (10001) likes the room (hearts, chatroom/setLike) and opens a
+ * In 小鱼's room the viewer (10001) likes the room (hearts, chatroom/setLike) and opens a
  * user's card (chatroom/userCard) from the top bar or a chat line, and from it follows, @s, chats,
  * reports and blocks.
  */
 public class RoomCardTest extends AppTestBase {
 
-    /** J51: a tap on the room floats a heart up (gone when its flight ends); the first like in the room is sent once. */
+    /** A tap on the room floats a heart up (gone when its flight ends); the first like in the room is sent once. */
     @Test
     public void aTapOnTheRoomFloatsAHeartAndSendsTheLikeOnce() {
         LiveRoomActivity room = enterXiaoyu();
@@ -59,7 +59,7 @@ public class RoomCardTest extends AppTestBase {
     }
 
     /**
-     * J52: the anchor's avatar in the top bar opens 小鱼's card; follow follows her: the store, the
+     * The anchor's avatar in the top bar opens 小鱼's card; follow follows her: the store, the
      * card's button and fans, and the top bar's follow button goes.
      */
     @Test
@@ -81,7 +81,7 @@ public class RoomCardTest extends AppTestBase {
         assertEquals(View.GONE, topBarFollow.getVisibility());
     }
 
-    /** J52: a chat line opens its sender's card; @ closes it and puts "@name " into the room's input. */
+    /** A chat line opens its sender's card; @ closes it and puts "@name " into the room's input. */
     @Test
     public void aChatLineOpensItsSendersCardAndAtPutsTheNameIntoTheInput() {
         LiveRoomActivity room = enterXiaoyu();
@@ -94,7 +94,7 @@ public class RoomCardTest extends AppTestBase {
         assertEquals("@阿星 ", input.getText().toString());
     }
 
-    /** J52: chat (after config/chatCheck) and report route to their screens with the card's user. */
+    /** Chat (after config/chatCheck) and report route to their screens with the card's user. */
     @Test
     public void chatAndReportRouteToTheirScreens() {
         NewRoomUserProfileFragment card = openAnchorCard(enterXiaoyuWithAvatar());
@@ -107,7 +107,7 @@ public class RoomCardTest extends AppTestBase {
         assertTrue(routedWith("report", "from=1") && routedWith("report", "id=10002"));
     }
 
-    /** J52: more → 拉黑 blocks the user (the store's blocks); the reloaded card then offers 取消拉黑. */
+    /** More → 拉黑 blocks the user (the store's blocks); the reloaded card then offers 取消拉黑. */
     @Test
     public void moreBlocksTheUserAndThenOffersUnblocking() {
         JsonObject me = server.store().getAsJsonArray("users").get(0).getAsJsonObject();
@@ -120,7 +120,7 @@ public class RoomCardTest extends AppTestBase {
         waitFor(() -> me.getAsJsonArray("blocks").size() == 0);
     }
 
-    /** J52's rules: on one's own card (one's own chat line) follow, @, chat and report are refused, and there is no more. */
+    /** The card's rules: on one's own card (one's own chat line) follow, @, chat and report are refused, and there is no more. */
     @Test
     public void ownCardRefusesFollowAtChatAndReport() {
         LiveRoomActivity room = enterXiaoyu();

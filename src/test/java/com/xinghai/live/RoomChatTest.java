@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * J50: in 小鱼's room the seed anchor (10001) chats and sends a barrage (each checked by
+ * In 小鱼's room the seed anchor (10001) chats and sends a barrage (each checked by
  * secure/checkMessage first), and the room's chat-room notices reach the views: someone entering
  * (101) in the message list, the online count (102) and heat (652) in the info bar, a barrage (302)
  * in the barrage lane, a popup (501) as a dialog; a notice for other users is dropped; a private

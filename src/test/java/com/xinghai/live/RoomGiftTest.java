@@ -29,14 +29,14 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * J55/J56: in 小鱼's room (20002) the seed anchor (10001) opens the gift panel from the room's gift
+ * In 小鱼's room (20002) the seed anchor (10001) opens the gift panel from the room's gift
  * button and sends a gift (from the shop, from the package, through the first-gift guide), and
  * opens the anchor's gift pavilion from the info bar; then the rules the send rests on.
  */
 @Config(qualifiers = "h2000dp")
 public class RoomGiftTest extends AppTestBase {
 
-    /** J55: a gift picked and sent lowers the balance, adds to the room's takings and plays its animations. */
+    /** A gift picked and sent lowers the balance, adds to the room's takings and plays its animations. */
     @Test
     public void aGiftSentInTheRoomLowersTheBalanceAndCountsForTheRoom() {
         gift(60002).addProperty("animation", "https://assets.example/svga/lollipop.svga");
@@ -81,7 +81,7 @@ public class RoomGiftTest extends AppTestBase {
         assertFalse(panel.findViewById(R.id.count_down_layout).isShown());
     }
 
-    /** J55: the package page lists the bag (with when it lapses); a gift sent from it leaves the bag one fewer and the balance as it was. */
+    /** The package page lists the bag (with when it lapses); a gift sent from it leaves the bag one fewer and the balance as it was. */
     @Test
     public void aGiftFromThePackageComesOutOfTheBag() {
         LiveRoomActivity room = enterXiaoyu();
@@ -102,7 +102,7 @@ public class RoomGiftTest extends AppTestBase {
     }
 
     /**
-     * J55: the first-gift guide. The app asks guide/needShowGift through GuideModel.isShowGiftGuide,
+     * The first-gift guide. The app asks guide/needShowGift through GuideModel.isShowGiftGuide,
      * whose one caller (GuideDismissListener) nothing attaches, so the test asks it in the room; the
      * overlay's gift opens the panel in guide mode, whose one gift goes out free (guide/sendGift).
      */
@@ -128,7 +128,7 @@ public class RoomGiftTest extends AppTestBase {
         waitFor(() -> "1".contentEquals(((TextView) roomView.findViewById(R.id.room_turnover_tv)).getText()));
     }
 
-    /** J56: the info bar's gift pavilion opens on the anchor's gifts, primary tab first. */
+    /** The info bar's gift pavilion opens on the anchor's gifts, primary tab first. */
     @Test
     public void theGiftPavilionShowsTheAnchorsGifts() {
         LiveRoomActivity room = enterXiaoyu();

@@ -27,7 +27,7 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 
 /**
- * J54: in 小鱼's room, the message button's inbox (the private conversations of the messages tab)
+ * In 小鱼's room, the message button's inbox (the private conversations of the messages tab)
  * and the in-room web page, opened from a link in the room's data or from a room banner.
  */
 public class RoomInboxTest extends AppTestBase {

@@ -21,12 +21,12 @@ import com.jalrevo.live.view.room.dialog.RoomRankDialog;
 import org.junit.Test;
 
 /**
- * J53: the room's lists — the viewers (from the online count or the noble head), the contribution
+ * The room's lists — the viewers (from the online count or the noble head), the contribution
  * boards (from the turnover and the 积分 count) and the rank card — each showing its people.
  */
 public class RoomListsTest extends AppTestBase {
 
-    /** J53: a tap on the online count lists the room's viewers: 阿星, there first, and the one who just came in. */
+    /** A tap on the online count lists the room's viewers: 阿星, there first, and the one who just came in. */
     @Test
     public void theOnlineCountListsTheViewers() {
         View list = openList(R.id.onlie_number_tv, RoomOnlieDialog.class);
@@ -34,7 +34,7 @@ public class RoomListsTest extends AppTestBase {
         assertTrue(posted("chatroom/onlineUsers"));
     }
 
-    /** J53: the noble head opens the same list on the noble tab (its title bold); the room has one page, its viewers. */
+    /** The noble head opens the same list on the noble tab (its title bold); the room has one page, its viewers. */
     @Test
     public void theNobleHeadOpensTheListOnTheNobleTab() {
         View list = openList(R.id.noble_iv, RoomOnlieDialog.class);
@@ -43,7 +43,7 @@ public class RoomListsTest extends AppTestBase {
         assertEquals(Typeface.NORMAL, ((TextView) list.findViewById(R.id.online_tv)).getTypeface().getStyle());
     }
 
-    /** J53: the turnover opens the 幸运榜: today's givers in the room, most first, with the day's total. */
+    /** The turnover opens the 幸运榜: today's givers in the room, most first, with the day's total. */
     @Test
     public void theTurnoverOpensTheContributionBoard() {
         give(10001, 66, 0);
@@ -59,7 +59,7 @@ public class RoomListsTest extends AppTestBase {
         assertTrue(posted("statistics/contributedList"));
     }
 
-    /** J53: the 积分 count opens the 星豆贡献榜, from the points board. */
+    /** The 积分 count opens the 星豆贡献榜, from the points board. */
     @Test
     public void theIntegralOpensTheStarBeanBoard() {
         give(10003, 520, 0);
@@ -69,7 +69,7 @@ public class RoomListsTest extends AppTestBase {
         assertTrue(posted("statistics/contributedListJifen"));
     }
 
-    /** J53: the board's second tab is yesterday's: only yesterday's giver, and its own total. */
+    /** The board's second tab is yesterday's: only yesterday's giver, and its own total. */
     @Test
     public void theSecondTabListsYesterdaysGivers() {
         give(10003, 520, 0);
@@ -85,7 +85,7 @@ public class RoomListsTest extends AppTestBase {
     }
 
     /**
-     * J53: the rank card (statistics/getChatroomTop) shows the anchor and what the room took today.
+     * The rank card (statistics/getChatroomTop) shows the anchor and what the room took today.
      * Nothing in the room opens RoomRankDialog, so it is shown on the room as its arguments imply.
      */
     @Test

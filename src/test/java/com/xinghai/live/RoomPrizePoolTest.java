@@ -30,7 +30,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * J59: the lucky-gift prize pool in 小鱼's room (20002) for the seed anchor (10001): the pool's
+ * The lucky-gift prize pool in 小鱼's room (20002) for the seed anchor (10001): the pool's
  * coins in the room (notice 654) and a tap to the pool (today's rounds: pool, conditions, own
  * progress), its rules page, yesterday's winner, and a win (notice 888) with its way to the ranks;
  * then the rules: a round not started, an inactive pool.
@@ -38,7 +38,7 @@ import org.junit.Test;
 public class RoomPrizePoolTest extends AppTestBase {
 
     /**
-     * J59 figures: notice 654 puts the pool's coins on the room's pool figure, which shows while the
+     * Figures: notice 654 puts the pool's coins on the room's pool figure, which shows while the
      * pool is active; a tap on it opens today's round:
      * 45 of 30 minutes done, 300 of 1000 coins not.
      */
@@ -55,7 +55,7 @@ public class RoomPrizePoolTest extends AppTestBase {
         assertTrue(posted("PrizePool/prizePoolInfo"));
     }
 
-    /** J59 rules: the pool's rule button opens the rules page (config luckyPoolDesc) in a web view. */
+    /** Rules: the pool's rule button opens the rules page (config luckyPoolDesc) in a web view. */
     @Test
     public void theRuleButtonOpensTheRulesPage() {
         LiveRoomActivity room = openPool();
@@ -66,7 +66,7 @@ public class RoomPrizePoolTest extends AppTestBase {
     }
 
     /**
-     * J59 win and ranks: notice 888 shows the win (winner and id); its rank button opens the pool's
+     * Win and ranks: notice 888 shows the win (winner and id); its rank button opens the pool's
      * ranks. (What a day page then shows depends on its pages being laid out before the backend's
      * answers, a race the loopback backend's instant answers often win: the figure's test covers
      * a round's content.)

@@ -20,13 +20,13 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J58: recharge in 小鱼's room (20002) for the seed anchor (10001: balance 1000, coin 500): the
+ * Recharge in 小鱼's room (20002) for the seed anchor (10001: balance 1000, coin 500): the
  * first-recharge offer and its pay page, exchanging coin for balance, the hide-sent-gifts switch;
  * then the rules: an order is never paid here, and youngsters mode blocks recharge.
  */
 public class RoomRechargeTest extends AppTestBase {
 
-    /** J58: the first-recharge icon shows the offer's rights; 立即充值 opens the pay page (the wallet H5, "moneybag"). */
+    /** The first-recharge icon shows the offer's rights; 立即充值 opens the pay page (the wallet H5, "moneybag"). */
     @Test
     public void theFirstRechargeOfferOpensThePayPage() {
         LiveRoomActivity room = enterXiaoyu();
@@ -39,7 +39,7 @@ public class RoomRechargeTest extends AppTestBase {
         startNext(PayWebActivity.class);
     }
 
-    /** J58: gift panel → exchange → the 100 coin package, confirmed: 100 coin off, 100 onto the balance. */
+    /** Gift panel → exchange → the 100 coin package, confirmed: 100 coin off, 100 onto the balance. */
     @Test
     public void coinIsExchangedForBalance() {
         LiveRoomActivity room = enterXiaoyu();
@@ -57,7 +57,7 @@ public class RoomRechargeTest extends AppTestBase {
         assertEquals("1100", me().get("balance").getAsString());
     }
 
-    /** J58: the hide-sent-gifts switch in the gift panel (shown: the user may switch) turns hiding on. */
+    /** The hide-sent-gifts switch in the gift panel (shown: the user may switch) turns hiding on. */
     @Test
     public void theHideSentGiftsSwitchTurnsOn() {
         LiveRoomActivity room = enterXiaoyu();

@@ -28,13 +28,13 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import org.junit.Test;
 
 /**
- * J57: red envelopes in 小鱼's room (20002): the seed anchor (10001, balance 1000) sends one from
+ * Red envelopes in 小鱼's room (20002): the seed anchor (10001, balance 1000) sends one from
  * the gift panel, grabs a share of one on the room's red-envelope badge and sees the result, and
  * opens the platform's red pack; then the rules: a pack not yet open or emptied gives nothing.
  */
 public class RoomRedEnvelopeTest extends AppTestBase {
 
-    /** J57 send: gift panel → the red envelope entry → send → tips → amount 500 in 5, everyone → sent, 500 off the balance. */
+    /** Send: gift panel → the red envelope entry → send → tips → amount 500 in 5, everyone → sent, 500 off the balance. */
     @Test
     public void aRedEnvelopeSentFromTheGiftPanelTakesItsAmount() {
         View setting = openRedEnvelopeSetting();
@@ -55,7 +55,7 @@ public class RoomRedEnvelopeTest extends AppTestBase {
         assertEquals(500, sum);
     }
 
-    /** J57 grab: a pack in the room shows the badge on entry; open → grab → the result dialog with the share, now on the balance. */
+    /** Grab: a pack in the room shows the badge on entry; open → grab → the result dialog with the share, now on the balance. */
     @Test
     public void aRedEnvelopeInTheRoomIsGrabbedAndTheResultShown() {
         addPack("90001", 0, 300, 100, 200);
@@ -102,7 +102,7 @@ public class RoomRedEnvelopeTest extends AppTestBase {
         throw new AssertionError("no page shows");
     }
 
-    /** J57 platform: the platform's red pack for this user (chat-room subtype 700002) opens and pays out. */
+    /** Platform: the platform's red pack for this user (chat-room subtype 700002) opens and pays out. */
     @Test
     public void thePlatformRedPackOpensAndPaysOut() {
         JsonObject platform = new JsonObject();

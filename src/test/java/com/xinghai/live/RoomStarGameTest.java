@@ -24,14 +24,14 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import org.junit.Test;
 
 /**
- * J60: the star game in 小鱼's room (20002) for the seed anchor (10001, balance 1000; an airship
+ * The star game in 小鱼's room (20002) for the seed anchor (10001, balance 1000; an airship
  * costs 10): the game from the room's game button, buying airships, dispatching them to a planet,
  * the round's draw (notice 369) paying the winners, and the records (mine / everyone's); then the
  * rules: a balance short of the airships, no airships to dispatch.
  */
 public class RoomStarGameTest extends AppTestBase {
 
-    /** J60 open and buy: the game button opens the game (0 airships); buying 10 takes 100 off the balance and shows 10. */
+    /** Open and buy: the game button opens the game (0 airships); buying 10 takes 100 off the balance and shows 10. */
     @Test
     public void theGameOpensFromTheRoomAndAirshipsAreBought() {
         LiveRoomActivity room = enterRoom();
@@ -50,7 +50,7 @@ public class RoomStarGameTest extends AppTestBase {
         assertEquals("10", ((TextView) game.findViewById(R.id.has_airship_number_tv)).getText().toString());
     }
 
-    /** J60 dispatch: with 10 airships, 2 sent to 水星 leave 8; the planet shows 2 of them. */
+    /** Dispatch: with 10 airships, 2 sent to 水星 leave 8; the planet shows 2 of them. */
     @Test
     public void airshipsAreDispatchedToAPlanet() {
         star().getAsJsonObject("chips").addProperty("10001", 10);
@@ -73,7 +73,7 @@ public class RoomStarGameTest extends AppTestBase {
         assertEquals(2, join.get("num").getAsInt());
     }
 
-    /** J60 draw: the round's result (notice 369 type 2) shows the treasure planet 水星 and what the 3 airships there won (3 x 10 x 2), now on the balance. */
+    /** Draw: the round's result (notice 369 type 2) shows the treasure planet 水星 and what the 3 airships there won (3 x 10 x 2), now on the balance. */
     @Test
     public void theDrawShowsTheWinAndPaysIt() {
         join(5001, 1, 3);
@@ -91,7 +91,7 @@ public class RoomStarGameTest extends AppTestBase {
     }
 
     /**
-     * J60 records: the sailing log lists my dispatches (treasure planet, what I sent) and, on its other
+     * Records: the sailing log lists my dispatches (treasure planet, what I sent) and, on its other
      * tab, every drawn round; the rankings list 小鱼's room by the 2 airships sent in it this round (房间榜) and
      * me by the 30 won on 金星 (幸运榜).
      */

@@ -14,7 +14,7 @@ import com.jalrevo.live.view.main.MainActivity;
 import com.jalrevo.live.view.user.UserSearchActivity;
 import org.junit.Test;
 
-/** J11: search from home finds a user by nickname, and follows them from the result; the search history. */
+/** Search from home finds a user by nickname, and follows them from the result; the search history. */
 public class SearchTest extends AppTestBase {
 
 

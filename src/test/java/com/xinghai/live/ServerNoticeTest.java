@@ -24,14 +24,14 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J66: the server's IM custom notices (NimSDKModel): 666666 (the first recharge is paid: the
+ * The server's IM custom notices (NimSDKModel): 666666 (the first recharge is paid: the
  * room's first-recharge offer closes), 888888 (the messages tab reloads its counts), 9999 (the
  * collected log is put to Qiniu); then the rules: a notice older than
  * 10 s, of an unknown type or unreadable is ignored, while 9999 goes regardless of age.
  */
 public class ServerNoticeTest extends AppTestBase {
 
-    /** J66: 666666 while the first-recharge offer is open in 小鱼's room closes it. */
+    /** 666666 while the first-recharge offer is open in 小鱼's room closes it. */
     @Test
     public void firstRechargePaidClosesTheOffer() {
         LiveRoomActivity room = enterXiaoyu();
@@ -42,7 +42,7 @@ public class ServerNoticeTest extends AppTestBase {
         waitFor(() -> !offer.isAdded());
     }
 
-    /** J66: 888888 reloads the messages tab's counts (message/typeList): a new interaction badge shows; an old one reloads nothing. */
+    /** 888888 reloads the messages tab's counts (message/typeList): a new interaction badge shows; an old one reloads nothing. */
     @Test
     public void messageRefreshReloadsTheCounts() {
         MainActivity main = startLoggedIntoMain();
@@ -60,7 +60,7 @@ public class ServerNoticeTest extends AppTestBase {
     }
 
     /**
-     * J66: 9999 (even an old one) moves the collected log aside and puts it to Qiniu with a fetched
+     * 9999 (even an old one) moves the collected log aside and puts it to Qiniu with a fetched
      * token; once it is up (kept under log/10001/…) the file aside is deleted.
      */
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J06: a session ends by the user's logout, by the server's notice 660092, or by a login elsewhere. */
+/** A session ends by the user's logout, by the server's notice 660092, or by a login elsewhere. */
 public class SessionTest extends AppTestBase {
 
     /** A restart with a kept session (password login against the stand-in backend beforehand). */

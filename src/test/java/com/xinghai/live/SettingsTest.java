@@ -25,7 +25,7 @@ import java.util.Collections;
 import org.junit.Test;
 
 /**
- * J39-J42, from the me tab's settings: the block list, feedback, youngsters mode and the bound
+ * From the me tab's settings: the block list, feedback, youngsters mode and the bound
  * phone; the youngsters password rules and a refused feedback.
  */
 public class SettingsTest extends AppTestBase {
@@ -188,7 +188,7 @@ public class SettingsTest extends AppTestBase {
         BinDingPhoneActivity bind = startNext(BinDingPhoneActivity.class);
         assertEquals(BinDingPhoneActivity.TYPE_BINDING, bind.type);
         assertTrue(shows(bind.getWindow().getDecorView(), "绑定手机号"));
-        // J42: the new phone, with its own code, becomes the account's
+        // The new phone, with its own code, becomes the account's
         type(bind, R.id.input_code_phone_ed, "13900000009");
         sendCode(bind, "13900000009");
         waitFor(() -> "绑定手机号成功".equals(lastToast()));

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J47: the share poster. No screen of the app routes to /activity/share (ShareActivity holds one
+ * The share poster. No screen of the app routes to /activity/share (ShareActivity holds one
  * empty text); the poster with a QR code is the group bureau's share card, reached from the
  * bureau's detail, here opened by a route link in server data (a system notice's router). A
  * viewer's share button in a room opens the share sheet with the room's card.

@@ -32,8 +32,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J17: publishing a dynamic from the square tab (photos, video, the real-name gate): the media
- * picked in the gallery go up to Qiniu's upload stand-in, and the dynamic holds their urls; J19:
+ * Publishing a dynamic from the square tab (photos, video, the real-name gate): the media
+ * picked in the gallery go up to Qiniu's upload stand-in, and the dynamic holds their urls; then
  * posting and then editing a hang-together status.
  */
 public class SquarePublishTest extends AppTestBase {

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * J15, J18–J20, J22: the square tab's lists from the main screen (hang together first, the
+ * The square tab's lists from the main screen (hang together first, the
  * dynamics by category, same city), a like and a chat from a card, a video card's player, and the
  * group bureau's detail, report and share.
  */

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J01: the splash, the privacy agreement and the session's route. */
+/** The splash, the privacy agreement and the session's route. */
 public class StartTest extends AppTestBase {
 
     private static AgreementDialog agreement(SplashActivity splash) {

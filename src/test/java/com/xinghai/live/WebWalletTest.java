@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J45, J46: the web and pay web pages reached from the me tab (their url whole in the WebView),
+ * The web and pay web pages reached from the me tab (their url whole in the WebView),
  * and the wallet's balance, an unpaid recharge and its income tab.
  */
 @Config(qualifiers = "h4000dp")

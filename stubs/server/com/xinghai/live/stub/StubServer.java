@@ -272,7 +272,7 @@ public class StubServer {
         endpoints.put("contact/follow", (body, uid) -> list(page(mailRows(uid, followOrder(uid), id -> true), body)));
         endpoints.put("contact/fans", (body, uid) -> list(page(mailRows(uid, fansOf(uid), id -> true), body)));
         endpoints.put("contact/friend", (body, uid) -> list(page(mailRows(uid, followOrder(uid), id -> fansOf(uid).contains(id)), body)));
-        // real-name verification (J43): the status, the submission (phone path: name + ID number;
+        // real-name verification: the status, the submission (phone path: name + ID number;
         // manual path: with authImages), and the stored information
         endpoints.put("secure/realnameAuthStatus", (body, uid) -> authStatus(uid));
         endpoints.put("secure/realnameAuth", (body, uid) -> authSubmit(uid, body));
