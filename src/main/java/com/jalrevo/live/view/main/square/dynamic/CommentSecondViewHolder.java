@@ -149,9 +149,13 @@ public class CommentSecondViewHolder extends BaseViewHolder implements View.OnCl
 
                 target.isLike=likeState;
                 if (data != null) target.likeCount=data.likeCount;
-                if(item!=target) {
+                // A holder now showing another reply is left as it is; one showing a reloaded copy
+                // of this reply takes the new state.
+                if(item.id!=target.id) {
                     return;
                 }
+                item.isLike=target.isLike;
+                item.likeCount=target.likeCount;
                 // Rebind first so the icon and count match the new state, then play or stop the
                 // animation.
                 CommentSecondViewHolder.this.setData(item,callback);

@@ -158,9 +158,13 @@ public class CommentViewHolder extends BaseViewHolder implements View.OnClickLis
 
                 target.isLike=likeState;
                 if (data != null) target.likeCount=data.likeCount;
-                if(item!=target) {
+                // A holder now showing another reply is left as it is; one showing a reloaded copy
+                // of this reply takes the new state.
+                if(item.id!=target.id) {
                     return;
                 }
+                item.isLike=target.isLike;
+                item.likeCount=target.likeCount;
                 // Rebinding also refreshes the nested replies, then the animation plays or stops
                 // to match the new state.
                 CommentViewHolder.this.setData(item,callback);

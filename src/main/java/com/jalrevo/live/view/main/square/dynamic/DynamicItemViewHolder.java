@@ -469,9 +469,13 @@ public class DynamicItemViewHolder extends BaseViewHolder implements View.OnClic
                 DynamicData dynamicData = data.getData(DynamicData.class);
                 post.isLike = likeState;
                 if (dynamicData != null) post.likeCount = dynamicData.likeCount;
-                if (post != item) {
+                // A holder now showing another post is left as it is; one showing a reloaded copy
+                // of this post takes the new state.
+                if (item.meetId != post.meetId) {
                     return;
                 }
+                item.isLike = post.isLike;
+                item.likeCount = post.likeCount;
 
                 // The like animation plays only when the post becomes liked.
                 if (item.isLike == 1) {
