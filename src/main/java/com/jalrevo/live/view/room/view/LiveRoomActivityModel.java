@@ -335,25 +335,7 @@ public class LiveRoomActivityModel implements LiveRoomActivityContract.ActivityM
         if (rocketGiftView != null) {
             rocketGiftView.destroy();
         }
-        if (roomHotGiftView != null) {
-            roomHotGiftView.destroy();
-        }
-        if (roomTopBigGiftView != null) {
-            roomTopBigGiftView.destroy();
-        }
-        if (roomGiftBoxBannerView != null) {
-            roomGiftBoxBannerView.destroy();
-        }
-        if (roomTopCommonGiftView != null) {
-            roomTopCommonGiftView.destroy();
-        }
-
-        if (roomTopSpecialGiftView != null) {
-            roomTopSpecialGiftView.destroy();
-        }
-        if (roomReceiveRedEnvelopeView != null) {
-            roomReceiveRedEnvelopeView.destroy();
-        }
+        destroyBanners();
         if (null != sendGiftModel) {
             sendGiftModel.destory();
         }
@@ -468,23 +450,10 @@ public class LiveRoomActivityModel implements LiveRoomActivityContract.ActivityM
     }
 
     /**
-     * Reverses init: drops the page callback, stops all effects and audio, removes queued
-     * countdown redraws and the timer, and unregisters from EventBus.
+     * Stops the hot-gift, top, gift-box and red-envelope banners; a room switch and destroy both
+     * end them.
      */
-    @Override
-    public void destroy() {
-        if (viewPager2 != null) {
-            viewPager2.unregisterOnPageChangeCallback(onPageChangeCallback);
-        }
-        if (rocketGiftView != null) {
-            rocketGiftView.destroy();
-        }
-        if (roomGiftModel != null) {
-            roomGiftModel.destroy();
-        }
-        if (null != sendGiftModel) {
-            sendGiftModel.destory();
-        }
+    private void destroyBanners() {
         if (roomHotGiftView != null) {
             roomHotGiftView.destroy();
         }
@@ -503,6 +472,27 @@ public class LiveRoomActivityModel implements LiveRoomActivityContract.ActivityM
         if (roomReceiveRedEnvelopeView != null) {
             roomReceiveRedEnvelopeView.destroy();
         }
+    }
+
+    /**
+     * Reverses init: drops the page callback, stops all effects and audio, removes queued
+     * countdown redraws and the timer, and unregisters from EventBus.
+     */
+    @Override
+    public void destroy() {
+        if (viewPager2 != null) {
+            viewPager2.unregisterOnPageChangeCallback(onPageChangeCallback);
+        }
+        if (rocketGiftView != null) {
+            rocketGiftView.destroy();
+        }
+        if (roomGiftModel != null) {
+            roomGiftModel.destroy();
+        }
+        if (null != sendGiftModel) {
+            sendGiftModel.destory();
+        }
+        destroyBanners();
         if (roomSoceialModel != null) {
             roomSoceialModel.destory();
         }
