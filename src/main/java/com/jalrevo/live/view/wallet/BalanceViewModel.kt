@@ -41,15 +41,7 @@ class BalanceViewModel : ViewModel() {
         viewModelScope.launch {
             val url = "open/rechargeAllocationList"
             val headMap = Utils.getHeaderMap()
-            val baseData = try {
-                HttpRetrofitClient.getInstance().getApi().getRechargeList(url, headMap)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Log.e("TAG", "getRechargeList failed", e)
-                CustomedToast.error("请检查网络")
-                return@launch
-            }
+            val baseData = request("getRechargeList") { HttpRetrofitClient.getInstance().getApi().getRechargeList(url, headMap) } ?: return@launch
             val rechargeListBean = baseData.getData(RechargeListBean::class.java)
             Log.d("TAG", "getRechargeList: -------------------------${rechargeListBean.dataList}")
             // An empty list leaves the LiveData untouched; otherwise the first option starts
@@ -68,15 +60,7 @@ class BalanceViewModel : ViewModel() {
         viewModelScope.launch {
             val url = "pay/balance"
             val headMap = Utils.getHeaderMap()
-            val baseData = try {
-                HttpRetrofitClient.getInstance().getApi().getBalance(url, headMap)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Log.e("TAG", "getBalance failed", e)
-                CustomedToast.error("请检查网络")
-                return@launch
-            }
+            val baseData = request("getBalance") { HttpRetrofitClient.getInstance().getApi().getBalance(url, headMap) } ?: return@launch
             val balanceBean: BalanceBean = baseData.getData(BalanceBean::class.java)
             mBalanceLiveData.value = balanceBean
 
@@ -100,15 +84,7 @@ class BalanceViewModel : ViewModel() {
             map["amountCent"] = amountCent
             map["realBalance"] = realBalance
             val headerMap = Utils.getHeaderMap()
-            val baseData = try {
-                HttpRetrofitClient.getInstance().getApi().getPayParam(headerMap,map)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Log.e("TAG", "getPayParams failed", e)
-                CustomedToast.error("请检查网络")
-                return@launch
-            }
+            val baseData = request("getPayParams") { HttpRetrofitClient.getInstance().getApi().getPayParam(headerMap,map) } ?: return@launch
             Log.d("TAG", "getPayParams: ------------------------${baseData.data}")
             // organType 1 selects Alipay and anything else selects WeChat. Alipay is skipped when
             // no activity is given.
@@ -195,5 +171,14 @@ class BalanceViewModel : ViewModel() {
         }
     }
 
-
+    /** Runs one API call; a network or HTTP failure is logged and toasted, and gives null. */
+    private suspend fun <T> request(name: String, call: suspend () -> T): T? = try {
+        call()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Log.e("TAG", "$name failed", e)
+        CustomedToast.error("请检查网络")
+        null
+    }
 }
