@@ -268,7 +268,7 @@ public class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), Video
         } else {
             item.isFollow = 1
         }
-        if (mVideoList.contains(item)) mAdapter2.notifyItemChanged(mVideoList.indexOf(item))
+        notifyItemChanged(item)
     }
 
     override fun onLikeSuccess(item: DynamicData) {
@@ -283,6 +283,11 @@ public class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), Video
             likeCount += 1
         }
         item.likeCount = likeCount.toString()
-        if (mVideoList.contains(item)) mAdapter2.notifyItemChanged(mVideoList.indexOf(item))
+        notifyItemChanged(item)
+    }
+
+    private fun notifyItemChanged(item: DynamicData) {
+        val index = mVideoList.indexOf(item)
+        if (index >= 0) mAdapter2.notifyItemChanged(index)
     }
 }
