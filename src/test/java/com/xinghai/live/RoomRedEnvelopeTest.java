@@ -30,7 +30,8 @@ import org.junit.Test;
 /**
  * Red envelopes in 小鱼's room (20002): the seed anchor (10001, balance 1000) sends one from
  * the gift panel, grabs a share of one on the room's red-envelope badge and sees the result, and
- * opens the platform's red pack; then the rules: a pack not yet open or emptied gives nothing.
+ * opens the platform's red pack; then the rules: a pack not yet open or emptied gives nothing, and
+ * a host on air stays in his own room when another room's red envelope banner is tapped.
  */
 public class RoomRedEnvelopeTest extends AppTestBase {
 
@@ -127,6 +128,23 @@ public class RoomRedEnvelopeTest extends AppTestBase {
         tap(dialog.findViewById(R.id.iv_open_red_envelope));
         waitFor(() -> shows(dialog, "66星币"));
         assertEquals(1066, balance(10001));
+    }
+
+    /** The banner of a big red envelope in another room: a host on air who taps it stays in his room ("当前正在开播,无法围观"). */
+    @Test
+    public void aHostOnAirStaysForAnotherRoomsRedEnvelope() {
+        LoopbackIM.putUserInfo(new NimUserInfo("10002", "小鱼", "", GenderEnum.MALE, null));
+        LiveRoomActivity room = ownersRoomOnAir(startLoggedIntoMain());
+        ChatRoomMessage m = ChatRoomMessageBuilder.createChatRoomCustomMessage("20001", new UnKnowAttachment());
+        m.setAttachStr("{\"type\":900001,\"data\":{\"roomId\":20002,\"sender\":{\"nickname\":\"阿星\",\"avatar\":\"\",\"userId\":10003},"
+                + "\"accepter\":{\"nickname\":\"小鱼\",\"userId\":10002}}}");
+        m.setFromAccount("10002");
+        LoopbackIM.receiveChatRoomMessage(m);
+        View banner = room.findViewById(R.id.room_receive_red_envelope_view);
+        waitFor(() -> banner.getVisibility() == View.VISIBLE);
+        tap(banner.findViewById(R.id.iv_receive_red_envelope));
+        waitFor(() -> "当前正在开播,无法围观".equals(lastToast()));
+        assertFalse(room.isFinishing());
     }
 
     /** Rule: a typed amount above the balance is refused ("余额不足"), a chip picked before it or not: nothing is sent or taken. */

@@ -70,6 +70,10 @@ public class RoomReceiveRedEnvelopeView extends FrameLayout {
         this.roomId = roomId;
     }
 
+    public void isOwner(boolean isOwner) {
+        this.isOwner = isOwner;
+    }
+
 
     public void init() {
         setVisibility(INVISIBLE);

@@ -525,6 +525,8 @@ public class LiveRoomActivityModel implements LiveRoomActivityContract.ActivityM
             return;
         }
         roomSmallGameModell.setRoomId(roomDetailData.chatroomData.roomId);
+        roomReceiveRedEnvelopeView.setRoomId(roomDetailData.chatroomData.roomId);
+        roomReceiveRedEnvelopeView.isOwner(presenter.isOwner());
         if (roomSoceialModel != null) {
             roomSoceialModel.setRoomId(roomDetailData.chatroomData.roomId);
             roomSoceialModel.isOwner(presenter.isOwner());
