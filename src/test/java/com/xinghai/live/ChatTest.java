@@ -26,14 +26,19 @@ import org.robolectric.annotation.Config;
 
 /**
  * The one-to-one chat, opened from a square card's chat button (after config/chatCheck): the
- * header, the history, a text and an emoji (picked in the emoji grid) sent, a message from the
- * peer, a refused text, the plus panel's album.
+ * header, the history (also offline), a text and an emoji (picked in the emoji grid) sent, a
+ * message from the peer, a refused text, the plus panel's album.
  */
 @Config(qualifiers = "h2000dp")
 public class ChatTest extends AppTestBase {
 
     /** Logged in, the IM profiles the NetEase server would hold, and the chat with 小鱼 (10002) opened from the square. */
     private static ChatActivity chatWithXiaoyu() {
+        return chatWithXiaoyu(() -> { });
+    }
+
+    /** The same, with `beforeOpening` run once the chat is asked for and before it opens. */
+    private static ChatActivity chatWithXiaoyu(Runnable beforeOpening) {
         MainActivity main = startLoggedIntoMain();
         waitFor(() -> NIMClient.getStatus() == StatusCode.LOGINED);
         LoopbackIM.putUserInfo(new NimUserInfo("10001", "星海主播", "", GenderEnum.FEMALE, null));
@@ -44,6 +49,7 @@ public class ChatTest extends AppTestBase {
         waitFor(() -> shows(root, "周末来上海玩，拍了好多照片"));
         row(root, "周末来上海玩，拍了好多照片").findViewById(R.id.iv_give_a_lift).performClick();
         waitFor(() -> routed("chat"));
+        beforeOpening.run();
         ChatActivity chat = startNext(ChatActivity.class);
         assertEquals(10002L, chat.userId);
         return chat;
@@ -110,6 +116,14 @@ public class ChatTest extends AppTestBase {
         android.content.Intent picker = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertNotNull(picker);
         assertTrue(picker.getComponent().getClassName(), picker.getComponent().getClassName().startsWith("com.luck.picture.lib."));
+    }
+
+    /** Offline: the history kept on the phone shows though the server can't say when the chat was last cleared. */
+    @Test
+    public void theHistoryShowsOffline() {
+        LoopbackIM.receiveMessage(MessageBuilder.createTextMessage("10002", SessionTypeEnum.P2P, "主播今晚几点开播"));
+        ChatActivity chat = chatWithXiaoyu(server::stop);
+        waitFor(() -> shows(chat.getWindow().getDecorView(), "主播今晚几点开播"));
     }
 
     @Test

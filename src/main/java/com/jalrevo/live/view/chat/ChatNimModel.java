@@ -163,6 +163,22 @@ public class ChatNimModel {
                         updateEnableRefresh(imMessages);
                         msgParse(imMessages != null ? imMessages : new ArrayList<IMMessage>(), true);
                     }
+
+                    // Without the server's answer the local page shows unfiltered, as when no
+                    // delete time is known.
+                    @Override
+                    public void onFailed(BaseData baseData) {
+                        super.onFailed(baseData);
+                        updateEnableRefresh(imMessages);
+                        msgParse(imMessages != null ? imMessages : new ArrayList<IMMessage>(), true);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        updateEnableRefresh(imMessages);
+                        msgParse(imMessages != null ? imMessages : new ArrayList<IMMessage>(), true);
+                    }
                 });
             }
         });
