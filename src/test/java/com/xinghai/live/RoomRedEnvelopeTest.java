@@ -73,6 +73,13 @@ public class RoomRedEnvelopeTest extends AppTestBase {
         assertTrue(shows(result, "2个红包共300星币"));
         assertTrue("the grabber is listed", shows(result, "星海主播"));
         assertEquals(1100, balance(10001));
+
+        // the system builds the screen again (turned sideways): the result shows again
+        room.recreate();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        LiveRoomActivity again = (LiveRoomActivity) com.jalrevo.common.base.ActivitiesManager.getTopActivityInstance();
+        View shown = waitForFragment(again, RedEnvelopeDrawPrizeResultDialog.class).getView();
+        waitFor(() -> shows(shown, "2个红包共300星币"));
     }
 
     /** Of three packs, the first is grabbed, then the last page's: each grab takes its own page and pack out of the dialog. */

@@ -6,18 +6,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import com.alibaba.fastjson.JSON
 import com.jalrevo.common.base.BaseDialogFragment
 import com.jalrevo.live.databinding.DialogRedEnvelopeDrawPrizeResultBinding
 import com.jalrevo.live.model.RedPackResultBean
 
 /**
- * The result of a red envelope draw: what this user won and the list of winners.
+ * The result of a red envelope draw: what this user won and the list of winners. Both travel in
+ * the arguments, so the dialog shows them again when the system re-creates it.
  */
-class RedEnvelopeDrawPrizeResultDialog(
-    private val redPackResultBean: RedPackResultBean,
-    private val receiveAmount: Int
-) : BaseDialogFragment() {
+class RedEnvelopeDrawPrizeResultDialog() : BaseDialogFragment() {
     private lateinit var mBinding: DialogRedEnvelopeDrawPrizeResultBinding
+
+    constructor(redPackResultBean: RedPackResultBean, receiveAmount: Int) : this() {
+        arguments = Bundle().apply {
+            putString("redPackResult", JSON.toJSONString(redPackResultBean))
+            putInt("receiveAmount", receiveAmount)
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -28,7 +34,9 @@ class RedEnvelopeDrawPrizeResultDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.drawPrizeResult.setRedPackResult(redPackResultBean, receiveAmount)
+        val args = requireArguments()
+        val redPackResultBean = JSON.parseObject(args.getString("redPackResult"), RedPackResultBean::class.java)
+        mBinding.drawPrizeResult.setRedPackResult(redPackResultBean, args.getInt("receiveAmount"))
         mBinding.ivCancel.setOnClickListener { dismissAllowingStateLoss() }
     }
 }
