@@ -35,7 +35,7 @@ import java.util.List;
  * Screen for entering a real name and an ID card number and uploading three ID photos (front,
  * reverse and held) before submitting them through ArtificialAuthModel.
  */
-@Route(path = "/activity/user_auth")
+@Route(path = "/activity/user_auth_new")
 public class UserAuthNewActivity extends BaseActivity implements View.OnClickListener, ArtificialAuthModel.Callback {
 
     /**
