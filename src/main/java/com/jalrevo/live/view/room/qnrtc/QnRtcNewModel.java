@@ -469,8 +469,9 @@ public class QnRtcNewModel extends LiveModel {
                     mIsJoinedRoom = true;
                     break;
                 case DISCONNECTED:
-                    // Only error disconnects are handled. Codes 10002, 21001 and 21003 rejoin with
-                    // mRoomToken; every other code only shows a toast.
+                    // Only error disconnects are handled. Codes 21001 and 21003 rejoin with
+                    // mRoomToken; every other code only shows a toast (an expired token, 10002,
+                    // would be refused again).
                     if (info != null && info.getReason() == QNConnectionDisconnectedInfo.Reason.ERROR) {
                         switch (info.getErrorCode()) {
                             case 10001:
@@ -478,7 +479,6 @@ public class QnRtcNewModel extends LiveModel {
                                 break;
                             case 10002:
                                 CustomedToast.error("roomToken过期");
-                                mClient.join(mRoomToken);
                                 break;
                             case 10022:
                                 CustomedToast.error("不允许同一用户重复加入");
