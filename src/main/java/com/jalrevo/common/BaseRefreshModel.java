@@ -24,10 +24,14 @@ public class BaseRefreshModel {
         this.refreshView = refreshView;
     }
 
+    public void setAdapter(BaseQuickAdapter adapter){
+        this.adapter = adapter;
+    }
+
 
     public void setEnableLoadMore(List list){
         // The empty view is installed only once, and only when a subclass overrides
-        // setEnableEmptyView to return a view.
+        // setEnableEmptyView to return a view and the adapter was handed in with setAdapter.
         if (setEnableEmptyView() != null && adapter != null && adapter.getEmptyViewCount() == 0){
             adapter.setEmptyView(setEnableEmptyView());
         }

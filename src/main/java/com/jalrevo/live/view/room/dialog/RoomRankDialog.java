@@ -149,6 +149,10 @@ public class RoomRankDialog extends BaseDialogFragment implements View.OnClickLi
         }
     }
 
+    public void setRoomCallback(RoomCallback callback) {
+        this.callback = callback;
+    }
+
     @Override
     public void onData(RoomRankData data) {
         roomRankData = data;

@@ -330,6 +330,10 @@ public class RoomUserProfileFragment extends BaseDialogFragment implements View.
         }
     }
 
+    public void setRoomUserProfileCallback(RoomUserProfileCallback callback) {
+        this.roomUserProfileCallback = callback;
+    }
+
     @Override
     public void onClick(View v) {
         // Back is handled before the card-data check so the dialog can be closed while the card
