@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
+import com.jalrevo.common.base.ActivitiesManager;
 import com.jalrevo.common.utils.MemoryModel;
 import com.jalrevo.live.R;
 import com.jalrevo.live.view.auth.ArtificialAuthFragment;
@@ -25,7 +26,8 @@ import org.junit.Test;
  * Real-name verification. With none submitted, the home tab's start-live button sends the
  * anchor to the verification screen (/activity/user_auth, UserAuthActicity); name + ID number on
  * the phone page pass it, and the status then holds; the manual page sends its uploaded photos for
- * review. The ID number rule (IdcardUtils) as the screen applies it.
+ * review, and a photo picked while the page was built again still goes up. The ID number rule
+ * (IdcardUtils) as the screen applies it.
  */
 public class AuthTest extends AppTestBase {
     private MainActivity main;
@@ -74,8 +76,7 @@ public class AuthTest extends AppTestBase {
         UserAuthActicity screen = openVerification();
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(screen.findViewById(R.id.artificial_layout));
-        View manual = screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ArtificialAuthFragment).findFirst().get().getView();
+        View manual = manual(screen);
         int[] slots = {R.id.front_iv, R.id.reverse_iv, R.id.hold_iv};
         File[] photos = new File[slots.length];
         for (int i = 0; i < slots.length; i++) {
@@ -95,6 +96,27 @@ public class AuthTest extends AppTestBase {
             String url = profile().getAsJsonArray("authImages").get(i).getAsJsonObject().get("url").getAsString();
             assertArrayEquals(Files.readAllBytes(photos[i].toPath()), uploaded(url));
         }
+    }
+
+    /** The page is built again while the gallery is open (turned sideways, or let go by the system): the picked photo still goes up into its slot. */
+    @Test
+    public void aPhotoPickedWhileThePageWasBuiltAgainGoesUp() throws Exception {
+        UserAuthActicity screen = openVerification();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(screen.findViewById(R.id.artificial_layout));
+        tap(manual(screen).findViewById(R.id.front_iv));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserAuthActicity again = (UserAuthActicity) ActivitiesManager.getTopActivityInstance();
+        pick(again, fileOnPhone("id0.jpg", 3000));
+        waitFor(() -> showsPicture(manual(again).findViewById(R.id.front_iv)));
+    }
+
+    /** The manual page's view. */
+    private static View manual(UserAuthActicity screen) {
+        return screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ArtificialAuthFragment).findFirst().get().getView();
     }
 
     @Test

@@ -74,6 +74,8 @@ public class ArtificialAuthFragment extends BaseFragment implements View.OnClick
     public void initData(Bundle argments) {
         super.initData(argments);
         model = new ArtificialAuthModel(this);
+        // A page re-created while the gallery was open still knows the tapped slot.
+        resultType = argments.getString("resultType");
         // Pre-fill the three slots with empty entries so the remove/add by index in onImageData
         // always has a position to replace. An empty url also marks a slot as not yet uploaded.
         urlList.add(new ImageData());
@@ -151,6 +153,7 @@ public class ArtificialAuthFragment extends BaseFragment implements View.OnClick
      */
     public void upLoadPhoto(String type) {
         resultType = type;
+        getArguments().putString("resultType", type);
         LivePermissionsUtils.requestPhotoPermission("上传文件，这可能会请求访问您手机摄像头、相册以及读取内存卡权限，以便" + XgApplication.getApplication().getResources().getString(R.string.app_name_sort)
                 + "直播能够给你提供服务，请允许开启相应的许可权。", new LivePermissionsUtils.LivePermissionsCallback() {
             @Override

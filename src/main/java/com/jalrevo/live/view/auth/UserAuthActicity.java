@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -56,10 +57,11 @@ public class UserAuthActicity extends BaseActivity implements View.OnClickListen
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (fragmentList != null) {
-            for (int i = 0; i < fragmentList.size(); i++) {
-                fragmentList.get(i).onActivityResult(requestCode, resultCode, data);
-            }
+        // The pages are the fragments the manager holds: after the screen is re-created these are
+        // the restored ones, not the new, never-attached ones in fragmentList.
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        for (int i = 0; i < fragments.size(); i++) {
+            fragments.get(i).onActivityResult(requestCode, resultCode, data);
         }
     }
 
