@@ -24,7 +24,8 @@ import org.junit.Test;
 
 /**
  * The seed anchor (10001) enters 小鱼's room from the hot list and watches it, swipes to
- * the next room (leaving the first), and sees the end screen when the anchor ends the show.
+ * the next room (leaving the first, and showing the next one's banner), and sees the end screen
+ * when the anchor ends the show.
  */
 public class LiveRoomTest extends AppTestBase {
 
@@ -57,10 +58,16 @@ public class LiveRoomTest extends AppTestBase {
         assertTrue(shows(list, "才艺：吉他,唱歌") && shows(list, "爱好：篮球,电影"));
     }
 
-    /** Swiping to the next room leaves the first (the store's occupancy shows it) and enters the next. */
+    /** Swiping to the next room leaves the first (the store's occupancy shows it) and enters the next, with its banner. */
     @Test
     public void swipingLeavesTheRoomAndEntersTheNext() {
-        server.store().getAsJsonArray("rooms").add(thirdRoom());
+        JsonObject third = thirdRoom();
+        JsonObject banner = new JsonObject();
+        banner.addProperty("image", "");
+        banner.addProperty("url", "arouter://xg/activity/rank");
+        third.add("banner", new JsonArray());
+        third.getAsJsonArray("banner").add(banner);
+        server.store().getAsJsonArray("rooms").add(third);
         LiveRoomActivity room = enterXiaoyu();
         View root = room.getWindow().getDecorView();
         waitFor(() -> posted("chatroom/getNextRooms"));
@@ -70,6 +77,8 @@ public class LiveRoomTest extends AppTestBase {
         waitFor(() -> LoopbackIM.inChatRoom("20003"));
         assertTrue(viewers(20003).contains(new JsonPrimitive(10001)));
         assertFalse("left the first room's chat", LoopbackIM.inChatRoom("20002"));
+        // the next room's own banner shows
+        waitFor(() -> room.findViewById(R.id.banner).isShown());
     }
 
     /**

@@ -238,6 +238,11 @@ public class LiveRoomInfoView implements LiveRoomActivityContract.InfoView, View
 
     @Override
     public void onRoomData(RoomDetailData data, boolean needUpdateUnknownUserInfo) {
+        // A swipe to another room brings its id here: its banners and red envelopes go by it.
+        if (data.chatroomData.roomId != mRoomId) {
+            mRoomId = data.chatroomData.roomId;
+            getBanner();
+        }
         // roomDetailData is stored only when owner data is present. getRedEnvelopeList does
         // nothing until then.
         if (data.chatroomUserData != null) {
