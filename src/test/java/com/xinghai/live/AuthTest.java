@@ -104,6 +104,7 @@ public class AuthTest extends AppTestBase {
         UserAuthActicity screen = openVerification();
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(screen.findViewById(R.id.artificial_layout));
+        Thread.sleep(800); // the gallery opens only 0.8 s after it last did (another test's tap)
         tap(manual(screen).findViewById(R.id.front_iv));
         shadowOf(Looper.getMainLooper()).idle();
         screen.recreate();

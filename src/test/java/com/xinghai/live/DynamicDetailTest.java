@@ -78,6 +78,7 @@ public class DynamicDetailTest extends AppTestBase {
         waitFor(() -> text(root, "回复小鱼: 收到") != null);
         assertEquals(10002, comment.getAsJsonArray("replyList").get(2).getAsJsonObject().get("pointUserId").getAsLong());
 
+        answersIn(); // each send reloads the detail: all reloads are in before the like
         tap(row(root, "我也来").findViewById(R.id.praise_iv));
         waitFor(() -> "1".contentEquals(row(root, "我也来").<TextView>findViewById(R.id.praise_tv).getText()));
 
