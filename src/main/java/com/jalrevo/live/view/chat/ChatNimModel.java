@@ -160,8 +160,7 @@ public class ChatNimModel {
                                 e.printStackTrace();
                             }
                         }
-                        updateEnableRefresh(imMessages);
-                        msgParse(imMessages != null ? imMessages : new ArrayList<IMMessage>(), true);
+                        showUnfiltered();
                     }
 
                     // Without the server's answer the local page shows unfiltered, as when no
@@ -169,13 +168,16 @@ public class ChatNimModel {
                     @Override
                     public void onFailed(BaseData baseData) {
                         super.onFailed(baseData);
-                        updateEnableRefresh(imMessages);
-                        msgParse(imMessages != null ? imMessages : new ArrayList<IMMessage>(), true);
+                        showUnfiltered();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        showUnfiltered();
+                    }
+
+                    private void showUnfiltered() {
                         updateEnableRefresh(imMessages);
                         msgParse(imMessages != null ? imMessages : new ArrayList<IMMessage>(), true);
                     }
