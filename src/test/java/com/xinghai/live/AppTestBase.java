@@ -119,6 +119,14 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** The system builds the screen again (turned sideways, or let go while away): the new one. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T rebuilt(T screen) {
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) com.jalrevo.common.base.ActivitiesManager.getTopActivityInstance();
+    }
+
     /** A person's tap: the view is shown on the screen, with a size, when it is clicked. */
     protected static void tap(android.view.View v) {
         org.junit.Assert.assertTrue(v + " is not on the screen", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
-import com.jalrevo.common.base.ActivitiesManager;
 import com.jalrevo.common.utils.MemoryModel;
 import com.jalrevo.live.R;
 import com.jalrevo.live.view.auth.ArtificialAuthFragment;
@@ -107,9 +106,7 @@ public class AuthTest extends AppTestBase {
         Thread.sleep(800); // the gallery opens only 0.8 s after it last did (another test's tap)
         tap(manual(screen).findViewById(R.id.front_iv));
         shadowOf(Looper.getMainLooper()).idle();
-        screen.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        UserAuthActicity again = (UserAuthActicity) ActivitiesManager.getTopActivityInstance();
+        UserAuthActicity again = rebuilt(screen);
         pick(again, fileOnPhone("id0.jpg", 3000));
         waitFor(() -> showsPicture(manual(again).findViewById(R.id.front_iv)));
     }

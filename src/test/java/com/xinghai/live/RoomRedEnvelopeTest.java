@@ -75,9 +75,7 @@ public class RoomRedEnvelopeTest extends AppTestBase {
         assertEquals(1100, balance(10001));
 
         // the system builds the screen again (turned sideways): the result shows again
-        room.recreate();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        LiveRoomActivity again = (LiveRoomActivity) com.jalrevo.common.base.ActivitiesManager.getTopActivityInstance();
+        LiveRoomActivity again = rebuilt(room);
         View shown = waitForFragment(again, RedEnvelopeDrawPrizeResultDialog.class).getView();
         waitFor(() -> shows(shown, "2个红包共300星币"));
     }
